@@ -1,0 +1,38 @@
+package alarm;
+
+import android.app.Service;
+
+import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.AlarmService;
+
+/**
+ * Hilt base for AlarmService, which it must be, given the cast; the component is created lazily
+ * under a lock.
+ */
+public abstract class AlarmServiceBase extends Service implements fg.b_2 {
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object d() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate, so members are set before the service's own setup
+        // continues; the flag keeps it to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ((AlarmServiceInjector) d()).inject((AlarmService) this);
+        }
+        super.onCreate();
+    }
+}

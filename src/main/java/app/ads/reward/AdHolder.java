@@ -1,0 +1,25 @@
+package app.ads.reward;
+
+import android.app.Activity;
+
+import app.ui.RewardedAdHost;
+
+import rewarded.RewardedAd;
+
+/**
+ * Mutable state shared by the load and dismiss callbacks of one rewarded ad.
+ */
+public final class AdHolder {
+    public AdCallback callback;
+    public final Activity activity;
+    public RewardedAd rewardedAd;
+    public boolean shown;
+
+    public AdHolder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void setCallback(RewardedAdHost.Callback callback) {
+        this.callback = callback;
+    }
+}

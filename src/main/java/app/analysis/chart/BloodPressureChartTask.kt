@@ -1,0 +1,65 @@
+package app.analysis.chart
+
+import androidx.core.content.ContextCompat
+import app.bloodpressure.ReadingStore
+import chart.range.RangeBarEntry
+import app.health.BloodPressure
+import app.util.ChartUtils
+import app.util.formatDate
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BloodPressureChartTask(
+    private val readings: ArrayList<BloodPressure>?, private val context: DetailAnalysisActivity
+) {
+    suspend fun invokeSuspend() {
+        val barEntries = ArrayList<RangeBarEntry>()
+        val monthList = ArrayList<String>()
+        val yearList = ArrayList<String>()
+        val highestList = ArrayList<Int>()
+        val color = ArrayList<Int>()
+
+        //LOOP ALL DATA
+        readings?.forEachIndexed { index, bloodPressure ->
+            val topValue = bloodPressure.systolic
+            val bottomValue = bloodPressure.diastolic
+            barEntries.add(RangeBarEntry(index, bottomValue, topValue))
+
+            val date = bloodPressure.date
+            highestList.add(topValue)
+            monthList.add(formatDate("MM-dd", date))
+            yearList.add(formatDate("yyyy", date))
+            val status = ReadingStore.ruleFor(bloodPressure).colorRes
+            val colorRaw = ContextCompat.getColor(context, status)
+            color.add(colorRaw)
+        }
+        // groupBy keeps keys in first-seen order and gathers equal dates together, so labels match
+        // bar positions only when equal dates are already adjacent in readings.
+        val monthMap = monthList.groupBy { it } //divides the items in the receiving collection into groups
+        val yearDataSet = yearList.groupBy { it } //divides the items in the receiving collection into groups
+
+        monthList.clear()
+        yearList.clear()
+        // Only the first entry of each date keeps its text, e.g. ["01-02","01-02","01-03"] becomes
+        // ["01-02","","01-03"].
+        monthMap.values.forEach { items -> //traverses a loop through the days
+            items.forEachIndexed { index, s ->
+                monthList.add(if (index == 0) s else "")
+            }
+        }
+        yearDataSet.values.forEach { items ->
+            items.forEachIndexed { index, s ->
+                yearList.add(if (index == 0) s else "")
+            }
+        }
+        // The axis top is the highest systolic plus 30, e.g. 150 gives 180; with no readings it
+        // falls back to 180+30.
+        val m = (highestList.maxOrNull() ?: 180)
+        // The chart view is touched only on the main thread.
+        withContext(Dispatchers.Main) {
+            val rangeBarChart = context.binding.chartRange
+            ChartUtils.setupRangeBarChart(rangeBarChart, m + 30, barEntries, yearList, monthList, color)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.analysis.chart;
+
+import app.functions.Function3;
+import app.health.OrderBloodPressure;
+import app.ui.binding.ActivityDetailAnalysisBinding;
+import app.util.KotlinLambda;
+import app.util.UnitValue;
+
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity;
+
+// Callback from the date range picker:
+//   shows the picked date text in the range label, stores the range in the
+//   order and reloads the data for it
+public final class DateRangeCallback extends KotlinLambda<UnitValue> implements Function3<Long, Long, String, UnitValue> {
+    public final DetailAnalysisActivity activity;
+    public final OrderBloodPressure order;
+
+    public DateRangeCallback(DetailAnalysisActivity activity, OrderBloodPressure order) {
+        // The 3 given to the base is the lambda's arity, matching the three picker arguments.
+        super(3);
+        this.activity = activity;
+        this.order = order;
+    }
+
+    @Override
+    public final void invoke(Object p1, Object p2, Object p3) {
+        // Arguments arrive as Objects: start and end are unboxed from Number and the third is the
+        // label text; any other type throws ClassCastException.
+        long start = ((Number) p1).longValue();
+        long end = ((Number) p2).longValue();
+        String date = (String) p3;
+        ((ActivityDetailAnalysisBinding) this.activity.getBinding()).rangeLabel.setText(date);
+        OrderBloodPressure order = this.order;
+        order.startDate = start;
+        order.endDate = end;
+        this.activity.getViewModel().loadData(this.order);
+    }
+}

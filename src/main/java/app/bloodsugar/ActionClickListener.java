@@ -1,0 +1,206 @@
+package app.bloodsugar;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.z_2;
+
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import databinding.ActivityScanBinding;
+import databinding.DialogDeleteFileBinding;
+
+import app.bloodsugar.ui.SugarHistoryFragment;
+import app.bmi.ui.SortBmiDialog;
+import app.filter.FilterDialogFragment;
+import app.heartrate.dialog.AddAgeAndGenderDialog;
+import app.ui.BaseDialogFragment;
+import app.ui.heartratehistory.HeartRateHistoryFragment;
+import csv.CsvWriter;
+import dialog.RemoveAdsDialog;
+import history.dialog.DeleteFileDialog;
+import history.dialog.ShareFileDialog;
+import evdario.EvdaRioFragment;
+import kotlinrt.Intrinsics;
+import kotlinrt.Reflection;
+import utils.ListUtils;
+
+/**
+ * Another shared listener keyed by type. type 10 and higher reach default, which casts target to
+ * RemoveAdsDialog.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                // This is the close button wired in SugarDetailFragment.setupObservers. j0() must
+                // return a BloodSugarActivity, or the cast fails.
+                final Fragment sugarDetailFragment = (SugarDetailFragment) this.target;
+                int defaultId = SugarDetailFragment.DEFAULT_ID;
+                ((BloodSugarActivity) sugarDetailFragment.j0()).closeDetail();
+                return;
+            }
+            case 1: {
+                Fragment sugarHistoryFragment = (SugarHistoryFragment) this.target;
+                int sortMode = SugarHistoryFragment.DEFAULT_SORT_MODE;
+                BaseDialogFragment<DialogDeleteFileBinding> deleteFileDialog = new DeleteFileDialog();
+                FragmentManager childFragmentManager = sugarHistoryFragment.getChildFragmentManager();
+                deleteFileDialog.show(childFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
+                return;
+            }
+            case 2: {
+                DialogFragment filterDialogFragment = (FilterDialogFragment) this.target;
+                int selection = FilterDialogFragment.DEFAULT_SELECTION;
+                filterDialogFragment.r0(false, false);
+                return;
+            }
+            case 3: {
+                DeleteFileDialog deleteFileDialog = (DeleteFileDialog) this.target;
+                int defaultInt = DeleteFileDialog.DEFAULT_INT;
+                // The listener is optional. r0(false, false) runs either way.
+                DeleteFileDialog.DeleteFileListener listener = deleteFileDialog.listener;
+                if (listener != null) {
+                    listener.onDeleteConfirmed();
+                }
+                deleteFileDialog.r0(false, false);
+                return;
+            }
+            case 4: {
+                final ShareFileDialog shareFileDialog = (ShareFileDialog) this.target;
+                final int defaultCount = ShareFileDialog.DEFAULT_COUNT;
+                // Export: writes "<summary>.csv" to the cache directory, header row first and then
+                // data rows, closes it, and passes the file to z_2.h. Any Exception here shows the
+                // error_share toast instead.
+                try {
+                    StringBuilder append = new StringBuilder();
+                    String format = shareFileDialog.summary;
+                    if (format == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("nameFile");
+                        throw null;
+                    }
+                    // For a summary of "report", the file name is "report.csv".
+                    String fileName = append.append(format).append(".csv").toString();
+                    // FileWriter truncates an existing file, so an export with the same name
+                    // overwrites the earlier one.
+                    File file = new File(shareFileDialog.l0().getCacheDir(), fileName);
+                    CsvWriter csvWriter = new CsvWriter(new FileWriter(file));
+                    String[] headers = shareFileDialog.headers;
+                    if (headers == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("arrayNameTitle");
+                        throw null;
+                    }
+                    // writeRow can rethrow an undeclared IOException, which is ignored here.
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        csvWriter.writeRow(headers, new StringBuilder(1024));
+                    } catch (IOException e) {
+                    }
+                    Iterable iterable = shareFileDialog.rows;
+                    if (iterable == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("listData");
+                        throw null;
+                    }
+                    // ✅ 重复使用缓冲区
+                    final StringBuilder rowBuffer = new StringBuilder(1024);
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // A write failure ends the row loop at that row and is swallowed.
+                        // closeWriter and the hand-off still run.
+                        for (String[] row : (Iterable<String[]>) iterable) {
+                            csvWriter.writeRow(row, rowBuffer);
+                            // Required because writeRow only appends. Without this reset, each
+                            // write would repeat every earlier row.
+                            rowBuffer.setLength(0);
+                        }
+                    } catch (IOException e) {
+                    }
+                    // Flushed and closed before the file is passed on, so all rows reach the file
+                    // first.
+                    csvWriter.closeWriter();
+                    z_2.h(shareFileDialog.l0(), file);
+                } catch (Exception exception) {
+                    ListUtils.showToast(R.string.error_share, shareFileDialog);
+                }
+                // Runs after both success and the error toast.
+                shareFileDialog.r0(false, false);
+                return;
+            }
+            case 5: {
+                final Fragment evdaRioFragment = (EvdaRioFragment) this.target;
+                int index = EvdaRioFragment.DEFAULT_INDEX;
+                BaseDialogFragment<DialogDeleteFileBinding> deleteFileDialog = new DeleteFileDialog();
+                final FragmentManager childFragmentManager = evdaRioFragment.getChildFragmentManager();
+                deleteFileDialog.show(childFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
+                return;
+            }
+            case 6: {
+                final SortBmiDialog sortBmiDialog = (SortBmiDialog) this.target;
+                int sortType = SortBmiDialog.DEFAULT_SORT_TYPE;
+                // Counterpart of ClickHandler type 5: sets ascending to FALSE.
+                sortBmiDialog.getSortViewModel().sortAscending.j(Boolean.FALSE);
+                return;
+            }
+            case 7: {
+                final AddAgeAndGenderDialog addAgeAndGenderDialog = (AddAgeAndGenderDialog) this.target;
+                int emptyAge = AddAgeAndGenderDialog.EMPTY_AGE;
+                AddAgeAndGenderDialog.AgeGenderListener listener = addAgeAndGenderDialog.listener;
+                if (listener != null) {
+                    listener.onAgeGenderSelected(addAgeAndGenderDialog.age, addAgeAndGenderDialog.gender);
+                }
+                addAgeAndGenderDialog.r0(false, false);
+                return;
+            }
+            case 8: {
+                final HeartRateHistoryFragment heartRateHistoryFragment = (HeartRateHistoryFragment) this.target;
+                int initialIndex = HeartRateHistoryFragment.INITIAL_INDEX;
+                // deleteId is set to 0L every time the delete dialog is opened from here.
+                heartRateHistoryFragment.getViewModel().deleteId = 0L;
+                BaseDialogFragment<DialogDeleteFileBinding> deleteFileDialog = new DeleteFileDialog();
+                final FragmentManager childFragmentManager = heartRateHistoryFragment.getChildFragmentManager();
+                deleteFileDialog.show(childFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
+                return;
+            }
+            case 9: {
+                final ScanActivity scanActivity = (ScanActivity) this.target;
+                int initialMode = ScanActivity.INITIAL_MODE;
+                // The toggled value is stored first. The icon and the fetch both read it back, so
+                // all three agree.
+                scanActivity.getSharePref().setSortDescending(!scanActivity.getSharePref().isSortDescending());
+                scanActivity.setSortIcon(scanActivity.getSharePref().isSortDescending());
+                final View layoutLoading = ((ActivityScanBinding) scanActivity.getBinding()).layoutLoading;
+                // 0 is View.VISIBLE.
+                layoutLoading.setVisibility(0);
+                scanActivity.getViewModel().fetchBarcode(scanActivity.getSharePref().isSortDescending());
+                return;
+            }
+            default: {
+                final DialogFragment removeAdsDialog = (RemoveAdsDialog) this.target;
+                final int defaultValue = RemoveAdsDialog.DEFAULT_VALUE;
+                removeAdsDialog.r0(false, false);
+                return;
+            }
+        }
+    }
+}

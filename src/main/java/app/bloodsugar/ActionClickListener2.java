@@ -1,0 +1,104 @@
+package app.bloodsugar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderAddNewActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.setting.feedback.FeedbackActivity;
+
+import app.bloodpressure.ReadingStore;
+import app.functions.ActionHandler;
+import app.heartrate.dialog.AddAgeAndGenderDialog;
+import app.rules.FilterTagAdapter;
+import app.ui.BaseBindingAdapter;
+import app.ui.base2.SortDialogFragment;
+import app.util.UnitValue;
+import history.dialog.FilterDialog;
+import history.dialog.ShareFileDialog;
+import history.dialog.TagSelectListener;
+
+/**
+ * Same dispatch scheme as PopupClickListener. id selects the branch and the runtime type of owner,
+ * and any id above 5 is treated as FeedbackActivity.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int id;
+    public final Object owner;
+
+    public ActionClickListener2(int i, Object obj) {
+        this.id = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (id) {
+            case 0: {
+                BloodSugarAdapter adapter = (BloodSugarAdapter) owner;
+                ActionHandler<UnitValue> onActionClick = adapter.onActionClick;
+                if (onActionClick != null) {
+                    // The handler takes no arguments. With no handler set, the click does nothing.
+                    onActionClick.handle();
+                }
+                return;
+            }
+            case 1: {
+                SortDialogFragment dialog = (SortDialogFragment) owner;
+                SortDialogFragment.OnSortSelected listener = dialog.listener;
+                if (listener != null) {
+                    // The listener receives the dialog's current sort and order before r0 is
+                    // called.
+                    listener.onSelected(dialog.selectedSort, dialog.selectedOrder);
+                }
+                dialog.r0(false, false);
+                return;
+            }
+            case 2: {
+                FilterDialog dialog = (FilterDialog) owner;
+                Context context = dialog.l0();
+                // Inflated with no parent, because the popup supplies the window.
+                View popupView = LayoutInflater.from(context).inflate(R.layout.popup_filter_tag, null);
+                // The width matches the clicked view. -2 is WRAP_CONTENT for the height, and true
+                // makes the popup focusable.
+                PopupWindow popupWindow = new PopupWindow(popupView, view.getWidth(), -2, true);
+                BaseBindingAdapter adapter = new FilterTagAdapter();
+                adapter.onItemClick = new TagSelectListener(dialog, popupWindow);
+                // A new popup and adapter are built, and tags are read again, on every click.
+                adapter.setItems(ReadingStore.getTags(context));
+                ((RecyclerView) popupView.findViewById(R.id.rv_tag)).setAdapter(adapter);
+                // Anchored below the clicked view and shifted 20 pixels up.
+                popupWindow.showAsDropDown(view, 0, -20);
+                return;
+            }
+            case 3: {
+                androidx.fragment.app.n_2 dialog = (ShareFileDialog) owner;
+                dialog.r0(false, false);
+                return;
+            }
+            case 4: {
+                AddAgeAndGenderDialog dialog = (AddAgeAndGenderDialog) owner;
+                // updateGenderSelection runs while selectedGender still holds the previous value.
+                dialog.updateGenderSelection(1);
+                dialog.selectedGender = 1;
+                return;
+            }
+            case 5: {
+                // Closes the screen without saving anything in this branch.
+                Activity activity = (ReminderAddNewActivity) owner;
+                activity.finish();
+                return;
+            }
+            default: {
+                Activity activity = (FeedbackActivity) owner;
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.bloodsugar;
+
+import kotlinrt.KotlinLambda;
+
+import app.functions.Function0;
+
+import bloodsugar.SugarAdviceAdapter;
+
+/**
+ * Each invoke returns a new SugarAdviceAdapter. Sharing one instance is up to adapterLazy.
+ */
+public final class AdapterFactory extends KotlinLambda implements Function0 {
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+    public AdapterFactory() {
+        super(0);
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        return new SugarAdviceAdapter();
+    }
+}

@@ -1,0 +1,22 @@
+package app.bloodsugar;
+
+import kotlinrt.KotlinLambda;
+
+import app.functions.Function0;
+
+/**
+ * Forwards each invoke to ownerProducer and stores no result itself.
+ */
+public final class StoreOwnerProvider extends KotlinLambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public StoreOwnerProvider(HostProvider ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        return this.ownerProducer.invoke();
+    }
+}

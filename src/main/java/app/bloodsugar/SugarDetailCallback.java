@@ -1,0 +1,8 @@
+package app.bloodsugar;
+
+/**
+ * Single-method callback that receives a SugarDetailFragment through onSelected.
+ */
+public interface SugarDetailCallback {
+    void onSelected(SugarDetailFragment fragment);
+}

@@ -1,0 +1,134 @@
+package app.bloodsugar;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.c1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.SugarDetailViewModel;
+
+import java.util.List;
+
+import kotlinrt.KotlinLambda;
+import kotlinrt.Reflection;
+
+import app.functions.Function1;
+
+import app.bloodsugar2.BloodSugarItems;
+
+import base.BaseListItem;
+
+import bloodsugar.SugarAdviceAdapter;
+
+import core.Lazy;
+import core.SyncLazy;
+import core.UnitValue;
+
+import databinding.FragmentBloodSugarDetailAdviceBinding;
+
+import viewbinding.ViewBinding;
+
+import views.ViewFinder;
+
+/**
+ * Shows the advice list in a RecyclerView. The view model is looked up through providers built
+ * around the value of m0().
+ */
+public final class SugarDetailFragment extends BaseHiltFragment {
+    /**
+     * Assigned in a static block, so this is not a compile-time constant. Reading it from another
+     * class initializes this class.
+     */
+    public static final int DEFAULT_ID;
+    public final SyncLazy adapterLazy;
+    public final u0_2 viewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public SugarDetailFragment() {
+        AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
+        // The adapter is built by AdapterFactory when adapterLazy first needs a value. setupViews
+        // and the observer both read it from adapterLazy.
+        adapterLazy = new SyncLazy<>(adapterFactory);
+        HostProvider hostProvider = new HostProvider(this);
+        // The store, extras and factory providers all read this same ownerLazy, so all three
+        // resolve the same owner.
+        Lazy ownerLazy = t0_2.j(new StoreOwnerProvider(hostProvider));
+        viewModel = c1_2.g(this, Reflection.getOrCreateKotlinClass(SugarDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public final void onReady() {
+        LiveData adviceLiveData = ((SugarDetailViewModel) this.viewModel.getValue()).adviceLiveData;
+        // Replaces the adapter's recommendations whenever new advice arrives.
+        final class AdviceUpdater extends KotlinLambda implements Function1 {
+            @Override
+            public final Object invoke(Object value) {
+                BloodSugarItems sugarItems = (BloodSugarItems) value;
+                SugarDetailFragment fragment = SugarDetailFragment.this;
+                int defaultId = SugarDetailFragment.DEFAULT_ID;
+                SugarAdviceAdapter adapter = (SugarAdviceAdapter) fragment.adapterLazy.getValue();
+                List<BaseListItem> listRecommend = sugarItems.items;
+                // Clearing and refilling replaces the contents. An empty items list leaves the
+                // adapter empty, and a null value throws NullPointerException.
+                adapter.items.clear();
+                adapter.items.addAll(listRecommend);
+                adapter.f();
+                return UnitValue.INSTANCE;
+            }
+
+            public AdviceUpdater() {
+                super(1);
+            }
+        }
+        AdviceUpdater updater = new AdviceUpdater();
+        // Type 0 selects the ValueObserver branch that forwards straight to updater.
+        adviceLiveData.observe(this, new ValueObserver(updater, 0));
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // Inflated without attaching to a parent, so the binding root is the inflated view.
+        View root = B().inflate(R.layout.fragment_blood_sugar_detail_advice, null, false);
+        // missingId holds the view currently being looked up, so the exception names the view that
+        // was absent.
+        int missingId = R.id.btnClose;
+        AppCompatImageView buttonClose = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.btnClose);
+        if (buttonClose != null) {
+            missingId = R.id.rv_blood_sugar_detail;
+
+            RecyclerView recyclerSugarDetail = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rv_blood_sugar_detail);
+            if (recyclerSugarDetail != null) {
+                return new FragmentBloodSugarDetailAdviceBinding((ConstraintLayout) root, buttonClose, recyclerSugarDetail);
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+
+        // For example: "Missing required view with ID: " followed by the resource name of btnClose
+        // or rv_blood_sugar_detail.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        RecyclerView recyclerView = ((FragmentBloodSugarDetailAdviceBinding) this.getBinding()).rvBloodSugarDetail;
+        recyclerView.setAdapter((SugarAdviceAdapter) this.adapterLazy.getValue());
+    }
+
+    /**
+     * ActionClickListener type 0 casts its target to SugarDetailFragment, so this fragment is
+     * passed as target.
+     */
+    @Override
+    public final void setupObservers() {
+        ((FragmentBloodSugarDetailAdviceBinding) this.getBinding()).btnClose.setOnClickListener(new ActionClickListener(0, this));
+    }
+}

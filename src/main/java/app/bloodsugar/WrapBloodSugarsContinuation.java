@@ -1,0 +1,44 @@
+package app.bloodsugar;
+
+import app.async.SuspendCallback;
+import app.bloodsugar2.BloodSugar;
+import app.coroutine.FrameInfo;
+import app.coroutine.ResumableFrame;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Keeps the local state of getWrapBloodSugars across pauses, so the loop can continue from the
+ * saved iterator and record.
+ */
+@FrameInfo(className = "com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarRepositoryImpl", fileName = "BloodSugarRepositoryImpl.kt", lineNumbers = {292, 296, 298}, methodName = "getWrapBloodSugars")
+public final class WrapBloodSugarsContinuation extends ResumableFrame {
+    public ArrayList savedResults;
+    public int savedCount;
+    public Object result;
+    public int label;
+    public BloodSugarRepositoryImpl savedRepository;
+    public ArrayList savedList;
+    public Iterator savedIterator;
+    public BloodSugar savedRecord;
+    public Object savedValue;
+    public Object savedOther;
+    public final BloodSugarRepositoryImpl repository;
+
+    public WrapBloodSugarsContinuation(BloodSugarRepositoryImpl bloodSugarRepositoryImpl, SuspendCallback<? super WrapBloodSugarsContinuation> continuation) {
+        super((SuspendCallback) continuation);
+        this.repository = bloodSugarRepositoryImpl;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // Sets the sign bit of label to mark this frame as resumed. The lower bits of label are
+        // left unchanged.
+        this.label |= Integer.MIN_VALUE;
+        // Passes null for the list because, once resumed, the state lives in this frame's saved
+        // fields.
+        return this.repository.getWrapBloodSugars(null, this);
+    }
+}

@@ -1,0 +1,187 @@
+package app.bloodsugar.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.a0_2;
+import app.heartrate.detail.HeartRateChartFragment;
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.HistoryViewModel;
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
+import app.ui.binding.AddBloodSugarBinding;
+import app.filter.FilterDialogFragment;
+import app.ui.dialog.InputGenderDialog;
+import history.HistoryFragment;
+import jvm.Intrinsics;
+import app.common.LifecycleScopes;
+import app.health.OrderBloodPressure;
+import app.prefs.BloodPressureSettings;
+import record.BloodWrapper;
+import app.reminder.dialog.CreateReminderDialog;
+import app.reminder2.ReminderType;
+import app.bmi.ui.SortBmiDialog;
+import app.balloon.TutorialQueue;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One click listener serves several screens. The type picks the branch, and target must be the
+ * class that branch casts to, or the click throws ClassCastException. Any type above 8 falls
+ * through to the CreateReminderDialog branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(int i, Object obj) { type = i; target = obj; }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                AddBloodSugarFragment fragment = (AddBloodSugarFragment) target;
+                int i = AddBloodSugarFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Acts only when the model's type is not already 1, so repeated taps on an already
+                // chosen option change neither the views nor the model.
+                if (fragment.getModel().type != 1) {
+                    ((AddBloodSugarBinding) fragment.getBinding()).type1Button.setSelected(false);
+                    ((AddBloodSugarBinding) fragment.getBinding()).type2Button.setSelected(true);
+                    View ivType1 = ((AddBloodSugarBinding) fragment.getBinding()).ivType1;
+                    Intrinsics.checkNotNullExpressionValue(ivType1, "binding.ivType1");
+                    // 4 is View.INVISIBLE, which keeps the icon's layout space so the row does not
+                    // shift. The 0 below is View.VISIBLE.
+                    ivType1.setVisibility(4);
+                    View ivType2 = ((AddBloodSugarBinding) fragment.getBinding()).ivType2;
+                    Intrinsics.checkNotNullExpressionValue(ivType2, "binding.ivType2");
+                    ivType2.setVisibility(0);
+                    fragment.getModel().setType(1);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                FilterDialogFragment dialog = (FilterDialogFragment) target;
+                int i = FilterDialogFragment.DEFAULT_SELECTION;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                OrderBloodPressure orderBloodPressure = dialog.orderFilter;
+                // An unset order aborts the click with an exception rather than doing nothing.
+                if (orderBloodPressure == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
+                    throw null;
+                }
+                // The arm value is set before the refresh so that updateSelectionViews draws the
+                // new choice.
+                orderBloodPressure.arm = 1;
+                dialog.updateSelectionViews();
+                return;
+            }
+            case 2: {
+                HistoryFragment fragment = (HistoryFragment) target;
+                int i = HistoryFragment.initialIndex;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                HistoryViewModel model = fragment.getHistoryViewModel();
+                // Works as a toggle. When everything is selected, every item is cleared; otherwise
+                // every item is selected.
+                if (model.isAllSelected()) {
+                    Iterable iterable = (List) model.bloodPressuresView.d();
+                    // A null list skips the loop, but the current value is still republished and
+                    // the loading flag is still set.
+                    if (iterable != null) {
+                        Iterator it = iterable.iterator();
+                        while (it.hasNext()) ((BloodWrapper) it.next()).selected = false;
+                    }
+                    ((a0_2) model.bloodPressuresLive).j(model.bloodPressuresView.d());
+                } else {
+                    Iterable iterable = (List) model.bloodPressuresView.d();
+                    // Unlike the clearing path, a null list returns here before the loading flag
+                    // is set.
+                    if (iterable == null) return;
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) ((BloodWrapper) it.next()).selected = true;
+                    ((a0_2) model.bloodPressuresLive).j(iterable);
+                }
+                model.loadingLive.j(Boolean.TRUE);
+                return;
+            }
+            case 3: {
+                AddRecordActivity activity = (AddRecordActivity) target;
+                int i = AddRecordActivity.ZERO_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TutorialQueue queue = activity.queue;
+                // An unset queue throws before the tutorial preference is touched.
+                if (queue == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
+                    throw null;
+                }
+                queue.clear();
+                activity.getSharePref().enableShowTutorialRecord();
+                return;
+            }
+            case 4: {
+                InputGenderDialog dialog = (InputGenderDialog) target;
+                int i = InputGenderDialog.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                BloodPressureSettings bloodPressureSettings = dialog.sharedPref;
+                if (bloodPressureSettings == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
+                    throw null;
+                }
+                // With no saved gender, a click from the BMI add screen also finishes that
+                // activity. From any other host activity the click does nothing.
+                if (!bloodPressureSettings.isSaveGender()) {
+                    if (dialog.requireActivity() instanceof AddQuareVexActivity) dialog.requireActivity().finish();
+                    return;
+                } else {
+                    dialog.r0(false, false);
+                    return;
+                }
+            }
+            case 5: {
+                SortBmiDialog dialog = (SortBmiDialog) target;
+                int i = SortBmiDialog.DEFAULT_SORT_TYPE;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.getSortViewModel().setSortType(4);
+                return;
+            }
+            case 6: {
+                HeartRateChartFragment fragment = (HeartRateChartFragment) target;
+                int i = HeartRateChartFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Nothing happens when no record is selected or no listener is attached.
+                BloodWrapper record = fragment.getViewModel().selectedRecord.d();
+                if (record != null) {
+                    HeartRateChartFragment.HeartRateChartListener listener = fragment.listener;
+                    if (listener != null) listener.onRecordSelected(record);
+                }
+                return;
+            }
+            case 7: {
+                ScanActivity activity = (ScanActivity) target;
+                int i = ScanActivity.INITIAL_MODE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.requestCameraPermission();
+                return;
+            }
+            case 8: {
+                ReminderEditActivity activity = (ReminderEditActivity) target;
+                int i = ReminderEditActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                LifecycleScopes.lifecycleScope(activity).d(new ReminderEditActivity.SaveReminderCoroutine(activity, null));
+                return;
+            }
+            default: {
+                CreateReminderDialog dialog = (CreateReminderDialog) target;
+                int i = CreateReminderDialog.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                CreateReminderDialog.CreateReminderListener listener = dialog.listener;
+                // A missing listener is skipped, but r0 still runs afterwards.
+                if (listener != null) listener.onReminderCreated(ReminderType.CUSTOM);
+                dialog.r0(false, false);
+                return;
+            }
+        }
+    }
+}

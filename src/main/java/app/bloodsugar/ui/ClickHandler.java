@@ -1,0 +1,226 @@
+package app.bloodsugar.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bloodpressure.ReadingStore;
+import app.bloodsugar.BloodSugarRepository;
+import app.bloodsugar.PopupClickListener;
+import app.bloodsugar2.BloodSugar;
+import app.filter.FilterDialogFragment;
+import app.filter.FilterOptionSelectListener;
+import app.filter.PopupDismissListener;
+import app.filter.PopupOptionClickListener;
+import app.health.BloodPressure;
+import app.health.BmiInfo;
+import app.heartrate.detail.HeartRateChartFragment;
+import app.heartrate.detail.HeartRateDetailFragment;
+import app.heartrate.newrecord.NewHeartRateFragment;
+import app.reminder.dialog.DatePickerFragment;
+import app.reminder2.ReminderDate;
+import app.ui.BaseActivity;
+import app.ui.BaseBindingAdapter;
+import app.ui.binding.ActivityHeartRateBinding;
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.AddBloodSugarViewModel;
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.ListEditRangeViewModel;
+import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
+import app.heartrate.dialog.HeartRateInfoDialog;
+import history.dialog.SortDialog;
+import lang.Pair;
+import records.BloodWrapper;
+import runtime.Intrinsics;
+import sort.SortPanelFragment;
+import tag.TagAdapter;
+
+/**
+ * One click listener shared by several screens. The mode picks the action, and target must be the
+ * screen type that branch casts to, or the click throws ClassCastException. Unlisted modes fall
+ * into default and finish a ReminderEditActivity.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            default: {
+                final int defaultId = ReminderEditActivity.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                ((Activity) (ReminderEditActivity) target).finish();
+                return;
+            }
+            case 10: {
+                final int initialMode = ScanActivity.INITIAL_MODE;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                int progress = ((ScanActivity) target).seekProgress;
+                // Zoom steps up by one per click and stops at 10. For example, 9 becomes 10 and
+                // zoom 10 is applied, and later clicks do nothing.
+                if (progress < 10) {
+                    ((ScanActivity)target).seekProgress = progress + 1;
+                    ((ScanActivity)target).setZoomLevel(((ScanActivity) target).seekProgress);
+                }
+                return;
+            }
+            case 9: {
+                final int initialTab = NewHeartRateFragment.INITIAL_TAB;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                // Any exception from this call is printed and swallowed, so the click cannot crash
+                // the fragment.
+                try {
+                    androidx.appcompat.widget.m_2.o((NewHeartRateFragment) target);
+                }
+                catch (final Exception ex) {
+                    ex.printStackTrace();
+                }
+                return;
+            }
+            case 8: {
+                final int defaultValue = SortDialog.defaultValue;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                ((SortDialog) target).updateSortOrder(1);
+                return;
+            }
+            case 7: {
+                final int zeroIndex = HeartRateDetailFragment.ZERO_INDEX;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                final BloodWrapper value = ((HeartRateDetailFragment) target).getViewModel().lastHeartRate;
+                // 998 is passed as arg_mode when there is no last reading or it has no blood
+                // pressure record.
+                int tag = 998;
+                if (value != null) {
+                    final BloodPressure t = value.bloodPressure;
+                    if (t != null) {
+                        tag = t.tag;
+                    }
+                }
+                final BmiInfo bmiInfo = ((HeartRateDetailFragment) target).bmiInfo;
+                // bmiInfo is set late. A click before it is set throws rather than opening the
+                // dialog with default age and gender.
+                if (bmiInfo == null) {
+                    Intrinsics.throwUninitializedProperty("bmiInfo");
+                    throw null;
+                }
+                final int ageValue = bmiInfo.age;
+                final int genderValue = bmiInfo.gender;
+                final Pair<String, Integer> age = new Pair<String, Integer>("arg_age", ageValue);
+                final Pair<String, Integer> gender = new Pair<String, Integer>("arg_gender", genderValue);
+                final Pair<String, Integer> mode = new Pair<String, Integer>("arg_mode", tag);
+                final HeartRateInfoDialog heartRateInfoDialog = new HeartRateInfoDialog();
+                heartRateInfoDialog.p0(androidx.activity.k_2.b(age, gender, mode));
+                final FragmentManager fragmentManager = ((HeartRateDetailFragment) target).getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                heartRateInfoDialog.u0(fragmentManager, HeartRateInfoDialog.class.getSimpleName());
+                return;
+            }
+            case 6: {
+                final int defaultMode = HeartRateChartFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                // As in mode 9, a failure here is printed and swallowed.
+                try {
+                    androidx.appcompat.widget.m_2.o((HeartRateChartFragment) target);
+                }
+                catch (final Exception ex2) {
+                    ex2.printStackTrace();
+                }
+                return;
+            }
+            case 5: {
+                final int defaultId = HeartRateActivity.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                // target serves both as the Context and as the HeartRateActivity, so it must be
+                // that activity.
+                final View inflate = LayoutInflater.from((Context)target).inflate(R.layout.popup_mode_heart, (ViewGroup)null);
+                final TextView textView = inflate.findViewById(R.id.tvResting);
+                final TextView textView2 = inflate.findViewById(R.id.tvExercise);
+                ((ActivityHeartRateBinding) ((HeartRateActivity) target).getBinding()).modeSelector.setActivated(true);
+                // The popup takes the anchor's measured width, and -2 is WRAP_CONTENT for the
+                // height. true makes it focusable.
+                final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);
+                textView.setOnClickListener((View.OnClickListener)new PopupClickListener(2, (BaseActivity) target, popupWindow));
+                textView2.setOnClickListener((View.OnClickListener)new PopupOptionClickListener(1, (BaseActivity) target, popupWindow));
+                popupWindow.setOnDismissListener((PopupWindow.OnDismissListener)new PopupDismissListener(1, (BaseActivity) target));
+                // Offsets are in pixels. The popup sits 20 px higher than a plain drop-down,
+                // overlapping the anchor's bottom edge.
+                popupWindow.showAsDropDown(view, 0, -20);
+                return;
+            }
+            case 4: {
+                final int defaultSortOption = SortPanelFragment.DEFAULT_SORT_OPTION;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                ((SortPanelFragment) target).getViewModel().panelVisible.j(Boolean.FALSE);
+                return;
+            }
+            case 3: {
+                final int defaultSelection = FilterDialogFragment.DEFAULT_SELECTION;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                final Context context = ((FilterDialogFragment) target).l0();
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                final View inflate2 = LayoutInflater.from(context).inflate(R.layout.popup_filter_tag, (ViewGroup)null);
+                // This uses the laid-out width where mode 5 uses the measured width. Both agree
+                // once the anchor has been laid out.
+                final PopupWindow popupWindow2 = new PopupWindow(inflate2, view.getWidth(), -2, true);
+                final BaseBindingAdapter bindingAdapter = new TagAdapter();
+                bindingAdapter.bindFunction = new FilterOptionSelectListener((FilterDialogFragment) target, popupWindow2);
+                // Timing labels are read again on every click, so the list reflects their state at
+                // click time.
+                bindingAdapter.setData(ReadingStore.getTimingLabels(context));
+                ((RecyclerView)inflate2.findViewById(R.id.rv_tag)).setAdapter(bindingAdapter);
+                popupWindow2.showAsDropDown(view, 0, -20);
+                return;
+            }
+            case 2: {
+                final int argId = EditRangeFragment.ARG_ID;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                final ListEditRangeViewModel viewModel = ((EditRangeFragment) target).getViewModel();
+                final Integer unitType = (Integer) viewModel.unitType.getValue();
+                // The unit is switched to 1 only when it is not already 1. Repeated clicks on the
+                // mmol button then emit nothing new, and the unit observer does not reload the
+                // ranges.
+                if (unitType == null || unitType.intValue() != 1) {
+                    viewModel.mutableUnitType.j(1);
+                }
+                return;
+            }
+            case 1: {
+                final int defaultIndex = BloodSugarDetailFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                ((BloodSugarActivity) ((BloodSugarDetailFragment) target).j0()).onFragmentAction();
+                return;
+            }
+            case 0: {
+                final int defaultFlags = AddBloodSugarFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                final AddBloodSugarViewModel viewModel2 = ((AddBloodSugarFragment) target).getViewModel();
+                final BloodSugarRepository repository = viewModel2.repository;
+                final Object record = viewModel2.sugarLiveData.getValue();
+                // Throws if no record is loaded, since the picker is seeded from that record's
+                // date.
+                Intrinsics.checkNotNull(record);
+                final ReminderDate date = repository.getRecordDate((BloodSugar) record);
+                Intrinsics.checkNotNullParameter(date, "date");
+                final DatePickerFragment datePickerFragment = new DatePickerFragment();
+                datePickerFragment.p0(androidx.activity.k_2.b(new Pair<String, ReminderDate>("arg_date", date)));
+                datePickerFragment.u0(((AddBloodSugarFragment) target).getChildFragmentManager(), DatePickerFragment.class.getName());
+            }
+        }
+    }
+
+    public ClickHandler(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

@@ -1,0 +1,24 @@
+package app.bloodsugar.ui;
+
+import androidx.fragment.app.Fragment;
+import app.functions.Function0;
+import runtime.KotlinLambda;
+
+/**
+ * Supplies this fragment itself, used as the view model store owner.
+ */
+public final class FragmentProvider extends KotlinLambda implements Function0 {
+
+   public final Fragment fragment;
+
+   public FragmentProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.fragment;
+   }
+
+}

@@ -1,0 +1,68 @@
+package app.bloodsugar.ui;
+
+import androidx.lifecycle.Observer;
+import bmi.tracker.BmiTrackerFragment;
+import app.functions.Function1;
+import app.heartrate.detail.HeartRateDetailFragment;
+import app.trackerui.TrackFragment;
+import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
+import runtime.Intrinsics;
+
+/**
+ * Observer that passes every emitted value to a one-argument callback. The mode only picks a
+ * switch branch, and every branch passes the value on unchanged.
+ */
+public final class FunctionObserver implements Observer {
+    public final int mode;
+    public final Function1 callback;
+
+    /**
+     * The callback is null-checked only when a value arrives. A null callback therefore fails on
+     * the first onChanged, not at construction.
+     */
+    public FunctionObserver(Function1 function1, int i) {
+        this.mode = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (this.mode) {
+            default: {
+                Function1 function1 = this.callback;
+                int n = HeartRateDetailFragment.ZERO_INDEX;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(object);
+                return;
+            }
+            case 3: {
+                Function1 function1 = this.callback;
+                int n = HeartRateActivity.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(object);
+                return;
+            }
+            case 2: {
+                Function1 function1 = this.callback;
+                int n = BmiTrackerFragment.TRACKER_ROW_INDEX;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(object);
+                return;
+            }
+            case 1: {
+                Function1 function1 = this.callback;
+                int n = TrackFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(object);
+                return;
+            }
+            // Mode 0 has no body of its own and falls through to the block after the switch, which
+            // passes the value on the same way.
+            case 0: 
+        }
+        Function1 function1 = this.callback;
+        int n = EditRangeFragment.ARG_ID;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(object);
+    }
+}

@@ -1,0 +1,54 @@
+package app.bloodsugar2;
+
+import ah.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BloodSugarAnalysisChart {
+    public final List<Float> listSystolicPercent;
+    public final List<String> listSystolicPercentRule;
+    public final List<Integer> listSystolicPercentColor;
+
+    public BloodSugarAnalysisChart(ArrayList<Float> listSystolicPercent,
+                                   ArrayList<String> listSystolicPercentRule,
+                                   ArrayList<Integer> listSystolicPercentColor){
+        // Only the colour list goes through j_2.e; the other two are stored as passed.
+        j_2.e(listSystolicPercentColor, "listSystolicPercentColor");
+        this.listSystolicPercent = listSystolicPercent;
+        this.listSystolicPercentRule = listSystolicPercentRule;
+        this.listSystolicPercentColor = listSystolicPercentColor;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof BloodSugarAnalysisChart)) {
+            return false;
+        } else {
+            BloodSugarAnalysisChart that = (BloodSugarAnalysisChart) other;
+            if (!j_2.a(this.listSystolicPercent, that.listSystolicPercent)) {
+                return false;
+            } else if (!j_2.a(this.listSystolicPercentRule, that.listSystolicPercentRule)) {
+                return false;
+            } else {
+                return j_2.a(this.listSystolicPercentColor, that.listSystolicPercentColor);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on all three lists, so none may be null when hashing. Lists hash by
+        // content, so mutating one after hashing changes the result.
+        int result = this.listSystolicPercent.hashCode() * 31;
+        result = (result + this.listSystolicPercentRule.hashCode()) * 31;
+        return result + this.listSystolicPercentColor.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "BloodSugarAnalysisChart(listSystolicPercent=" + this.listSystolicPercent + ", listSystolicPercentRule=" + this.listSystolicPercentRule + ", listSystolicPercentColor=" + this.listSystolicPercentColor + ')';
+    }
+}

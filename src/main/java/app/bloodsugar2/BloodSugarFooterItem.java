@@ -1,0 +1,10 @@
+package app.bloodsugar2;
+
+import adapter.BaseListItem;
+
+public final class BloodSugarFooterItem extends BaseListItem {
+    /**
+     * Single shared instance; this class adds no fields of its own.
+     */
+    public static final BloodSugarFooterItem INSTANCE = new BloodSugarFooterItem();
+}

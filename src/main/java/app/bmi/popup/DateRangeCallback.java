@@ -1,0 +1,44 @@
+package app.bmi.popup;
+
+import ah.Intrinsics;
+import ah.Lambda;
+
+import app.ui.binding.BmiActivityBinding;
+import app.health.OrderWeightBmi;
+
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity;
+
+import rg.Unit;
+
+import app.functions.Function3;
+
+/**
+ * Receives a custom range as start, end and display label. It shows the label and reloads BMI data
+ * with orderBy 3.
+ */
+public final class DateRangeCallback extends Lambda<Unit> implements Function3<Long, Long, String, Unit> {
+    public final DetailAnalysisBmiActivity activity;
+    public final OrderWeightBmi order;
+
+    public DateRangeCallback(DetailAnalysisBmiActivity activity, OrderWeightBmi order) {
+        super(3);
+        this.activity = activity;
+        this.order = order;
+    }
+
+    @Override
+    public final Unit invoke(Long p0, Long p1, String p2) {
+        // Unboxing throws NullPointerException if either bound is null.
+        long fromDate = ((Number) p0).longValue();
+        long toDate = ((Number) p1).longValue();
+        String date = (String) p2;
+        Intrinsics.e(date, "date");
+        ((BmiActivityBinding) activity.getBinding()).dateRangeText.setText(date);
+        order.startDate = fromDate;
+        order.endDate = toDate;
+        order.orderBy = 3;
+        activity.getViewModel().loadData(order);
+        activity.getViewModel().order = order;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.dispatch;
+
+public interface FragmentListener {
+    /**
+     * Receives the HistoryFragment that has become ready.
+     */
+    void onFragmentReady(HistoryFragment fragment);
+}

@@ -1,0 +1,25 @@
+package app.heartrate.actions;
+
+import app.core.OnContextReady;
+
+import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
+
+// Injects the activity once, when its context becomes available
+public final class HeartRateInjectCallback implements OnContextReady {
+    public final HeartRateBaseActivity activity;
+
+    public HeartRateInjectCallback(HeartRateBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextReady() {
+        HeartRateBaseActivity activity = this.activity;
+        // The injected flag makes injection run at most once per activity, even if this callback
+        // fires again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((HeartRateInjector) activity.generatedComponent()).inject((HeartRateActivity) activity);
+        }
+    }
+}

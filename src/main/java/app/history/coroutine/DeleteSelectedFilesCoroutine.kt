@@ -1,0 +1,36 @@
+package app.history.coroutine
+
+import bloodpressure.BloodWrapper
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.HistoryViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeleteSelectedFilesCoroutine(private val viewModel: HistoryViewModel) {
+    suspend fun run() {
+        if (viewModel.selectedItem != null) {
+            val list = viewModel.bloodPressuresView.d()?.filter { it != viewModel.selectedItem }
+            // The trimmed list is published before the repository delete, so the item disappears
+            // at once.
+            viewModel.bloodPressuresLive.k(list)
+
+            viewModel.loadingLive.k(true)
+
+            // selectedItem must be a BloodWrapper, or this cast throws.
+            viewModel.bloodPressureRepository.delete((viewModel.selectedItem!! as BloodWrapper).pressure)
+            viewModel.selectedItem = null
+        } else {
+            // With no current list, nothing is changed.
+            val list = viewModel.bloodPressuresView.d()?.toMutableList() ?: return
+            val selectedList = list.filter { it.isSelected }
+            selectedList.forEach { list.remove(it) }
+            viewModel.bloodPressuresLive.k(list)
+            viewModel.loadingLive.k(true)
+
+            viewModel.bloodPressureRepository.refresh()
+            // Only this path resets filters, on the main dispatcher.
+            withContext(Dispatchers.Main) {
+                viewModel.resetFilters()
+            }
+        }
+    }
+}

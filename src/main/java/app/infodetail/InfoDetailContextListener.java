@@ -1,0 +1,26 @@
+package app.infodetail;
+
+import app.contextaware.OnContextReady;
+
+import com.torvozo.p41_bloodpressure.ui.feature.info.infodetail.InfoDetailActivity;
+
+/**
+ * Injects the activity's dependencies once its context is available.
+ */
+public final class InfoDetailContextListener implements OnContextReady {
+    public final InjectableActivity activity;
+
+    public InfoDetailContextListener(InjectableActivity injectableActivity) {
+        this.activity = injectableActivity;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        InjectableActivity injectableActivity = this.activity;
+        // The injected flag keeps injection to at most once, even if the callback fires again.
+        if (!injectableActivity.injected) {
+            injectableActivity.injected = true;
+            ((InfoDetailInjector) injectableActivity.generatedComponent()).inject((InfoDetailActivity) injectableActivity);
+        }
+    }
+}

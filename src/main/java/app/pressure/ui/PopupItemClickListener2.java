@@ -1,0 +1,45 @@
+package app.pressure.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.bloodpressure.TimeRanges;
+import app.health.OrderBloodPressure;
+
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;
+
+import internal.Intrinsics;
+
+/**
+ * Menu choice that filters records to the current month and closes the popup.
+ */
+public final class PopupItemClickListener2 implements View.OnClickListener {
+
+	public PopupItemClickListener2(PopupWindow popupWindow, BloodPressureRecordActivity activity, OrderBloodPressure order) {
+		this.popupWindow = popupWindow;
+		this.order = order;
+		this.activity = activity;
+	}
+	
+	public final PopupWindow popupWindow;
+	public final OrderBloodPressure order;
+	public final BloodPressureRecordActivity activity;
+
+	@Override
+	public final void onClick(View view) {
+		PopupWindow popupWindow = this.popupWindow;
+		OrderBloodPressure order = this.order;
+		BloodPressureRecordActivity activity = this.activity;
+		int index = BloodPressureRecordActivity.INDEX;
+		Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+		Intrinsics.checkNotNullParameter(order, "$order");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		popupWindow.dismiss();
+		// orderBy 0 marks the current-month choice, while a custom date range uses 3. The shared
+		// order object is changed in place and then passed to setOrder.
+		order.startDate = ((Number) TimeRanges.getCurrentMonth().first).longValue();
+		order.endDate = ((Number) TimeRanges.getCurrentMonth().second).longValue();
+		order.orderBy = 0;
+		activity.getViewModel().setOrder(order);
+	}
+}

@@ -1,0 +1,38 @@
+package app.remind.coroutines
+
+import app.reminder2.Reminder
+import app.task.queue.i0_2
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns null when reminderData holds no value; otherwise the result carries the id returned by
+ * insert.
+ */
+suspend fun BaseReminderViewModel.addNewReminderSuspend(): Reminder? {
+    val it = reminderData.value
+
+    it?.apply {
+        // Insert runs only after prepareReminder has finished.
+        withContext(i0_2.b){
+            prepareReminder()
+        }
+
+        val rId = remindRepository.insert(this)
+        // the reminder is now stored, so return a copy that carries its new id
+        return Reminder(
+            rId,
+            it.name,
+            it.type,
+            it.image,
+            it.title,
+            it.description,
+            it.times,
+            it.repeatTimes,
+            it.startDate,
+            it.endDate,
+            it.isNeverEndDate,
+            it.isEnableReminder
+        )
+    }
+    return null
+}

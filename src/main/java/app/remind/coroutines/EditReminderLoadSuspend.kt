@@ -1,0 +1,9 @@
+package app.remind.coroutines
+
+import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.ReminderEditViewModel
+
+suspend fun ReminderEditViewModel.getReminderSuspend() {
+    // The !! throws if the saved state lacks "extra_reminder_id".
+    val id = savedStateHandle.get<Long>("extra_reminder_id")!!
+    reminderEditData.k(remindRepository.getReminderById(id))
+}

@@ -1,0 +1,8 @@
+package app.remind.coroutines
+
+import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.RemindViewModel
+
+suspend fun RemindViewModel.newScheduleEventSuspend(reminderId: Long) {
+    // Always reloads from the repository rather than reusing a listed copy.
+    reminderDetailData.k(remindRepository.getReminderById(reminderId))
+}

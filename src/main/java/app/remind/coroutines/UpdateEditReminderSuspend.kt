@@ -1,0 +1,24 @@
+package app.remind.coroutines
+
+import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.RemindViewModel
+import app.task.queue.i0_2
+import kotlinx.coroutines.withContext
+
+suspend fun RemindViewModel.updateEditReminderSuspend(intentExtra: Long) {
+    // An id of -1 returns at once, leaving the list unchanged.
+    if (intentExtra == -1L) return
+
+    remindersData.value?.let {
+        val firstOrNull = it.find { r -> r.id == intentExtra }
+        // Only a reminder already listed is reloaded, replaced at its index, rescheduled and
+        // passed on.
+        firstOrNull?.let { rt ->
+            val index = it.indexOf(rt)
+            it[index] = withContext(i0_2.b) {
+                remindRepository.getReminderById(intentExtra)
+            }
+            remindRepository.schedule(it[index])
+            reminderDetailData.j(it[index])
+        }
+    }
+}

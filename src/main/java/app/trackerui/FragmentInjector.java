@@ -1,0 +1,10 @@
+package app.trackerui;
+
+/**
+ * HiltBindingFragment casts its d() result to this to inject.
+ */
+public interface FragmentInjector {
+
+    void inject(TrackFragment fragment);
+
+}

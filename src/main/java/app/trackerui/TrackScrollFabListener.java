@@ -1,0 +1,35 @@
+package app.trackerui;
+
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import app.ui.binding.SortDialogBinding2;
+
+/**
+ * Runs on every scroll change; the scroll view must have a child at index 0.
+ */
+public final class TrackScrollFabListener implements ViewTreeObserver.OnScrollChangedListener {
+	public final TrackFragment fragment;
+
+	@Override
+	public final void onScrollChanged() {
+
+		TrackFragment this$0 = fragment;
+		int scrollViewBottom = ((SortDialogBinding2) this$0.getBinding()).scrollView.getChildAt(0).getBottom();
+		int scrollViewHeight = ((SortDialogBinding2) this$0.getBinding()).scrollView.getHeight();
+		// Visible bottom edge. Example: scrollY 400 plus height 800 gives 1200; a child bottom of
+		// 1200 counts as reached.
+		int scrollY = (((SortDialogBinding2) this$0.getBinding()).scrollView.getScrollY() + scrollViewHeight);
+		ExtendedFloatingActionButton fab = ((SortDialogBinding2) this$0.getBinding()).fab;
+		// Switch the button's state depending on whether the end of the content is in view
+		if (scrollViewBottom <= scrollY) {
+			fab.e(fab.K);
+		} else {
+			fab.e(fab.L);
+		}
+	}
+	public TrackScrollFabListener(TrackFragment fragment0) {
+		fragment = fragment0;
+	}
+}

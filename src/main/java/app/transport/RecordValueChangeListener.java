@@ -1,0 +1,72 @@
+package app.transport;
+
+import android.database.Cursor;
+
+import com.shawnlin.numberpicker.NumberPicker;
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordViewModel;
+
+import app.ads.LoadedAd;
+import app.ads.reward.AdCallback;
+import app.ads.reward.AdHolder;
+import app.health.BloodPressure;
+import app.ui.base.InputRecordFragment;
+import callbacks.AdLoadListener;
+import kotlin.jvm.internal.Intrinsics;
+import metrics.EventDrops;
+
+/**
+ * A single class serves three callbacks, and owner must be the type the called callback expects. A
+ * mismatch fails with ClassCastException.
+ */
+public final class RecordValueChangeListener implements TransportRuntime.CursorMapper, AdLoadListener, NumberPicker.OnValueChangeListener {
+    @Override
+    public final void onValueChange(int newVal) {
+        final InputRecordFragment tmp = (InputRecordFragment) owner;
+        int i = InputRecordFragment.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(tmp, "this$0");
+        BloodPressure record = tmp.getViewModel().currentRecord.getValue();
+        // When there is no current record, the pulse is dropped, but the change notification and
+        // onRecordSaved still fire.
+        if (record != null) {
+            record.pulse = newVal;
+        }
+        AddRecordViewModel.notifyChanged(tmp.getViewModel());
+        InputRecordFragment.Callback callback = tmp.listener;
+        if (callback != null) {
+            callback.onRecordSaved();
+        }
+    }
+
+    public final Object owner;
+
+    public RecordValueChangeListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdLoaded(LoadedAd ad) {
+        final AdHolder tmp = (AdHolder) owner;
+        Intrinsics.checkNotNullParameter(tmp, "this$0");
+        // shown is set before the callback runs, so the callback already sees the ad as shown.
+        tmp.shown = true;
+        AdCallback callback = tmp.callback;
+        if (callback != null) {
+            callback.onAdLoaded(ad);
+        }
+    }
+
+    @Override
+    public final Object apply(Object in) {
+        TransportRuntime tmp = (TransportRuntime) owner;
+        Cursor cursor = (Cursor) in;
+        tmp.getClass();
+        // Each row's column 0 id and column 1 string are recorded as a MESSAGE_TOO_OLD drop. The
+        // method always returns null.
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(0);
+            String str = cursor.getString(1);
+            tmp.recordDrop(id, EventDrops.Reason.MESSAGE_TOO_OLD, str);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import ah.Intrinsics;
+import ah.Lambda;
+
+import rg.Unit;
+
+import v1.ViewBinding;
+
+import app.functions.Function3;
+
+/**
+ * Default click handler that does nothing; unboxing the position throws if it is null.
+ */
+public final class DefaultBindingFunction extends Lambda<Unit> implements Function3<Object, ViewBinding, Integer, Unit> {
+    public static final DefaultBindingFunction INSTANCE = new DefaultBindingFunction();
+
+    public DefaultBindingFunction() {
+        super(3);
+    }
+
+    @Override
+    public final Unit invoke(Object obj, ViewBinding v, Integer position) {
+        position.intValue();
+        Intrinsics.e(v, "v");
+        return Unit.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.base2;
+
+import android.view.View;
+
+import app.ui.BaseDialogFragment;
+import history.dialog.FilterDialog;
+import app.heartrate.dialog.AddAgeAndGenderDialog;
+import kotlin.jvm.internal.Intrinsics;
+import permission.PermissionDialog;
+
+/**
+ * Shared click handler for several dialogs. The status picks the branch, and the target must be
+ * the dialog type that branch casts to. Any status other than 0, 1 or 2 is treated as a
+ * PermissionDialog.
+ */
+public final class TabClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final BaseDialogFragment target;
+
+    public TabClickListener(BaseDialogFragment target, int status) {
+        this.action = status;
+        this.target = target;
+    }
+
+    @Override public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                SortDialogFragment sortDialog = (SortDialogFragment) target;
+                int i = SortDialogFragment.SORT_BY_NONE;
+                Intrinsics.checkNotNullParameter(sortDialog, "this$0");
+                sortDialog.setSortType(1);
+                break;
+            case 1:
+                FilterDialog filterDialog = (FilterDialog) target;
+                int m0 = FilterDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(filterDialog, "this$0");
+                // Filter value 1. DetailClickListener sets 2 and ActionClickListener sets 3 on the
+                // same field.
+                filterDialog.getFilterViewModel().selectedFilter.j(1);
+                break;
+            case 2:
+                AddAgeAndGenderDialog genderDialog = (AddAgeAndGenderDialog) target;
+                int e = AddAgeAndGenderDialog.EMPTY_AGE;
+                Intrinsics.checkNotNullParameter(genderDialog, "this$0");
+                genderDialog.selectGender(2);
+                // Kept equal to the selection above, mirroring MultiActionClickListener action 5,
+                // which uses 0.
+                genderDialog.pendingValue = 2;
+                break;
+            default:
+                PermissionDialog permissionDialog = (PermissionDialog) target;
+                int f0 = PermissionDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
+                permissionDialog.r0(false, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.heartmonitor.bloodpressuretracker.R;
+
+/**
+ * Binds an existing view tree; rootView must be a CardView or the final cast throws.
+ */
+public final class CardStatBinding implements v1.a_2 {
+  public final CardView root;
+
+  public final TextView label;
+
+  public final TextView unit;
+
+  public final TextView value;
+
+  public CardStatBinding(CardView rootView, TextView label,
+      TextView unit, TextView value) {
+    this.root = rootView;
+    this.label = label;
+    this.unit = unit;
+    this.value = value;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+  public static CardStatBinding bind(View rootView) {
+    int id;
+    // The first id that comes back null breaks out, and the exception names that id.
+    missingId: {
+      // Checked for presence only; bind fails if the layout lacks column01.
+      Guideline column01 = a1.a_2.j(rootView, R.id.column01);
+      if (column01 == null) {
+        id = R.id.column01;
+        break missingId;
+      }
+      TextView label = a1.a_2.j(rootView, R.id.tvLabel);
+      if (label == null) {
+        id = R.id.tvLabel;
+        break missingId;
+      }
+      TextView unit = a1.a_2.j(rootView, R.id.tv_unit);
+      if (unit == null) {
+        id = R.id.tv_unit;
+        break missingId;
+      }
+      TextView value = a1.a_2.j(rootView, R.id.tvValue);
+      if (value == null) {
+        id = R.id.tvValue;
+        break missingId;
+      }
+      return new CardStatBinding((CardView) rootView, label, unit, value);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Like ConstraintTextBinding, but the text view is typed as an AppCompatTextView.
+ */
+public final class ConstraintAppTextBinding implements v1.a_2 {
+  public final ConstraintLayout root;
+
+  public final AppCompatTextView text;
+
+  public ConstraintAppTextBinding(ConstraintLayout rootView,
+      AppCompatTextView text) {
+    this.root = rootView;
+    this.text = text;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Holds a FrameLayout root and one TextView; built only through the constructor.
+ */
+public final class FrameTextBinding implements v1.a_2 {
+  public final FrameLayout root;
+
+  public final TextView text;
+
+  public FrameTextBinding(FrameLayout rootView, TextView text) {
+    this.root = rootView;
+    this.text = text;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ads.native_ad.BloodNativeTemplate;
+
+/**
+ * Row binding for a native ad item; the layout root must be a CardView.
+ */
+public final class ItemBloodNativeAdBinding implements v1.a_2 {
+  public final CardView root;
+
+  public final BloodNativeTemplate nativeTemplate;
+
+  public ItemBloodNativeAdBinding(CardView rootView,
+      BloodNativeTemplate nativeTemplate) {
+    this.root = rootView;
+    this.nativeTemplate = nativeTemplate;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+  public static ItemBloodNativeAdBinding inflate(LayoutInflater inflater,
+      RecyclerView parent) {
+    // Not attached to the parent; RecyclerView adds rows itself.
+    View root = inflater.inflate(R.layout.item_blood_native_ad, parent, false);
+
+    // This check runs before the CardView cast, so a missing native_template is reported first.
+    BloodNativeTemplate nativeTemplate = a1.a_2.j(root, R.id.native_template);
+    if (nativeTemplate == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          root.getResources().getResourceName(R.id.native_template)));
+    }
+
+    return new ItemBloodNativeAdBinding((CardView) root, nativeTemplate);
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+/**
+ * Same shape as NumberPickerBinding; both views come only from the constructor, unchecked.
+ */
+public final class NumberPickerPanelBinding implements v1.a_2 {
+  public final ConstraintLayout root;
+
+  public final NumberPicker picker;
+
+  public NumberPickerPanelBinding(ConstraintLayout rootView,
+      NumberPicker picker) {
+    this.root = rootView;
+    this.picker = picker;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

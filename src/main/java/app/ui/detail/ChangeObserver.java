@@ -1,0 +1,68 @@
+package app.ui.detail;
+
+import checks.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+import app.bmi.ui.SortBmiDialog;
+import app.functions.Function1;
+import app.ui.nav.HomeFragment;
+
+import bmi.tracker.BmiTrackerFragment;
+
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
+
+import history.dialog.FilterDialog;
+
+/**
+ * Forwards each observed value to function; kind only picks the branch, and every branch does the
+ * same thing.
+ */
+public final class ChangeObserver implements Observer {
+    public final int kind;
+    public final Function1 function;
+
+    public ChangeObserver(Function1 function, int i) {
+        this.kind = i;
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Any kind outside 0–3 falls to default. Each branch reads a static field of a different
+        // class; if that field is not a compile-time constant, the read initializes that class
+        // first.
+        switch (this.kind) {
+            case 0:
+                Function1 function = this.function;
+                int i = DetailHistoryActivity.zeroIndex;
+                Intrinsics.checkParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 1:
+                Function1 function2 = this.function;
+                int i2 = FilterDialog.DEFAULT_FILTER_TYPE;
+                Intrinsics.checkParameter(function2, "$tmp0");
+                function2.invoke(obj);
+                return;
+            case 2:
+                Function1 function3 = this.function;
+                int i3 = SortBmiDialog.DEFAULT_SORT_TYPE;
+                Intrinsics.checkParameter(function3, "$tmp0");
+                function3.invoke(obj);
+                return;
+            case 3:
+                Function1 function4 = this.function;
+                int i4 = BmiTrackerFragment.TRACKER_ROW_INDEX;
+                Intrinsics.checkParameter(function4, "$tmp0");
+                function4.invoke(obj);
+                return;
+            default:
+                Function1 function5 = this.function;
+                int i5 = HomeFragment.ZERO;
+                Intrinsics.checkParameter(function5, "$tmp0");
+                function5.invoke(obj);
+                return;
+        }
+    }
+}

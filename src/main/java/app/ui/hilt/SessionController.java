@@ -1,0 +1,10 @@
+package app.ui.hilt;
+
+public interface SessionController {
+    void start();
+    void stop();
+    /**
+     * Boxed Boolean, so a null result would throw when a caller unboxes it.
+     */
+    Boolean isEnabled();
+}

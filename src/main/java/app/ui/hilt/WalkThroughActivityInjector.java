@@ -1,0 +1,24 @@
+package app.ui.hilt;
+
+import com.torvozo.p41_bloodpressure.ui.feature.launch.WalkThoughtActivity;
+
+import contextaware.OnContextReady;
+
+/**
+ * Injects the walkthrough activity once, on its first context-ready callback. The cast throws
+ * ClassCastException unless the subclass is a WalkThoughtActivity.
+ */
+public final class WalkThroughActivityInjector implements OnContextReady {
+    public final HiltWalkThroughActivity activity;
+
+    public WalkThroughActivityInjector(HiltWalkThroughActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onContextReady() {
+        if (!activity.injected) {
+            activity.injected = true;
+            ((WalkThroughActivityInjectorComponent) activity.generatedComponent()).injectWalkThroughActivity((WalkThoughtActivity) activity);
+        }
+    }
+}

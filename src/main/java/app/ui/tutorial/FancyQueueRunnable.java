@@ -1,0 +1,39 @@
+package app.ui.tutorial;
+
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
+
+import app.ui.BaseActivity;
+
+/**
+ * kind 0 needs an AddRecordActivity and any other value a PlusAddRecordActivity, or the cast
+ * throws ClassCastException.
+ */
+public final class FancyQueueRunnable implements Runnable {
+    public final BaseActivity activity;
+    public final int kind;
+    public FancyQueueRunnable(BaseActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if(kind == 0){
+            AddRecordActivity host = (AddRecordActivity) this.activity;
+            nh.a_2 queue = new nh.a_2();
+            queue.a.add(host.getFancyView2());
+            queue.a.add(host.getFancyView3());
+            queue.d();
+            host.queue = queue;
+        } else{
+            // This branch stores into tutorialQueue, not queue, as PlusAddRecordActivity names
+            // that field.
+            PlusAddRecordActivity host = (PlusAddRecordActivity) this.activity;
+            nh.a_2 queue = new nh.a_2();
+            queue.a.add(host.getFancyView4());
+            queue.d();
+            host.tutorialQueue = queue;
+        }
+    }
+}

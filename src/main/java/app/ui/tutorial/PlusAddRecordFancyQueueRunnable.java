@@ -1,0 +1,23 @@
+package app.ui.tutorial;
+
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
+
+public final class PlusAddRecordFancyQueueRunnable implements Runnable{
+    public final PlusAddRecordActivity activity;
+
+    public PlusAddRecordFancyQueueRunnable(PlusAddRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        final PlusAddRecordActivity host = this.activity;
+
+        // A fresh queue holding only the second fancy view; it replaces any tutorialQueue the host
+        // already held.
+        nh.a_2 queue = new nh.a_2();
+        queue.a.add(host.getFancyView2());
+        queue.d();
+        host.tutorialQueue = queue;
+    }
+}

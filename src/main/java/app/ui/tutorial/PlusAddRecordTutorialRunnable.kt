@@ -1,0 +1,57 @@
+package app.ui.tutorial
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.heartmonitor.bloodpressuretracker.R
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity
+import app.ui.base2.ClickDispatcher
+import app.ui.widget.ButtonClickListener
+import app.balloon.FancyShowCaseView
+import app.dialog.ViewClickUtils
+
+/** Shows the tutorial panel that belongs to the current showcase step and wires its buttons. */
+class PlusAddRecordTutorialRunnable(val view: View,
+        val activity: PlusAddRecordActivity, val fancyShowCaseView: FancyShowCaseView) : Runnable {
+
+    override fun run() {
+        val rootView = view
+        val currentView = fancyShowCaseView
+        val recordActivity = activity
+
+        val cslShowCaseView1: ConstraintLayout = rootView.findViewById(R.id.cslShowCaseView1)
+        val cslShowCaseView2: ConstraintLayout = rootView.findViewById(R.id.cslShowCaseView2)
+        val cslShowCaseView3: ConstraintLayout = rootView.findViewById(R.id.cslShowCaseView3)
+        val cslShowCaseView4: ConstraintLayout = rootView.findViewById(R.id.cslShowCaseView4)
+
+        val btnSkipTutorial: TextView = rootView.findViewById(R.id.btn_skip_tutorial)
+        val btnContinue: TextView = rootView.findViewById(R.id.btn_continue)
+
+        // Only steps 1, 2 and 4 are handled here, so cslShowCaseView3 stays hidden for every
+        // matched step. A view matching none of them leaves visibility unchanged.
+        when (currentView) {
+            recordActivity.fancyView1 -> {
+                ViewClickUtils.show(cslShowCaseView1)
+                ViewClickUtils.hide(cslShowCaseView2)
+                ViewClickUtils.hide(cslShowCaseView3)
+                ViewClickUtils.hide(cslShowCaseView4)
+            }
+            recordActivity.fancyView2 -> {
+                ViewClickUtils.hide(cslShowCaseView1)
+                ViewClickUtils.show(cslShowCaseView2)
+                ViewClickUtils.hide(cslShowCaseView3)
+                ViewClickUtils.hide(cslShowCaseView4)
+            }
+            recordActivity.fancyView4 -> {
+                ViewClickUtils.hide(cslShowCaseView1)
+                ViewClickUtils.hide(cslShowCaseView2)
+                ViewClickUtils.hide(cslShowCaseView3)
+                ViewClickUtils.show(cslShowCaseView4)
+            }
+        }
+        // Both buttons act on the activity rather than the showcase view; the integer passed
+        // selects which action each listener runs.
+        btnContinue.setOnClickListener(ButtonClickListener(5, recordActivity))
+        btnSkipTutorial.setOnClickListener(ClickDispatcher(6, recordActivity))
+    }
+}

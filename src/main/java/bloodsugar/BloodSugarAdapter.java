@@ -1,0 +1,130 @@
+package bloodsugar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heartmonitor.bloodpressuretracker.R;
+
+import app.bloodsugar2.WrapBloodSugarType;
+import app.pager.FilterClickListener;
+import app.pager.OptionClickListener;
+import app.pager.RecordClickListener;
+import app.ui.binding.ItemRangleBloodSugarBinding;
+
+import java.util.ArrayList;
+
+import app.functions.l_2;
+
+/**
+ * Each holder gets its click listeners once, when it is created, with tag 1.
+ */
+public final class BloodSugarAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+   public final ArrayList<WrapBloodSugarType> items = new ArrayList<>();
+   public l_2<? super WrapBloodSugarType, rg.j_2> onItemClickListener;
+   public l_2<? super WrapBloodSugarType, rg.j_2> onEditClickListener;
+
+   @Override
+   public final void i(RecyclerView.b0_2 viewHolder, int position) {
+      ViewHolder holder = (ViewHolder)viewHolder;
+      WrapBloodSugarType item = this.items.get(position);
+      // Holders are recycled, so holder.item is replaced on every bind.
+      holder.item = item;
+      holder.binding.tvName.setText(item.getName());
+      holder.binding.tvLowValue.setText(item.getLowValue());
+      holder.binding.tvNoramlValue.setText(item.getNormalValue());
+      holder.binding.tvPreDiabetesValue.setText(item.getPreDiabetesValue());
+      holder.binding.tvDiabetesValue.setText(item.getDiabetesValue());
+      // Both branches set visibility (0 VISIBLE, 8 GONE), because a recycled view keeps the
+      // previous item's state.
+      holder.a.setSelected(item.getExpanded());
+      if (item.getExpanded()) {
+         View layoutDetail = holder.binding.layoutDetail;
+         layoutDetail.setVisibility(0);
+      } else {
+         View layoutDetail = holder.binding.layoutDetail;
+         layoutDetail.setVisibility(8);
+      }
+
+   }
+
+   @Override
+   public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+      // attachToRoot is false because RecyclerView attaches item views itself.
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rangle_blood_sugar, parent, false);
+      // missingId is advanced before each lookup, so the exception names the first view that is
+      // absent.
+      int missingId = R.id.btn_edit;
+      AppCompatImageView btnEdit = (AppCompatImageView)a1.a_2.j(view, R.id.btn_edit);
+      if (btnEdit != null) {
+         missingId = R.id.btn_expanded;
+         FrameLayout btnExpanded = (FrameLayout)a1.a_2.j(view, R.id.btn_expanded);
+         if (btnExpanded != null) {
+            missingId = R.id.iv_drop_down;
+            // iv_drop_down must exist, but it is not kept in the binding.
+            if ((AppCompatImageView)a1.a_2.j(view, R.id.iv_drop_down) != null) {
+               missingId = R.id.layout_detail;
+               LinearLayout layoutDetail = (LinearLayout)a1.a_2.j(view, R.id.layout_detail);
+               if (layoutDetail != null) {
+                  missingId = R.id.tv_diabetes_value;
+                  TextView tvDiabetesValue = (TextView)a1.a_2.j(view, R.id.tv_diabetes_value);
+                  if (tvDiabetesValue != null) {
+                     missingId = R.id.tv_low_value;
+                     TextView tvLowValue = (TextView)a1.a_2.j(view, R.id.tv_low_value);
+                     if (tvLowValue != null) {
+                        missingId = R.id.tv_name;
+                        TextView tvName = (TextView)a1.a_2.j(view, R.id.tv_name);
+                        if (tvName != null) {
+                           missingId = R.id.tv_noraml_value;
+                           TextView tvNoramlValue = (TextView)a1.a_2.j(view, R.id.tv_noraml_value);
+                           if (tvNoramlValue != null) {
+                              missingId = R.id.tv_pre_diabetes_value;
+                              TextView tvPreDiabetesValue = (TextView)a1.a_2.j(view, R.id.tv_pre_diabetes_value);
+                              if (tvPreDiabetesValue != null) {
+                                 // The layout root must be a CardView, or this cast throws
+                                 // ClassCastException.
+                                 CardView root = (CardView)view;
+                                 ItemRangleBloodSugarBinding binding = new ItemRangleBloodSugarBinding(root, btnEdit, btnExpanded, layoutDetail, tvDiabetesValue, tvLowValue, tvName, tvNoramlValue, tvPreDiabetesValue);
+                                 return new ViewHolder(binding);
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // A missing view fails with NullPointerException naming the resource, not with a null
+      // binding.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public final int c() {
+      return this.items.size();
+   }
+
+   public final class ViewHolder extends RecyclerView.b0_2 {
+      public WrapBloodSugarType item;
+      public final ItemRangleBloodSugarBinding binding;
+
+      public ViewHolder(ItemRangleBloodSugarBinding binding) {
+         // Listeners are attached here rather than in i, so they receive this holder and not a
+         // fixed item.
+         super(binding.getRoot());
+         this.binding = binding;
+         binding.getRoot().setOnClickListener(new RecordClickListener(BloodSugarAdapter.this, this, 1));
+         binding.btnEdit.setOnClickListener(new OptionClickListener(1, BloodSugarAdapter.this, this));
+         binding.btnExpanded.setOnClickListener(new FilterClickListener(1, this, BloodSugarAdapter.this));
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package bmi.historydelete
+
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.evdaRio.viewmodel.EvdaRioViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A non-null sortState deletes only that entry; otherwise every entry with isLoaded set is
+ * removed.
+ */
+suspend fun EvdaRioViewModel.deleteSelectedFiles() {
+    val singleSort = sortState
+
+    if (singleSort != null) {
+        val updatedList = visibleItems.d()?.filter { it != singleSort }
+
+        historyItems.k(updatedList)
+        selectionChanged.k(true)
+        bmiRepository.delete(singleSort.weightBmi)
+
+        // Cleared so the next call takes the bulk branch.
+        sortState = null
+
+    } else {
+
+        // Returns without touching the repository when visibleItems gives null.
+        val currentList = visibleItems.d()?.toMutableList() ?: return
+
+        currentList.removeAll { it.isLoaded }
+
+        historyItems.k(currentList)
+        selectionChanged.k(true)
+
+        bmiRepository.deleteSelected()
+
+        // Reset the stored counters on the main thread
+        withContext(Dispatchers.Main) {
+            historyRepository.setFirstCounter(0)
+            historyRepository.setSecondCounter(0)
+            historyRepository.setThirdCounter(0)
+            historyRepository.setFourthCounter(0)
+            hasSelectionFlag.j(true)
+        }
+    }
+}

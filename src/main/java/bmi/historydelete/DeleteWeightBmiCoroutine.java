@@ -1,0 +1,50 @@
+package bmi.historydelete;
+
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.evdaRio.viewmodel.DetailEvdaRioModel;
+
+import app.health.BmiInfo;
+import charts.ChartUtils;
+import core.UnitValue;
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+import app.functions.Function2;
+import suspension.Continuation;
+
+/**
+ * Coroutine body that deletes one weight/BMI entry through the model's repository. It does not
+ * reload any list afterwards.
+ */
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bmi.evdaRio.viewmodel.DetailEvdaRioModel$deleteWeightBmi$1", f = "DetailEvdaRioModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteWeightBmiCoroutine extends SuspendLambda implements Function2 {
+    public final DetailEvdaRioModel model;
+    public final BmiInfo weight;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ChartUtils.throwOnFailure(obj);
+        this.model.weightBmiRepository.delete(this.weight);
+        return UnitValue.INSTANCE;
+    }
+
+    public DeleteWeightBmiCoroutine(DetailEvdaRioModel detailEvdaRioModel, BmiInfo bmiInfo, Continuation<? super DeleteWeightBmiCoroutine> continuation) {
+        super(continuation);
+        this.model = detailEvdaRioModel;
+        this.weight = bmiInfo;
+    }
+
+    // Builds a fresh instance bound to the same model and entry, so each launch runs on its own
+    // state.
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new DeleteWeightBmiCoroutine(this.model, this.weight, (Continuation) continuation);
+    }
+
+    // Runs the body right away with Unit as input. It always returns Unit, whatever the body does.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteWeightBmiCoroutine deleteWeightBmiCoroutine = (DeleteWeightBmiCoroutine) (Object) create(obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        deleteWeightBmiCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+}

@@ -1,0 +1,204 @@
+package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar;
+
+import ah.p_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.m0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.bloodsugar.BaseHiltActivity;
+import app.ui.BaseFragment;
+import databinding.ActivityBloodSugarBinding;
+import app.ui.binding.ShimmerBinding;
+import databinding.ToolbarBinding;
+import app.bloodsugar.ui.BloodSugarBaseFragment;
+import app.bloodsugar.ui.BloodSugarPageFragment;
+import utils.ViewClickUtils;
+
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.AddBloodSugarViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Blood sugar host: content pages in frameContent, full-screen pages in frameFullScreen. The
+ * toolbar switches between home and new-record modes.
+ */
+public final class BloodSugarActivity extends BaseHiltActivity {
+    public static final int NO_FLAGS = 0;
+    public final ViewModelLazy viewModel;
+
+    @Override
+    public final v1.a_2 inflateBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_blood_sugar, null, false);
+        // missingId is set before each lookup, so the exception names the first required view that
+        // came back null.
+        int missingId = R.id.frame_content;
+        FrameLayout frameContent = (FrameLayout) a1.a_2.j(view, R.id.frame_content);
+        if (frameContent != null) {
+            missingId = R.id.frame_full_screen;
+            FrameLayout frameFullScreen = (FrameLayout) a1.a_2.j(view, R.id.frame_full_screen);
+            if (frameFullScreen != null) {
+                missingId = R.id.layout_ad;
+                View layoutAdView = a1.a_2.j(view, R.id.layout_ad);
+                if (layoutAdView != null) {
+                    ShimmerBinding layoutAd = ShimmerBinding.bind(layoutAdView);
+                    missingId = R.id.toolbar;
+                    View toolbarView = a1.a_2.j(view, R.id.toolbar);
+                    if (toolbarView != null) {
+                        // Toolbar children are tracked separately and resolved against the
+                        // toolbar's resources for the error message.
+                        int missingToolbarId = R.id.btn_back;
+                        AppCompatImageView btnBack = (AppCompatImageView) a1.a_2.j(toolbarView, R.id.btn_back);
+                        if (btnBack != null) {
+                            missingToolbarId = R.id.btn_close;
+                            AppCompatImageView btnClose = (AppCompatImageView) a1.a_2.j(toolbarView, R.id.btn_close);
+                            if (btnClose != null) {
+                                missingToolbarId = R.id.frame_back;
+                                FrameLayout frameBack = (FrameLayout) a1.a_2.j(toolbarView, R.id.frame_back);
+                                if (frameBack != null) {
+                                    missingToolbarId = com.karumi.dexter.R.id.title;
+                                    TextView title = (TextView) a1.a_2.j(toolbarView, com.karumi.dexter.R.id.title);
+                                    if (title != null) {
+                                        ToolbarBinding toolbar = new ToolbarBinding((ConstraintLayout) toolbarView,
+                                                btnBack, btnClose, frameBack, title);
+                                        return new ActivityBloodSugarBinding((ConstraintLayout) view, frameContent,
+                                                frameFullScreen, layoutAd, toolbar);
+                                    }
+                                }
+                            }
+                        }
+                        String resourceName = toolbarView.getResources().getResourceName(missingToolbarId);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        setHomeToolbar();
+        addContentFragment(new BloodSugarPageFragment(), false);
+    }
+
+    @Override
+    public final void loadData() {
+        // The observer is tied to this activity's lifecycle and only runs while it is started.
+        LiveData homeLiveData = ((AddBloodSugarViewModel) viewModel.getValue()).isHome;
+        homeLiveData.observe(this, value -> {
+            Boolean isHome = (Boolean) value;
+            // true restores the home toolbar; otherwise the title changes to new record and back
+            // is swapped for close.
+            if (isHome) {
+                setHomeToolbar();
+            } else {
+                ((ActivityBloodSugarBinding) getBinding()).toolbar.title.setText(getString(R.string.new_record));
+                ViewClickUtils.hide(((ActivityBloodSugarBinding) getBinding()).toolbar.btnBack);
+                ViewClickUtils.show(((ActivityBloodSugarBinding) getBinding()).toolbar.btnClose);
+            }
+        });
+    }
+
+    // Pops the first child fragment back stack that has entries, then the activity's own back stack.
+    @Override
+    public final void onBackPressedAction() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Iterable fragments = fragmentManager.c.g();
+        for (Object f : fragments) {
+            Fragment fragment = (Fragment) f;
+            ArrayList<BackStackRecord> childBackStack = fragment.x().d;
+            // A null back stack counts as empty.
+            int backStackSize = childBackStack == null ? 0 : childBackStack.size();
+            if (backStackSize > 0) {
+                FragmentManager childManager = fragment.x();
+                childManager.x(childManager.new n_2(-1, 0), false);
+                // Only one entry is popped per press; outer levels wait for the next press.
+                return;
+            }
+        }
+
+        boolean hasBackStack = fragmentManager.d != null && fragmentManager.d.size() > 0;
+        if (hasBackStack) {
+            fragmentManager.x(fragmentManager.new n_2(-1, 0), false);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((ActivityBloodSugarBinding) getBinding()).toolbar.btnBack.setOnClickListener(view -> {
+            // Back follows the same path as the system back press.
+            onBackPressed();
+        });
+        ((ActivityBloodSugarBinding) getBinding()).toolbar.btnClose.setOnClickListener(view -> {
+            // Close finishes at once, whatever is on any back stack.
+            finish();
+        });
+    }
+
+    @Override
+    public final ShimmerBinding getBannerBinding() {
+        ShimmerBinding layoutAd = ((ActivityBloodSugarBinding) getBinding()).layoutAd;
+        return layoutAd;
+    }
+
+    /**
+     * The tag is the fragment's class name, so two instances of one class share a tag.
+     */
+    public final void addContentFragment(BloodSugarBaseFragment fragment, boolean needBackStack) {
+        m0_2 fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.h(((ActivityBloodSugarBinding) getBinding()).frameContent.getId(), fragment, fragment.getClass().getName(), 1);
+        // initView passes false for the first page; later pages choose.
+        if (needBackStack) {
+            ft.c();
+        }
+        ft.e();
+    }
+
+    public final void addFullScreenFragment(BaseFragment fragment) {
+        m0_2 fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.h(((ActivityBloodSugarBinding) getBinding()).frameFullScreen.getId(), fragment, fragment.getClass().getName(), 1);
+        // Unlike addContentFragment, this step always runs for full-screen fragments.
+        ft.c();
+        ft.e();
+    }
+
+    /**
+     * Home mode shows back and hides close; loadData's other branch does the opposite.
+     */
+    public final void setHomeToolbar() {
+        ((ActivityBloodSugarBinding) getBinding()).toolbar.title.setText(getString(R.string.blood_sugar));
+        ViewClickUtils.show(((ActivityBloodSugarBinding) getBinding()).toolbar.btnBack);
+        ViewClickUtils.hide(((ActivityBloodSugarBinding) getBinding()).toolbar.btnClose);
+    }
+
+    /**
+     * ViewModelLazy creates the view model on first getValue, not here, so it is scoped to this
+     * activity's store.
+     */
+    public BloodSugarActivity() {
+        ViewModelFactory factory = new ViewModelFactory(this);
+        viewModel = new ViewModelLazy<>(p_2.a(AddBloodSugarViewModel.class),
+                new ViewModelStoreProducer(this),
+                factory,
+                new ViewModelExtras(this)
+        );
+    }
+
+}

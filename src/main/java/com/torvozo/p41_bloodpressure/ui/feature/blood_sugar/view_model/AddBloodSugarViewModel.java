@@ -1,0 +1,85 @@
+package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.ui.SavedStateViewModel;
+
+import app.bloodsugar.BloodSugarRepository;
+import app.bloodsugar.BloodSugarUtils;
+
+import app.bloodsugar2.BloodSugar;
+import app.bloodsugar2.BloodSugarType;
+
+import runtime.Intrinsics;
+
+public final class AddBloodSugarViewModel extends SavedStateViewModel {
+
+    public final BloodSugarRepository repository;
+    public final MutableLiveData<BloodSugar> sugarLiveData;
+    public final MutableLiveData<Boolean> enabledLiveData;
+
+    public final MutableLiveData<Boolean> validLiveData;
+
+    public BloodSugarType defaultRange;
+
+    public boolean unitChanged;
+
+    public int unitType;
+
+    public AddBloodSugarViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
+        super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(repository, "bloodSugarRepository");
+        this.repository = repository;
+
+        this.defaultRange = BloodSugarUtils.defaultRange;
+
+        this.enabledLiveData = new MutableLiveData<>();
+        this.validLiveData = new MutableLiveData<>();
+
+        this.sugarLiveData = new MutableLiveData<>();
+
+        this.sugarLiveData.j(repository.getCurrentRecord());
+
+        this.enabledLiveData.j(true);
+    }
+
+    /**
+     * Does nothing when no record is loaded. Otherwise it rescales the loaded record's value in
+     * place and marks the unit as changed. Each call converts again, so two calls with type 0
+     * scale 5.5 to 99 and then to 1782.
+     */
+    public final void switchUnit(int type) {
+        BloodSugar record = this.sugarLiveData.getValue();
+
+        if (record != null) {
+            float value = record.value;
+
+            this.unitChanged = true;
+
+            this.unitType = type;
+
+            // glucose: 1 mmol/L equals 18 mg/dL
+            float result = type == 0 ? value * 18.0F : value / 18.0F;
+
+            Log.d("log_swich_value", "result: " + result + ", type: " + type);
+
+            // The same record object is changed and posted again, not a copy.
+            record.value = result;
+
+            this.sugarLiveData.j(record);
+
+            this.enabledLiveData.j(true);
+        }
+    }
+
+    /**
+     * Uses the unit from the last switchUnit call. Before any call, unitType is 0.
+     */
+    public final float convertValue(float value) {
+        return this.repository.convertValue(this.unitType, value);
+    }
+}

@@ -1,0 +1,61 @@
+package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.t0_2;
+
+import app.ui.SavedStateViewModel;
+
+import app.bloodsugar.BloodSugarRepository;
+import app.bloodsugar.BloodSugarUtils;
+
+import launcher.Launcher;
+
+import app.bloodsugar.coroutines.BloodSugarInfoTypesContinuation;
+
+import app.bloodsugar2.BloodSugarType;
+
+import runtime.Intrinsics;
+
+import java.util.List;
+
+public final class BloodSugarInfoViewModel extends SavedStateViewModel {
+
+    public final BloodSugarRepository repository;
+
+    public final MutableLiveData<Integer> selectedType;
+
+    public final MutableLiveData<List<BloodSugarType>> typeList;
+
+    public BloodSugarType defaultRange;
+
+    public BloodSugarInfoViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
+        super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(repository, "bloodSugarRepository");
+        this.repository = repository;
+
+        this.defaultRange = BloodSugarUtils.defaultRange;
+
+        this.selectedType = new MutableLiveData<>();
+        this.typeList = new MutableLiveData<>();
+
+        // Starting at 0 keeps convertValue's non-null check from failing before the user picks a
+        // type.
+        this.selectedType.j(0);
+
+        // Launched from the constructor, so it starts once for each view model instance.
+        Launcher.launch(t0_2.h(this), null, new BloodSugarInfoTypesContinuation(this, null), 3);
+    }
+
+    /**
+     * Throws if selectedType has been set to null. Otherwise it converts with the currently
+     * selected type.
+     */
+    public final float convertValue(float value) {
+        BloodSugarRepository repository = this.repository;
+        Integer type = this.selectedType.getValue();
+        Intrinsics.checkNotNull(type);
+        return repository.convertValue(type.intValue(), value);
+    }
+}

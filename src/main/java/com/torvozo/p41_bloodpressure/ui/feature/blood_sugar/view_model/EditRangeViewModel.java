@@ -1,0 +1,63 @@
+package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.ui.SavedStateViewModel;
+
+import app.bloodsugar.BloodSugarRepository;
+import app.bloodsugar.BloodSugarUtils;
+
+import app.bloodsugar2.WrapBloodSugarType;
+
+import runtime.Intrinsics;
+
+public final class EditRangeViewModel extends SavedStateViewModel {
+
+    public boolean initialized;
+
+    public final BloodSugarRepository repository;
+
+    public final MutableLiveData<WrapBloodSugarType> rangeLiveData;
+
+    public final MutableLiveData<WrapBloodSugarType> itemLiveData;
+
+    public boolean changed;
+
+    public boolean saved;
+    public int rangeType;
+    public final MutableLiveData rangeData;
+    public final MutableLiveData itemData;
+
+    public EditRangeViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
+        super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(repository, "bloodSugarRepository");
+        this.repository = repository;
+
+        this.rangeLiveData = new MutableLiveData<>();
+
+        // rangeData and rangeLiveData are the same object, so a write through either one reaches
+        // observers of both.
+        this.rangeData = this.rangeLiveData;
+
+        this.itemLiveData = new MutableLiveData<>();
+
+        this.itemData = this.itemLiveData;
+    }
+
+    /**
+     * With rangeType 0, the value only gets rounded to one decimal. Any other rangeType goes
+     * through convertUnit first. rangeType starts at 0, so only rounding applies until it is set.
+     */
+    public final float convertValue(float value) {
+        float result = value;
+
+        if (this.rangeType != 0) {
+
+            result = BloodSugarUtils.convertUnit(this.rangeType, value);
+        }
+
+        return BloodSugarUtils.roundOneDecimal(result);
+    }
+}

@@ -1,0 +1,61 @@
+package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.ui.SavedStateViewModel;
+
+import app.bloodsugar.BloodSugarRepository;
+
+import app.bloodsugar2.WrapBloodSugarType;
+
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Holds the range list, the chosen item and the selected type. Each untyped *Data field is the
+ * same object as its typed *LiveData field.
+ */
+public final class ListEditRangeViewModel extends SavedStateViewModel {
+
+    public final BloodSugarRepository repository;
+
+    public final MutableLiveData<List<WrapBloodSugarType>> listLiveData;
+
+    public final MutableLiveData<WrapBloodSugarType> itemLiveData;
+
+    public final MutableLiveData<Integer> typeLiveData;
+
+    public final MutableLiveData typeData;
+
+    public final MutableLiveData itemData;
+
+    public final MutableLiveData listData;
+
+    public final SavedStateHandle savedStateHandle;
+
+    public ListEditRangeViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
+        super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(repository, "bloodSugarRepository");
+        // Keeps its own reference to the handle in addition to passing it to the superclass.
+        this.savedStateHandle = savedStateHandle;
+        this.repository = repository;
+
+        this.typeLiveData = new MutableLiveData<>();
+
+        this.typeData = this.typeLiveData;
+
+        this.itemLiveData = new MutableLiveData<>();
+
+        this.itemData = this.itemLiveData;
+
+        this.listLiveData = new MutableLiveData<>();
+
+        this.listData = this.listLiveData;
+
+        // Written through the typeData alias, so typeLiveData also starts at 0.
+        this.typeData.j(0);
+    }
+}

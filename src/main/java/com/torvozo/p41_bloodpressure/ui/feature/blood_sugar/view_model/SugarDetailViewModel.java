@@ -1,0 +1,85 @@
+package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.t0_2;
+
+import app.ui.InterstitialAdViewModel;
+
+import app.bloodsugar.BloodSugarRepository;
+
+import launcher.Launcher;
+
+import app.bloodsugar.coroutines.SugarDetailLoadCoroutine;
+
+import app.bloodsugar2.BloodSugar;
+import app.bloodsugar2.BloodSugarItems;
+import app.bloodsugar2.BloodSugarType;
+
+import runtime.Intrinsics;
+
+public final class SugarDetailViewModel extends InterstitialAdViewModel {
+
+    public final BloodSugarRepository repository;
+    public final long sugarId;
+
+    public final MutableLiveData<BloodSugar> sugarLiveData;
+    public final MutableLiveData<Integer> intLiveData;
+    public final MutableLiveData<String> titleLiveData;
+    public final MutableLiveData<BloodSugarType> typeLiveData;
+    public final MutableLiveData<String> subtitleLiveData;
+    public final MutableLiveData<BloodSugarItems> itemsLiveData;
+
+    /**
+     * Each untyped *Data field below is set to the same object as its typed *LiveData field.
+     */
+    public final MutableLiveData sugarData;
+    public final MutableLiveData intData;
+    public final MutableLiveData titleData;
+    public final MutableLiveData typeData;
+    public final MutableLiveData subtitleData;
+    public final MutableLiveData itemsData;
+
+    public SugarDetailViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
+        super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(repository, "sugarRepository");
+        this.repository = repository;
+
+        // blood_sugar_id must be in the handle. If it is missing, the check below throws and
+        // construction fails.
+        Object obj = savedStateHandle.a.get("blood_sugar_id");
+        Intrinsics.checkNotNull(obj);
+        // The value is cast to Number, so a boxed Integer or Long is accepted. It is read once,
+        // and sugarId never changes afterwards.
+        this.sugarId = ((Number) obj).longValue();
+
+        this.sugarLiveData = new MutableLiveData<>();
+
+        this.sugarData = this.sugarLiveData;
+
+        this.intLiveData = new MutableLiveData<>();
+
+        this.intData = this.intLiveData;
+
+        this.titleLiveData = new MutableLiveData<>();
+
+        this.titleData = this.titleLiveData;
+
+        this.typeLiveData = new MutableLiveData<>();
+
+        this.typeData = this.typeLiveData;
+
+        this.subtitleLiveData = new MutableLiveData<>();
+
+        this.subtitleData = this.subtitleLiveData;
+
+        this.itemsLiveData = new MutableLiveData<>();
+
+        this.itemsData = this.itemsLiveData;
+
+        // Launched last, so that every LiveData field is assigned before the coroutine that
+        // receives this can run.
+        Launcher.launch(t0_2.h(this), null, new SugarDetailLoadCoroutine(this, null), 3);
+    }
+}

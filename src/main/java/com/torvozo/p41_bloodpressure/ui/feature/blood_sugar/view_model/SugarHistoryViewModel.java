@@ -1,0 +1,122 @@
+package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.ui.BaseViewModel;
+
+import app.bloodsugar.BloodSugarRepository;
+
+import app.bloodsugar2.BloodSugarListItem;
+
+import app.prefs.BloodPressureSettings;
+
+import runtime.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class SugarHistoryViewModel extends BaseViewModel {
+
+    public final BloodPressureSettings sharePref;
+    public int pageIndex;
+
+    public final MutableLiveData<List<BloodSugarListItem>> recordsLiveData;
+
+    public final MutableLiveData<Boolean> syncLiveData;
+
+    public final BloodSugarRepository repository;
+
+    public boolean hasUnsynced;
+
+    public final MutableLiveData recordsData;
+    public final MutableLiveData syncData;
+
+    /**
+     * A null list counts as true, because no unselected item is found. An empty list returns
+     * false. Otherwise it returns true only when every item is selected.
+     */
+    public final boolean hasAllSynced() {
+        List records = (List) this.recordsData.getValue();
+        if (records != null && records.isEmpty()) {
+            return false;
+        }
+
+        Object found = null;
+        Iterable items = (Iterable) this.recordsData.getValue();
+
+        if (items != null) {
+            Iterator it = items.iterator();
+
+            while (it.hasNext()) {
+                BloodSugarListItem item = (BloodSugarListItem) it.next();
+
+                if (!item.selected) {
+                    found = item;
+
+                    break;
+                }
+            }
+        }
+
+        return found == null;
+    }
+
+    /**
+     * Returns false for a null or empty list. It returns true as soon as one selected item is
+     * found.
+     */
+    public final boolean hasUnsyncedRecords() {
+        Iterable items = (Iterable) this.recordsData.getValue();
+        if (items == null) {
+            return false;
+        }
+
+        Object found = null;
+        Iterator it = items.iterator();
+
+        while (it.hasNext()) {
+            BloodSugarListItem item = (BloodSugarListItem) it.next();
+
+            if (item.selected) {
+
+                found = item;
+
+                break;
+            }
+        }
+
+        return found != null;
+    }
+
+    /**
+     * pageIndex comes from getSugarPage, and hasUnsynced comes from isSugarSortDesc. Until this
+     * runs, the constructor defaults apply.
+     */
+    public final void loadSyncState() {
+        this.pageIndex = this.sharePref.getSugarPage();
+        this.hasUnsynced = this.sharePref.isSugarSortDesc();
+    }
+
+    public SugarHistoryViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository, BloodPressureSettings sharePref) {
+        super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(repository, "sugarRepository");
+        Intrinsics.checkNotNullParameter(sharePref, "sharePref");
+        this.repository = repository;
+        this.sharePref = sharePref;
+
+        // These defaults, true and page 1, hold until loadSyncState reads the stored settings.
+        this.hasUnsynced = true;
+
+        this.pageIndex = 1;
+
+        this.recordsLiveData = new MutableLiveData<>();
+
+        this.recordsData = this.recordsLiveData;
+
+        this.syncLiveData = new MutableLiveData<>();
+
+        this.syncData = this.syncLiveData;
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import model.BloodWrapper;
+
+/**
+ * Orders by reading date, oldest first. Equal dates compare as 0.
+ */
+public final class AscendingByDateComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonsKt.compareValues(((BloodWrapper) t).bloodPressure.date, ((BloodWrapper) t2).bloodPressure.date);
+    }
+}

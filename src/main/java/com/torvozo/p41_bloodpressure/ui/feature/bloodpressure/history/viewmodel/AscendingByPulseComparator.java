@@ -1,0 +1,17 @@
+package com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import model.BloodWrapper;
+
+/**
+ * Orders by pulse, lowest first. Equal values compare as 0.
+ */
+public final class AscendingByPulseComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonsKt.compareValues(((BloodWrapper) t).bloodPressure.pulse, ((BloodWrapper) t2).bloodPressure.pulse);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import model.BloodWrapper;
+
+/**
+ * The arguments are swapped, so the highest pulse comes first.
+ */
+public final class DescendingByPulseComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonsKt.compareValues(((BloodWrapper) t2).bloodPressure.pulse, ((BloodWrapper) t).bloodPressure.pulse);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvozo.p41_bloodpressure.ui.feature.bmi.evdaRio.viewmodel;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import model.WeightBmi;
+
+/**
+ * Orders raw WeightBmi by date, oldest first. Any other element type fails the cast.
+ */
+public final class WeightBmiDateComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return ComparisonsKt.compareValues(((WeightBmi) a).date, ((WeightBmi) b).date);
+    }
+}

@@ -1,0 +1,110 @@
+package com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.SavedStateViewModel;
+
+import c0.a_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.health.BmiInfo;
+import app.health.TypeBmi;
+
+import repository.WeightBmiRepository;
+
+import app.bloodpressure.BmiUtils;
+
+/**
+ * Holds the BMI record being edited, plus cached feet, inches, pound and kilogram values derived
+ * from it for the form.
+ */
+public final class AddQuareVexViewModel extends SavedStateViewModel {
+    public final WeightBmiRepository weightBmiRepository;
+    public MutableLiveData<BmiInfo> bmiInfoLiveData;
+    public MutableLiveData<TypeBmi> typeBmiLiveData;
+    public int feet;
+    public float inches, weightKg, heightCm, weightLbs;
+
+    /**
+     * With no record the date is dropped, but refresh still runs.
+     */
+    public final void updateDate(long date) {
+        BmiInfo bmiInfo = bmiInfoLiveData.getValue();
+        if (bmiInfo != null)
+            bmiInfo.date = date;
+        refresh(this);
+    }
+
+    /**
+     * Only a changed height updates the caches. For example, 175 cm gives 175 / 30.48 = 5.74, so
+     * feet is 5.
+     */
+    public final void setHeight(float height) {
+        BmiInfo bmiInfo = bmiInfoLiveData.getValue();
+        if (bmiInfo != null && bmiInfo.heightCm != height) {
+            bmiInfo.heightCm = height;
+            (this).heightCm = height;
+            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
+            (this).feet = (int) (height / 30.48F);
+            (this).inches = BmiUtils.getInchesPart(height);
+        }
+        // BMI is recomputed on every call, even when the height was unchanged, and is written back
+        // only when it differs.
+        BmiInfo current = bmiInfoLiveData.getValue();
+        if (current != null) {
+            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
+            float bmi = BmiUtils.computeBmi(current.heightCm, current.weightKg);
+            BmiInfo latest = bmiInfoLiveData.getValue();
+            if (latest != null && latest.bmi != bmi) {
+                latest.bmi = bmi;
+            }
+        }
+        refresh(this);
+    }
+
+    public final void setWeight(float weight) {
+        BmiInfo bmiInfo = bmiInfoLiveData.getValue();
+        // A changed weight also refreshes pounds. For example, 70 kg gives about 154.32 lbs.
+        if (bmiInfo != null && bmiInfo.weightKg != weight) {
+            bmiInfo.weightKg = weight;
+            (this).weightKg = weight;
+            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
+            (this).weightLbs = weight * 2.204623F;
+        }
+        BmiInfo current = bmiInfoLiveData.getValue();
+        if (current != null) {
+            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
+            float bmi = BmiUtils.computeBmi(current.heightCm, current.weightKg);
+            BmiInfo latest = bmiInfoLiveData.getValue();
+            if (latest != null && latest.bmi != bmi) {
+                latest.bmi = bmi;
+            }
+        }
+        refresh(this);
+    }
+
+    public AddQuareVexViewModel(SavedStateHandle savedStateHandle, WeightBmiRepository weightBmiRepository) {
+        super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(weightBmiRepository, "weightBmiRepository");
+        this.weightBmiRepository = weightBmiRepository;
+        this.bmiInfoLiveData = new MutableLiveData<>();
+        this.typeBmiLiveData = new MutableLiveData<>();
+    }
+
+    /**
+     * Pushes the current record, which may be null, through syncWeightBmi.
+     */
+    public static void refresh(AddQuareVexViewModel addQuareVexViewModel) {
+        addQuareVexViewModel.syncWeightBmi(addQuareVexViewModel.bmiInfoLiveData.getValue());
+    }
+
+    public final void syncWeightBmi(BmiInfo bmiInfo) {
+        a_2.f(ViewModelKt.getViewModelScope(this), null, new SyncWeightBmiJob(bmiInfo, this, null), 3);
+    }
+}

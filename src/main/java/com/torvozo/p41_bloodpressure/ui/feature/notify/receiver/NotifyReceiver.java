@@ -1,0 +1,112 @@
+package com.torvozo.p41_bloodpressure.ui.feature.notify.receiver;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.util.Log;
+
+import com.bumptech.glide.manager.NotifyHooks;
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
+
+import compat.NotificationBuilder;
+import compat.NotificationSender;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import reminder.ReminderSelector;
+
+/**
+ * Builds and posts the daily reminder notification. Tapping it opens LaunchActivity.
+ */
+public final class NotifyReceiver extends BroadcastReceiver {
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Log.d("log_time11", "NotifyReceiver");
+        NotificationSender sender = new NotificationSender(context);
+        Intent intent2 = new Intent(context, LaunchActivity.class);
+        // Equals NEW_TASK | CLEAR_TASK (0x10000000 + 0x8000 = 268468224). A receiver has no task
+        // of its own, and the launch screen starts in a fresh one.
+        intent2.setFlags(268468224);
+        // FLAG_IMMUTABLE (0x2000000) is used from API 31, where a mutability flag is required.
+        // FLAG_UPDATE_CURRENT (0x8000000) is used before that.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728);
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(context, 0, intent, flag)");
+        // Variants 0, 1 and 2 pick texts 1 to 3. Any other value falls through to text 4.
+        int variant = ReminderSelector.instance.variantIndex();
+        String string;
+        String string2;
+        String s;
+        if (variant != 0) {
+            if (variant != 1) {
+                if (variant != 2) {
+                    string = context.getString(R.string.daily_notification_title_4);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ily_notification_title_4)");
+                    string2 = context.getString(R.string.daily_notification_content_4);
+                    s = "context.getString(R.stri\u2026y_notification_content_4)";
+                } else {
+                    string = context.getString(R.string.daily_notification_title_3);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ily_notification_title_3)");
+                    string2 = context.getString(R.string.daily_notification_content_3);
+                    s = "context.getString(R.stri\u2026y_notification_content_3)";
+                }
+            } else {
+                string = context.getString(R.string.daily_notification_title_2);
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ily_notification_title_2)");
+                string2 = context.getString(R.string.daily_notification_content_2);
+                s = "context.getString(R.stri\u2026y_notification_content_2)";
+            }
+        } else {
+            string = context.getString(R.string.daily_notification_title_1);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ily_notification_title_1)");
+            string2 = context.getString(R.string.daily_notification_content_1);
+            s = "context.getString(R.stri\u2026y_notification_content_1)";
+        }
+        // One check after the branches covers the content text of all four variants, with s as the
+        // message.
+        Intrinsics.checkNotNullExpressionValue(string2, s);
+        // On API 26 and later the system drops a notification whose channel id has no registered
+        // channel.
+        NotificationBuilder builder = new NotificationBuilder(context, "com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.SERVICE_CHANNEL");
+        builder.notification.icon = R.drawable.ic_notification;
+        builder.contentTitle = NotificationBuilder.prepareText(string);
+        builder.contentText = NotificationBuilder.prepareText(string2);
+        // 2 is PRIORITY_MAX, which sets heads-up display on devices older than notification
+        // channels.
+        builder.priority = 2;
+        builder.contentIntent = activity;
+        boolean useSideChannel = true;
+        // 16 is FLAG_AUTO_CANCEL, so a tap dismisses the notification.
+        builder.addFlag(16);
+        Notification notification = builder.build();
+        BaseBundle extras = notification.extras;
+        // Missing extras count as no side channel.
+        if (extras == null || !extras.getBoolean("android.support.useSideChannel")) {
+            useSideChannel = false;
+        }
+        // Notifications flagged for the side channel are handed to it instead of the system manager.
+        if (useSideChannel) {
+            NotificationSender.SideChannelTask task = new NotificationSender.SideChannelTask(context.getPackageName(), notification);
+            // The lock ensures only one side channel is ever created, even when broadcasts arrive
+            // together.
+            synchronized (NotificationSender.lock) {
+                if (NotificationSender.sideChannel == null) {
+                    NotificationSender.sideChannel = new NotificationSender.SideChannel(context.getApplicationContext());
+                }
+                NotificationSender.sideChannel.handler.obtainMessage(0, task).sendToTarget();
+            }
+            // Clears any copy that was posted directly under the same id.
+            sender.notificationManager.cancel(null, 111);
+        } else {
+            // The fixed id 111 makes each reminder replace the previous one instead of stacking.
+            sender.notificationManager.notify(null, 111, notification);
+        }
+        NotifyHooks.afterNotify(context);
+    }
+}

@@ -1,0 +1,136 @@
+package com.torvozo.p41_bloodpressure.ui.feature.qrcode;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.t0_2;
+
+import ads.NativeAd;
+
+import app.barcode.Barcode;
+
+import charts.ChartUtils;
+
+import continuation.Continuation;
+
+import core.UnitValue;
+
+import coroutine.CoroutineInfo;
+import coroutine.CoroutineLambda;
+
+import app.functions.Function2;
+
+import internal.Intrinsics;
+
+import launcher.CoroutineLauncher;
+
+import nativead.WrapNativeAd;
+
+import queue.CoroutineScope;
+import queue.HistoryTags;
+
+import repository.ExportRepository;
+
+import app.ui.SavedStateViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ScanViewModel extends SavedStateViewModel {
+    public final ExportRepository repository;
+    public final MutableLiveData<List<Barcode>> scanResults;
+    /**
+     * Same instance as scanResults, assigned in the constructor.
+     */
+    public final MutableLiveData scanResultsLiveData;
+    public final MutableLiveData<NativeAd> selectedBarcode;
+    /**
+     * Same instance as selectedBarcode, assigned in the constructor.
+     */
+    public final MutableLiveData selectedBarcodeLiveData;
+
+    public final void fetchBarcode(boolean targetState) {
+        // targetState becomes isAds, which is passed to repository.getBarcodes.
+        CoroutineLauncher.launch(t0_2.h(this), HistoryTags.dispatcher, new FetchBarcodeCoroutine(targetState, null), 2);
+    }
+
+    @CoroutineInfo(c = "com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel$getBarcode$1", f = "ScanViewModel.kt", l = {}, m = "invokeSuspend")
+    final class FetchBarcodeCoroutine extends CoroutineLambda
+            implements Function2 {
+
+        private final boolean isAds;
+
+        public FetchBarcodeCoroutine(boolean isAds, Continuation<? super FetchBarcodeCoroutine> $completion) {
+            super($completion);
+            this.isAds = isAds;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            ChartUtils.throwOnFailure($result);
+            ScanViewModel.this.scanResults.k(ScanViewModel.this.repository.getBarcodes(this.isAds));
+            return UnitValue.INSTANCE;
+        }
+
+        @Override
+        public final Continuation<UnitValue> create(Object value, Continuation<?> $completion) {
+            // Each call builds a fresh instance that carries the same isAds.
+            return (Continuation<UnitValue>) ((Continuation)
+                    new FetchBarcodeCoroutine(this.isAds, (Continuation) $completion));
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            // The body has no suspending call, so it runs to the end in this one call.
+            return ((FetchBarcodeCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2))
+                    .invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    public ScanViewModel(SavedStateHandle savedStateHandle, ExportRepository repository) {
+        super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        // A null repository fails here and is reported under the name scanRepository.
+        Intrinsics.checkNotNullParameter(repository, "scanRepository");
+        this.repository = repository;
+        this.scanResults = new MutableLiveData<>();
+        this.scanResultsLiveData = this.scanResults;
+        this.selectedBarcode = new MutableLiveData<>();
+        this.selectedBarcodeLiveData = this.selectedBarcode;
+    }
+
+    public final ArrayList<Object> buildListWithAds(ArrayList<Barcode> list, boolean adsTurnedOff) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        NativeAd nativeAd = (NativeAd) this.selectedBarcodeLiveData.getValue();
+        // One wrapper object is built and inserted at every slot, so all slots hold the same
+        // instance. It is built even when the view model holds no ad yet.
+        WrapNativeAd wrappedAd = new WrapNativeAd(0L, nativeAd);
+        ArrayList<Object> listWithAds = new ArrayList<>();
+        listWithAds.addAll(list);
+
+        // With ads off, the result is still a new list with the same items in the same order.
+        if (adsTurnedOff) {
+            return listWithAds;
+        }
+        // The ad goes at index 2, 8 and 14, as far as the list is long enough.
+        int size2 = listWithAds.size();
+        // Lists with 0 or 1 items get the ad appended at the end, not at index 2. Example: [a]
+        // becomes [a, ad].
+        if (size2 < 2) {
+            listWithAds.add(wrappedAd);
+        } else if (size2 >= 8) {
+            // numc holds the size before any insert, so the check against 14 uses the original
+            // item count. Size 14 grows to 16 after two inserts, so index 14 is still in range.
+            int numc = listWithAds.size();
+            // After this insert the items shift right by one, so index 8 counts the ad already
+            // placed. Example: 10 items become 12, with the ad at 2 and 8.
+            listWithAds.add(2, wrappedAd);
+            listWithAds.add(8, wrappedAd);
+            if (numc >= 14) {
+                listWithAds.add(14, wrappedAd);
+            }
+        } else {
+            listWithAds.add(2, wrappedAd);
+        }
+        return listWithAds;
+    }
+}

@@ -1,0 +1,25 @@
+package com.torvozo.p41_bloodpressure.ui.feature.remind.activity;
+
+import androidx.activity.ComponentActivity;
+
+import app.functions.Function0;
+
+import internal.KotlinLambda;
+
+/**
+ * Supplies the activity's default creation extras. Unlike the other two providers, it has no null
+ * check.
+ */
+public final class CreationExtrasProvider extends KotlinLambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,69 @@
+package com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver;
+
+import alarm.AlarmPreferences;
+
+import android.content.Context;
+import android.content.Intent;
+
+import builders.CoroutineBuilders;
+
+import core.UnitValue;
+
+import coroutines.Dispatchers;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import extensions.ViewClickUtils;
+
+import app.functions.Function2;
+
+import javax.inject.Inject;
+
+import app.alarm.BaseShutdownReceiver;
+
+import app.remind.repository.RemindRepository;
+
+import app.reminder2.Reminder;
+
+/**
+ * Shutdown Receiver resets the alarm flags in shared preferences.
+ */
+@AndroidEntryPoint
+public final class ShutdownReceiver extends BaseShutdownReceiver {
+
+    @Inject
+    public RemindRepository repository;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+
+        // Only ACTION_SHUTDOWN resets flags; any other broadcast just passes through the base
+        // receiver.
+        if (Intent.ACTION_SHUTDOWN.equals(intent.getAction())) {
+            AlarmPreferences preferences = new AlarmPreferences(context);
+            // The global flags are cleared right away on this thread; the per-reminder flags are
+            // cleared later on the IO dispatcher.
+            preferences.editor = preferences.sharedPreferences.edit();
+            preferences.editor.putBoolean("alarmSet", false);
+            preferences.editor.apply();
+            preferences.setSnoozeAlarmSet(false);
+            preferences.setAlarmRinging(false);
+
+            Function2 resetAlarms = (scope, continuation) -> {
+                // Reading every reminder goes through the repository, which is why this loop runs
+                // on IO rather than in onReceive.
+                for (Reminder reminder : repository.getAll()) {
+                    preferences.editor = preferences.sharedPreferences.edit();
+                    // The key is "alarmSet" followed by the id, so reminder 12 clears
+                    // "alarmSet12". An empty repository leaves only the global flags reset.
+                    preferences.editor.putBoolean("alarmSet" + reminder.id, false);
+                    preferences.editor.apply();
+                }
+                return UnitValue.INSTANCE;
+            };
+            CoroutineBuilders.launch(ViewClickUtils.createScope(Dispatchers.IO), null, resetAlarms, 3);
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package detail.analysis;
+
+import app.health.BloodPressure;
+
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.viewmodel.DetailAnalysisViewModel;
+
+import app.task.queue.CoroutineScope;
+
+import rg.Unit;
+
+import tg.Continuation;
+
+import vg.DebugMetadata;
+import vg.SuspendLambda;
+
+import app.functions.Function2;
+
+/**
+ * Deletes the currently held reading in one pass, with no suspension points.
+ */
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.viewmodel.DetailAnalysisViewModel$deleteBloodPressureSelected$1", f = "DetailAnalysisViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteSelectedCoroutine extends SuspendLambda implements Function2 {
+
+    public final DetailAnalysisViewModel viewModel;
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        p6.a_2.x(obj);
+        BloodPressure bdata = viewModel.bloodPressuresLive.d();
+        // When no reading is held, nothing is deleted and the call still completes.
+        if (bdata != null){
+            viewModel.bloodPressureRepository.delete(bdata);
+        }
+        return Unit.a;
+    }
+
+    public DeleteSelectedCoroutine(DetailAnalysisViewModel DetailAnalysisViewModel, Continuation<? super DeleteSelectedCoroutine> continuation) {
+        super(continuation);
+        this.viewModel = DetailAnalysisViewModel;
+    }
+
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteSelectedCoroutine(viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a fresh instance with its own continuation, so one instance never
+        // runs twice.
+        return ((DeleteSelectedCoroutine) (Object) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+}

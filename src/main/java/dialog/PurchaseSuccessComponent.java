@@ -1,0 +1,8 @@
+package dialog;
+
+/**
+ * HiltBaseFragment casts its generated component to this type to inject PurchaseSuccessDialog.
+ */
+public interface PurchaseSuccessComponent {
+    void inject(PurchaseSuccessDialog target);
+}

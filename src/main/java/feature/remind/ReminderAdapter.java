@@ -1,0 +1,298 @@
+package feature.remind;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ah.Intrinsics;
+
+import app.bloodpressure.TimeRanges;
+import app.bloodsugar.PopupClickListener;
+import app.common.CommonUtils;
+import app.filter.PopupActionClickListener;
+import app.ui.binding.ItemReminderBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.h_2;
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.functions.Function1;
+
+/**
+ * Shows one row per entry in reminders; every entry must be a Reminder or the cast in
+ * onBindViewHolder throws. Callers fill the list and must notify the adapter.
+ */
+public final class ReminderAdapter extends RecyclerView.Adapter {
+    public final ArrayList reminders;
+    public Function1 onEnabledChanged;
+    public Function1 onItemClicked;
+
+    @Override
+    public final int getItemCount() {
+        return reminders.size();
+    }
+
+    public ReminderAdapter() {
+        this.reminders = new ArrayList();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        Intrinsics.e(recyclerView, "parent");
+        // The view is not attached to the parent here because RecyclerView adds item views itself.
+        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_reminder, recyclerView, false);
+        // checkId always holds the last id looked up, so the exception below names the first
+        // required view that is missing.
+        int checkId = R.id.guideline1;
+        Guideline checkGuideview = (Guideline) a1.a_2.j(inflate, checkId);
+        if (checkGuideview != null) {
+            checkId = R.id.iv_reminder;
+            AppCompatImageView reminderDrawable = (AppCompatImageView) a1.a_2.j(inflate, checkId);
+            if (reminderDrawable != null) {
+                checkId = R.id.switch_enable_reminder;
+                SwitchCompat enabledInput = (SwitchCompat) a1.a_2.j(inflate, checkId);
+                if (enabledInput != null) {
+                    checkId = R.id.tv_next_time;
+                    TextView nextTimeView = (TextView) a1.a_2.j(inflate, checkId);
+                    if (nextTimeView != null) {
+                        checkId = R.id.tv_repeat_time;
+                        TextView repeatTimesView = (TextView) a1.a_2.j(inflate, checkId);
+                        if (repeatTimesView != null) {
+                            checkId = R.id.tv_title;
+                            TextView titleView = (TextView) a1.a_2.j(inflate, checkId);
+                            if (titleView != null) {
+                                ItemReminderBinding itemReminderBinding = new ItemReminderBinding((ConstraintLayout) inflate, reminderDrawable,
+                                        enabledInput, nextTimeView, repeatTimesView, titleView);
+                                return new ReminderViewHolder(itemReminderBinding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from item_reminder.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(checkId)));
+    }
+
+    public final class ReminderViewHolder extends RecyclerView.ViewHolder {
+        public final static int viewType = 0;
+        public Reminder reminder;
+        public final ItemReminderBinding binding;
+        public ReminderViewHolder(ItemReminderBinding reminderBinding) {
+            // The layout root must be a ConstraintLayout or this cast throws.
+            super((ConstraintLayout)reminderBinding.getRoot());
+
+            this.binding = reminderBinding;
+            // Both listeners are set once per holder, not on each bind. They get the adapter and
+            // the holder, so per-row data must come from the holder's fields, which
+            // onBindViewHolder refreshes.
+            reminderBinding.getRoot().setOnClickListener(new PopupActionClickListener(1,
+                    ReminderAdapter.this, ReminderViewHolder.this));
+
+            reminderBinding.switchEnable.setOnClickListener(new PopupClickListener(4,
+                    ReminderAdapter.this, ReminderViewHolder.this));
+
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ReminderViewHolder reminderViewHolder = (ReminderViewHolder) viewHolder;
+        Object reminder = this.reminders.get(position);
+        Intrinsics.d(reminder, "reminders[position]");
+        Reminder reminder2 = (Reminder) reminder;
+
+        final Context context = reminderViewHolder.itemView.getContext();
+        reminderViewHolder.binding.title.setText(reminder2.title);
+        // The repeat label shows how many times per day are set, e.g. three entries in times gives
+        // 3.
+        reminderViewHolder.binding.repeatTime.setText(reminderViewHolder.itemView.getContext().getString(R.string.time_per_day, reminder2.times.size()));
+
+        TextView textView = reminderViewHolder.binding.nextTime;
+        Context context2 = reminderViewHolder.itemView.getContext();
+        Intrinsics.d(context, "context");
+        long nextTime = CommonUtils.nextReminderTime(reminder2);
+        // A next time of 0 falls back to the last scheduled time on the end date. Any other value
+        // is shown relative to today.
+        textView.setText(context2.getString(R.string.next_time_remind, nextTime == 0L ? getLastTimeRemind(context, reminder2) : formatTimeReMind(context, nextTime)));
+
+        // Stored on the holder so the click listeners see this row's reminder even after the
+        // holder is reused.
+        reminderViewHolder.reminder = reminder2;
+        reminderViewHolder.binding.switchEnable.setChecked(reminder2.isEnableReminder);
+        // The selected state mirrors the enabled flag, so styling can follow the switch.
+        reminderViewHolder.itemView.setSelected(reminder2.isEnableReminder);
+
+        // Resolves a Glide request manager scoped to the fragment or activity hosting the item view.
+        View view = reminderViewHolder.itemView;
+        RequestManagerRetriever retriever = Glide.c(view.getContext());
+        RequestManager requestManager;
+        // This check being true, or no activity being found, makes the load use the application
+        // context.
+        if (!a4.l_2.i()) {
+            if (view.getContext() == null) {
+                throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
+            }
+            Activity activity = RequestManagerRetriever.a(view.getContext());
+            if (activity != null) {
+                if (activity instanceof FragmentActivity) {
+                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                    // The map is cleared before and after the walk so no views or fragments from
+                    // an earlier lookup stay referenced.
+                    retriever.x.clear();
+                    RequestManagerRetriever.c(fragmentActivity.U().c.g(), retriever.x);
+                    View content = fragmentActivity.findViewById(android.R.id.content);
+                    androidx.fragment.app.Fragment supportFragment = null;
+                    // Climbs from the item view toward the content view and stops at the first
+                    // view that is a fragment root, or where the parent is not a View.
+                    for (; !view.equals(content); view = (View) view.getParent()) {
+                        supportFragment = retriever.x.getOrDefault(view, null);
+                        if (supportFragment != null || !(view.getParent() instanceof View)) {
+                            break;
+                        }
+                    }
+                    retriever.x.clear();
+                    if (supportFragment != null) {
+                        if (supportFragment.y() == null) {
+                            throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+                        }
+                        if (a4.l_2.i()) {
+                            requestManager = retriever.f(supportFragment.y().getApplicationContext());
+                        } else {
+                            if (supportFragment.v() != null) {
+                                h_2 frameWaiter = retriever.A;
+                                supportFragment.v();
+                                frameWaiter.a();
+                            }
+                            androidx.fragment.app.FragmentManager childFragmentManager = supportFragment.x();
+                            Context fragmentContext = supportFragment.y();
+                            if (retriever.w.a.containsKey(f_2.class)) {
+                                Glide glide = Glide.b(fragmentContext.getApplicationContext());
+                                requestManager = retriever.B.a(fragmentContext, glide, supportFragment.e0_3, childFragmentManager, supportFragment.O());
+                            } else {
+                                requestManager = retriever.j(fragmentContext, childFragmentManager, supportFragment, supportFragment.O());
+                            }
+                        }
+                    } else {
+                        // No enclosing fragment was found, so the request is tied to the activity.
+                        requestManager = retriever.g(fragmentActivity);
+                    }
+                } else {
+                    // A platform activity that is not a FragmentActivity is searched through its
+                    // android.app fragment manager with a separate map.
+                    retriever.y.clear();
+                    retriever.b(activity.getFragmentManager(), retriever.y);
+                    View content = activity.findViewById(android.R.id.content);
+                    Fragment fragment = null;
+                    for (; !view.equals(content); view = (View) view.getParent()) {
+                        fragment = retriever.y.getOrDefault(view, null);
+                        if (fragment != null || !(view.getParent() instanceof View)) {
+                            break;
+                        }
+                    }
+                    retriever.y.clear();
+                    if (fragment == null) {
+                        requestManager = retriever.e(activity);
+                    } else {
+                        if (fragment.getActivity() == null) {
+                            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
+                        }
+                        if (!a4.l_2.i()) {
+                            if (fragment.getActivity() != null) {
+                                h_2 frameWaiter = retriever.A;
+                                fragment.getActivity();
+                                frameWaiter.a();
+                            }
+                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                            requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
+                        } else {
+                            requestManager = retriever.f(fragment.getActivity().getApplicationContext());
+                        }
+                    }
+                }
+            } else {
+                requestManager = retriever.f(view.getContext().getApplicationContext());
+            }
+        } else {
+            requestManager = retriever.f(view.getContext().getApplicationContext());
+        }
+        Object reminderImage = CommonUtils.getReminderImage(reminder2);
+        // The image source comes from CommonUtils.getReminderImage and is requested as a Drawable
+        // for the row's image view.
+        new RequestBuilder<>(requestManager.r, requestManager, Drawable.class, requestManager.s).w(reminderImage).u(reminderViewHolder.binding.image);
+    }
+
+
+    /**
+     * Formats the end date with the last entry in times. Calendar.MONTH is zero-based, so
+     * endDate.month must be too: 0 is January. Seconds and milliseconds keep their values from
+     * now.
+     */
+    private String getLastTimeRemind(Context context, Reminder reminder){
+        final Calendar calendar = Calendar.getInstance();
+
+        DateCode dateCode = reminder.endDate;
+        calendar.set(Calendar.YEAR, dateCode.year);
+        calendar.set(Calendar.MONTH, dateCode.month);
+        calendar.set(Calendar.DAY_OF_MONTH, dateCode.day);
+        try {
+            ArrayList<Time> times = reminder.times;
+            // An empty times list throws here, and the catch then uses 21:00 on the end date.
+            Object ds = times.get(times.size() - 1);
+            Intrinsics.d(ds, "reminder.times[reminder.times.size - 1]");
+            Time time = (Time) ds;
+            Log.d("log_time1", "getLastTimeRemind: " + time.getHour());
+            calendar.set(Calendar.HOUR_OF_DAY, time.getHour());
+            calendar.set(Calendar.MINUTE, time.getMinute());
+        }catch (Exception e){
+            calendar.set(Calendar.HOUR_OF_DAY, 21);
+            calendar.set(Calendar.MINUTE, 0);
+        }
+
+        return TimeRanges.formatWithPeriod("dd/MM/yyyy hh:mm", calendar.getTimeInMillis());
+    }
+
+    /**
+     * The context is used only for the today label.
+     */
+    private String formatTimeReMind(Context context, long time){
+        final Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        // Year, month and day are compared one by one. For example, 09:30 today gets the today
+        // label, while 09:30 tomorrow gets the full date.
+        boolean isSameYear = calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+        boolean isSameMonth = calendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH);
+        boolean isSameDay = calendar.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        if (isSameYear && isSameMonth &&
+                isSameDay) {
+            return context.getString(R.string.today) + " " + TimeRanges.formatWithPeriod("hh:mm", time);
+        } else {
+            return TimeRanges.formatWithPeriod("dd/MM/yyyy hh:mm", time);
+
+        }
+    }
+
+
+
+}

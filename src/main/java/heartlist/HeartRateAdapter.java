@@ -1,0 +1,209 @@
+package heartlist;
+
+import checks.Intrinsics;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewutil.ViewFinder;
+
+import app.functions.Function1;
+import app.heart.parcel.HeartState;
+import app.heart.parcel.HeartStateRecord;
+import app.ui.BaseBindingAdapter;
+import app.ui.PopupActionListener;
+import app.ui.binding.HeartRateBinding;
+
+import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ads.native_ad.BigNativeNoMediaTemplate;
+import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
+
+import colors.ColorHolder;
+
+import records.BloodWrapper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import heartstates.BmiColors;
+
+import clicks.ClickHandler;
+
+import listeners.ItemClickListener;
+
+import nativead.WrapNativeAd;
+
+import units.UnitValue;
+
+import bindings.ViewBinding;
+
+import nativeads.NativeAd;
+
+/**
+ * Binds a mixed list: BloodWrapper rows show a reading, WrapNativeAd rows show an ad, and an item
+ * of any other type is left as previously bound.
+ */
+public final class HeartRateAdapter extends BaseBindingAdapter {
+    public int age;
+    public int maxBpm;
+    public int minBpm;
+    public Function1<? super BloodWrapper, UnitValue> onItemSelected;
+    public Function1<? super BloodWrapper, UnitValue> onDetailClick;
+    public Function1<? super BloodWrapper, UnitValue> onDeleteClick;
+
+    /**
+     * The arguments are stored, in order, as age, minBpm and maxBpm, whatever their names say.
+     */
+    public HeartRateAdapter(int systolicPoint, int diastolicPoint, int systolicRange) {
+        super(false, 3);
+        this.age = systolicPoint;
+        this.minBpm = diastolicPoint;
+        this.maxBpm = systolicRange;
+    }
+
+    @Override
+    public final void bindItem(ViewBinding viewBinding, Object obj, int i, Context context) {
+        boolean isChecked;
+        HeartRateBinding binding = (HeartRateBinding) viewBinding;
+        Intrinsics.checkParameter(binding, "binding");
+        Intrinsics.checkParameter(obj, "data");
+        if (obj instanceof BloodWrapper) {
+            // 0 is View.VISIBLE.
+            binding.layoutItem.setVisibility(0);
+            binding.layoutAd.onFailed();
+            TextView textView = binding.tvHeartValue;
+            BloodWrapper item = (BloodWrapper) obj;
+            int systolicPoint = item.record.value;
+            textView.setText(String.valueOf(systolicPoint));
+            binding.tvTime.setText(ViewFinder.formatTime(item.record.time));
+            CheckBox checkBox = binding.btnCheck;
+            isChecked = item.selected;
+            checkBox.setChecked(isChecked);
+            HeartStateRecord sample = BmiColors.sample;
+            int min = this.minBpm;
+            int max = this.maxBpm;
+            int systolicPoint2 = item.record.value;
+            int systolicPoint3 = this.age;
+            // The argument order is min, max, reading, age.
+            HeartState state = BmiColors.stateFor(min, max, systolicPoint2, systolicPoint3);
+            // state.high is used as a string resource and state.mean as a color resource.
+            binding.tvResult.setText(context.getString(state.high));
+            Object lock = ColorHolder.LOCK;
+            binding.tvHeartValue.setTextColor(ColorHolder.ColorResolver.resolve(context, state.mean));
+            binding.cvColor.setCardBackgroundColor(ColorHolder.ColorResolver.resolve(context, state.mean));
+            // Listeners are rebuilt on every bind so they capture the item now shown, not an item
+            // from an earlier binding.
+            binding.btnCheck.setOnClickListener(new PopupActionListener(obj, binding, this, 2));
+            binding.btnDelete.setOnClickListener(new ClickHandler(3, this, obj));
+            binding.root.setOnClickListener(new ItemClickListener(this, obj, 1));
+        } else if (obj instanceof WrapNativeAd) {
+            // 4 is View.INVISIBLE, so the hidden row still takes up its space.
+            binding.layoutItem.setVisibility(4);
+            binding.layoutAd.setVisibility(0);
+            binding.root.setCardElevation(0.0f);
+            BigNativeNoMediaTemplate bigNativeNoMediaTemplate = binding.layoutAd;
+            NativeAd nativeAd = ((WrapNativeAd) obj).nativeAd;
+            // A null ad leaves the template unfilled.
+            if (nativeAd != null) {
+                bigNativeNoMediaTemplate.onLoaded(nativeAd);
+            }
+        }
+    }
+
+    /**
+     * Scans every item without stopping early; ads are ignored, so an empty list or one holding
+     * only ads returns true.
+     */
+    public final boolean allSelected() {
+        Iterator<Object> it = items.iterator();
+        boolean isChecked = true;
+        while (it.hasNext()) {
+            Object next = it.next();
+            if ((next instanceof BloodWrapper) && !((BloodWrapper)next).selected) {
+                isChecked = false;
+            }
+        }
+        return isChecked;
+    }
+
+    @Override
+    public final ViewBinding createBinding(RecyclerView recyclerView) {
+
+        Intrinsics.checkParameter(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_heart_rate, recyclerView, false);
+
+        int i = R.id.btnCheck;
+        CheckBox checkBox = (CheckBox) ViewFinder.findView(inflate, R.id.btnCheck);
+        if (checkBox != null) {
+            i = R.id.btnDelete;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.btnDelete);
+            if (frameLayout != null) {
+                i = R.id.cvColor;
+                CardView cardView = (CardView) ViewFinder.findView(inflate, R.id.cvColor);
+                if (cardView != null) {
+                    i = R.id.guideline_1;
+                    Guideline guideline = (Guideline) ViewFinder.findView(inflate, R.id.guideline_1);
+                    if (guideline != null) {
+                        i = R.id.ivDetail;
+                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(inflate, R.id.ivDetail);
+                        if (frameLayout2 != null) {
+                            i = R.id.layoutAd;
+                            BigNativeNoMediaTemplate bigNativeNoMediaTemplate = (BigNativeNoMediaTemplate) ViewFinder.findView(inflate, R.id.layoutAd);
+                            if (bigNativeNoMediaTemplate != null) {
+                                i = R.id.layout_header;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.layout_header);
+                                if (constraintLayout != null) {
+                                    i = R.id.layoutItem;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.layoutItem);
+                                    if (constraintLayout2 != null) {
+                                        i = R.id.tvHeartValue;
+                                        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvHeartValue);
+                                        if (textView != null) {
+                                            i = R.id.tvResult;
+                                            TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tvResult);
+                                            if (textView2 != null) {
+                                                i = R.id.tvTime;
+                                                TextViewRun textViewRun = (TextViewRun) ViewFinder.findView(inflate, R.id.tvTime);
+                                                if (textViewRun != null) {
+                                                    return new HeartRateBinding((CardView) inflate, checkBox, frameLayout, cardView, frameLayout2, bigNativeNoMediaTemplate, constraintLayout2, textView, textView2, textViewRun);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Ids keep list order; ads are skipped, and nothing selected gives an empty list.
+     */
+    public final ArrayList<Long> getSelectedIds() {
+        ArrayList<Long> arrayList = new ArrayList<>();
+        Iterator<Object> it = items.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if ((next instanceof BloodWrapper)) {
+                if (((BloodWrapper)next).selected) {
+                    arrayList.add(((BloodWrapper)next).record.id);
+                }
+            }
+        }
+        return arrayList;
+    }
+}

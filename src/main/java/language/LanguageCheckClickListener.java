@@ -1,0 +1,27 @@
+package language;
+
+import ah.j_2;
+
+import android.view.View;
+
+/**
+ * Click handler for a row's radio button. It selects the index captured when the row was bound.
+ */
+public final class LanguageCheckClickListener implements View.OnClickListener {
+
+    public final LanguageAdapter adapter;
+    public final int position;
+
+    public LanguageCheckClickListener(LanguageAdapter LanguageAdapter, int i) {
+        this.adapter = LanguageAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LanguageAdapter LanguageAdapter = this.adapter;
+        int i = this.position;
+        j_2.e(LanguageAdapter, "this$0");
+        LanguageAdapter.selectPosition(i);
+    }
+}

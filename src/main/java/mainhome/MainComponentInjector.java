@@ -1,0 +1,7 @@
+package mainhome;
+
+import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
+
+public interface MainComponentInjector {
+    void inject(MainActivity mainActivity);
+}

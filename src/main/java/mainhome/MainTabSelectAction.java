@@ -1,0 +1,44 @@
+package mainhome;
+
+import app.functions.Function1;
+import app.health.HomePage;
+import app.runtime.Intrinsics;
+import app.runtime.KotlinLambda;
+import app.ui.binding.MainActivityBinding;
+import app.unit.UnitValue;
+import com.torvozo.p41_bloodpressure.ui.common.ToolBarView;
+import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
+import com.torvozo.p41_bloodpressure.ui.main.MainViewModel;
+import navigation.NavigationTabs;
+
+/**
+ * Called with a tab position; sets the toolbar title and the tab layout, then returns UnitValue.a.
+ */
+public final class MainTabSelectAction extends KotlinLambda implements Function1{
+    public final MainActivity activity;
+
+    @Override
+    public final Object invoke(Object fromItem) {
+        // The argument must be a Number, or the cast throws ClassCastException.
+        int position = ((Number)fromItem).intValue();
+        ToolBarView toolBar = ((MainActivityBinding)this.activity.getBinding()).toolBar;
+        MainViewModel viewModel = this.activity.getMainViewModel();
+        NavigationTabs dataSource = this.activity.homePageDataSource;
+        // With no data source set, the call ends in an exception before any view changes.
+        if (dataSource == null){
+            Intrinsics.g("homePageDataSource");
+            throw null;
+        }
+        // Only a null check: throws NullPointerException if getMainViewModel returned null.
+        viewModel.getClass();
+        // position must be a valid index into getTabs().
+        toolBar.setTitle(((HomePage)dataSource.getTabs().get(position)).name);
+        ((MainActivityBinding)this.activity.getBinding()).tabLayout.c(position, false);
+        return UnitValue.a;
+    }
+
+    public MainTabSelectAction(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

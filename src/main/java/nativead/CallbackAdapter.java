@@ -1,0 +1,81 @@
+package nativead;
+
+import androidx.lifecycle.Observer;
+
+import app.bloodsugar.ui.BloodSugarBaseFragment;
+import app.bloodsugar.ui.BloodSugarFragment;
+import app.dispatch.HistoryFragment;
+import app.heartrate.detail.HeartRateChartFragment;
+import app.trackerui.TrackFragment;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderAddNewActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
+
+import dialog.RemoveAdsDialog;
+
+import kotlin.jvm.functions.Function1;
+
+import app.ads.i20;
+
+public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener, Observer {
+   public final int kind;
+   public final Function1 callback;
+
+   @Override
+   public final void onChanged(Object value) {
+      // each kind reads a static field of a screen class, then forwards the value to the callback
+      switch (this.kind) {
+         case 1: {
+            int defaultValue = BloodSugarBaseFragment.DEFAULT_VALUE;
+            this.callback.invoke(value);
+            return;
+         }
+         case 2: {
+            int defaultIndex = BloodSugarFragment.DEFAULT_INDEX;
+            this.callback.invoke(value);
+            return;
+         }
+         case 3: {
+            int initialIndex = HistoryFragment.INITIAL_INDEX;
+            this.callback.invoke(value);
+            return;
+         }
+         case 4: {
+            int initialIndex = TrackFragment.INITIAL_INDEX;
+            this.callback.invoke(value);
+            return;
+         }
+         case 5: {
+            int defaultMode = HeartRateChartFragment.DEFAULT_MODE;
+            this.callback.invoke(value);
+            return;
+         }
+         case 6: {
+            int defaultId = ReminderAddNewActivity.DEFAULT_ID;
+            this.callback.invoke(value);
+            return;
+         }
+         case 7: {
+            int defaultId = ReminderEditActivity.DEFAULT_ID;
+            this.callback.invoke(value);
+            return;
+         }
+         default: {
+            int defaultValue = RemoveAdsDialog.DEFAULT_VALUE;
+            this.callback.invoke(value);
+            return;
+         }
+      }
+   }
+
+   public CallbackAdapter(Function1 callback, int kind) {
+      this.kind = kind;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void a(i20 nativeAd) {
+      this.callback.invoke(nativeAd);
+   }
+}

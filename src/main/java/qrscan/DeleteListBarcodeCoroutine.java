@@ -1,0 +1,55 @@
+package qrscan;
+
+import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel;
+
+import charts.ChartUtils;
+import core.UnitValue;
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+import app.functions.Function2;
+import java.util.ArrayList;
+import suspension.Continuation;
+
+/**
+ * Deletes all given IDs in one repository call, then refetches the barcodes.
+ */
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel$deleteListBarcode$1", f = "ScanViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteListBarcodeCoroutine extends SuspendLambda implements Function2 {
+    public final ArrayList<Long> barcodes;
+    public final boolean refresh;
+    public final ScanViewModel viewModel;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The refetch comes after the delete so the reloaded list no longer holds the removed
+        // rows.
+        ChartUtils.throwOnFailure(obj);
+        this.viewModel.repository.deleteByIds(this.barcodes);
+        // refresh is passed to fetchBarcode unchanged. BarcodeDetectedHandler supplies the
+        // descending-sort setting here.
+        this.viewModel.fetchBarcode(this.refresh);
+        return UnitValue.INSTANCE;
+    }
+
+    public DeleteListBarcodeCoroutine(ScanViewModel scanViewModel, ArrayList<Long> arrayList, boolean z, Continuation<? super DeleteListBarcodeCoroutine> continuation) {
+        super(continuation);
+        this.viewModel = scanViewModel;
+        this.barcodes = arrayList;
+        this.refresh = z;
+    }
+
+    // Builds a fresh instance with the same view model, ID list and flag for each launch.
+    @Override
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new DeleteListBarcodeCoroutine(this.viewModel, this.barcodes, this.refresh, (Continuation) continuation);
+    }
+
+    // Runs the body immediately with Unit as input and always returns Unit.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteListBarcodeCoroutine deleteListBarcodeCoroutine = (DeleteListBarcodeCoroutine) (Object) create(obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        deleteListBarcodeCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+}
