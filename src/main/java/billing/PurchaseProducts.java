@@ -1,21 +1,21 @@
 package billing;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import sg.k_2;
 
 /**
- * Holds the remove_ads_lifetime product id list and the shared k_2.r instance.
+ * Holds the remove_ads_lifetime product id list and the shared CollectionsKt.emptyList() instance.
  */
 public final class PurchaseProducts   {
 
     /**
      * Built from the single id remove_ads_lifetime.
      */
-    public static final List<String> removeAdsSkus = s8.c_2.k("remove_ads_lifetime");
-    public static final k_2 billingClient;
+    public static final List<String> removeAdsSkus = CollectionsKt.listOf("remove_ads_lifetime");
+    public static final List<String> billingClient;
     static {
-        billingClient = k_2.r;
+        billingClient = CollectionsKt.emptyList();
     }
 
 

@@ -19,19 +19,22 @@ import app.pager.RecordClickListener;
 import app.ui.binding.ItemRangleBloodSugarBinding;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import android.view.ViewGroup;
 
-import app.functions.l_2;
 
 /**
  * Each holder gets its click listeners once, when it is created, with tag 1.
  */
-public final class BloodSugarAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final ArrayList<WrapBloodSugarType> items = new ArrayList<>();
-   public l_2<? super WrapBloodSugarType, rg.j_2> onItemClickListener;
-   public l_2<? super WrapBloodSugarType, rg.j_2> onEditClickListener;
+   public Function1<? super WrapBloodSugarType, Unit> onItemClickListener;
+   public Function1<? super WrapBloodSugarType, Unit> onEditClickListener;
 
    @Override
-   public final void i(RecyclerView.b0_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ViewHolder holder = (ViewHolder)viewHolder;
       WrapBloodSugarType item = this.items.get(position);
       // Holders are recycled, so holder.item is replaced on every bind.
@@ -55,37 +58,37 @@ public final class BloodSugarAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
    }
 
    @Override
-   public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches item views itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rangle_blood_sugar, parent, false);
       // missingId is advanced before each lookup, so the exception names the first view that is
       // absent.
       int missingId = R.id.btn_edit;
-      AppCompatImageView btnEdit = (AppCompatImageView)a1.a_2.j(view, R.id.btn_edit);
+      AppCompatImageView btnEdit = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.btn_edit);
       if (btnEdit != null) {
          missingId = R.id.btn_expanded;
-         FrameLayout btnExpanded = (FrameLayout)a1.a_2.j(view, R.id.btn_expanded);
+         FrameLayout btnExpanded = (FrameLayout)ViewBindings.findChildViewById(view, R.id.btn_expanded);
          if (btnExpanded != null) {
             missingId = R.id.iv_drop_down;
             // iv_drop_down must exist, but it is not kept in the binding.
-            if ((AppCompatImageView)a1.a_2.j(view, R.id.iv_drop_down) != null) {
+            if ((AppCompatImageView)ViewBindings.findChildViewById(view, R.id.iv_drop_down) != null) {
                missingId = R.id.layout_detail;
-               LinearLayout layoutDetail = (LinearLayout)a1.a_2.j(view, R.id.layout_detail);
+               LinearLayout layoutDetail = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layout_detail);
                if (layoutDetail != null) {
                   missingId = R.id.tv_diabetes_value;
-                  TextView tvDiabetesValue = (TextView)a1.a_2.j(view, R.id.tv_diabetes_value);
+                  TextView tvDiabetesValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_diabetes_value);
                   if (tvDiabetesValue != null) {
                      missingId = R.id.tv_low_value;
-                     TextView tvLowValue = (TextView)a1.a_2.j(view, R.id.tv_low_value);
+                     TextView tvLowValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_low_value);
                      if (tvLowValue != null) {
                         missingId = R.id.tv_name;
-                        TextView tvName = (TextView)a1.a_2.j(view, R.id.tv_name);
+                        TextView tvName = (TextView)ViewBindings.findChildViewById(view, R.id.tv_name);
                         if (tvName != null) {
                            missingId = R.id.tv_noraml_value;
-                           TextView tvNoramlValue = (TextView)a1.a_2.j(view, R.id.tv_noraml_value);
+                           TextView tvNoramlValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_noraml_value);
                            if (tvNoramlValue != null) {
                               missingId = R.id.tv_pre_diabetes_value;
-                              TextView tvPreDiabetesValue = (TextView)a1.a_2.j(view, R.id.tv_pre_diabetes_value);
+                              TextView tvPreDiabetesValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_pre_diabetes_value);
                               if (tvPreDiabetesValue != null) {
                                  // The layout root must be a CardView, or this cast throws
                                  // ClassCastException.
@@ -109,11 +112,11 @@ public final class BloodSugarAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
    }
 
    @Override
-   public final int c() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
-   public final class ViewHolder extends RecyclerView.b0_2 {
+   public final class ViewHolder extends RecyclerView.ViewHolder {
       public WrapBloodSugarType item;
       public final ItemRangleBloodSugarBinding binding;
 

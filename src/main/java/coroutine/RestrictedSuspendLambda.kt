@@ -2,7 +2,7 @@ package coroutine
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
-import p6.ChartUtils
+import kotlin.ResultKt
 import vg.RestrictedContinuationImpl
 
 internal class RestrictedSuspendLambda(
@@ -23,11 +23,11 @@ internal class RestrictedSuspendLambda(
                 throw IllegalStateException("This coroutine had already completed")
             }
             label = 2
-            ChartUtils.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             return result
         }
         label = 1
-        ChartUtils.throwOnFailure(result)
+        ResultKt.throwOnFailure(result)
         return block.invoke(receiver, this)
     }
 }

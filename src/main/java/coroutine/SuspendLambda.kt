@@ -3,7 +3,7 @@ package coroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
-import p6.ChartUtils
+import kotlin.ResultKt
 import vg.ContinuationImpl
 
 internal class SuspendLambda(
@@ -25,13 +25,13 @@ internal class SuspendLambda(
                 throw IllegalStateException("This coroutine had already completed")
             }
             label = 2
-            ChartUtils.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             return result
         }
         // The label is set before invoking, so a resume that comes while the block runs takes the
         // resumed path.
         label = 1
-        ChartUtils.throwOnFailure(result)
+        ResultKt.throwOnFailure(result)
         return block.invoke(receiver, this)
     }
 }

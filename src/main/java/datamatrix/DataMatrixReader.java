@@ -24,9 +24,9 @@ import com.google.zxing.datamatrix.detector.Detector;
 import com.google.zxing.datamatrix.detector.Detector.ResultPointsAndTransitions;
 import com.google.zxing.datamatrix.detector.Detector.ResultPointsAndTransitionsComparator;
 
-import numeric.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
-import util.ChartUtils;
+import com.google.zxing.common.GridSampler;
 
 public final class DataMatrixReader implements Reader {
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
@@ -260,7 +260,7 @@ public final class DataMatrixReader implements Reader {
 
             float xOffset = dimensionX - 0.5f;
             float yOffset = dimensionY - 0.5f;
-            BitMatrix sampled = ChartUtils.sampleGrid(bits, dimensionX, dimensionY,
+            BitMatrix sampled = GridSampler.getInstance().sampleGrid(bits, dimensionX, dimensionY,
                     PerspectiveTransform.quadrilateralToQuadrilateral(
                             0.5f, 0.5f,
                             xOffset, 0.5f,

@@ -1,6 +1,6 @@
 package dialog;
 
-import android.app.Dialog;
+import androidx.viewbinding.ViewBindings;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heartmonitor.bloodpressuretracker.R;
 
 import app.ui.binding.PurchaseSuccessBinding;
-import clicks.ButtonClickListener;
-import events.EventDispatcher;
+import app.listener.ButtonClickListener;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.base2.DialogClickHandler;
 import app.prefs.BloodPressureSettings;
-import purchase.PurchaseSuccessEvent;
-import runtime.NullChecks;
-import views.ViewFinder;
+import events.PurchaseSuccessEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseSuccessDialog extends HiltBaseFragment {
 
@@ -32,11 +31,7 @@ public final class PurchaseSuccessDialog extends HiltBaseFragment {
     public final void onStart() {
         super.onStart();
         // Same as setCancelable(false)
-        this.mCancelable = false;
-        Dialog dialog = this.mDialog;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        setCancelable(false);
     }
 
     @Override
@@ -47,20 +42,20 @@ public final class PurchaseSuccessDialog extends HiltBaseFragment {
         // res always holds the id being looked up, so the exception names the first view that is
         // missing.
         int res = R.id.btn_got_it;
-        AppCompatTextView btnGotIt = (AppCompatTextView) ViewFinder.findChild(view, R.id.btn_got_it);
+        AppCompatTextView btnGotIt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_got_it);
         if (btnGotIt != null) {
             res = R.id.ivClose;
-            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChild(view, R.id.ivClose);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
             if (ivClose != null) {
                 res = R.id.ivRemoveAds;
-                AppCompatImageView ivRemoveAds = (AppCompatImageView) ViewFinder.findChild(view, R.id.ivRemoveAds);
+                AppCompatImageView ivRemoveAds = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivRemoveAds);
                 if (ivRemoveAds != null) {
                     // This id comes from a library R class, not the app's own.
                     res = com.karumi.dexter.R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) ViewFinder.findChild(view, com.karumi.dexter.R.id.title);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.title);
                     if (title != null) {
                         res = R.id.tv_title;
-                        AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChild(view, R.id.tv_title);
+                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (tvTitle != null) {
                             // Only the root, btnGotIt and ivClose are kept. The other lookups just
                             // require those views to exist.
@@ -75,10 +70,10 @@ public final class PurchaseSuccessDialog extends HiltBaseFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        NullChecks.checkParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The event is posted on every dismiss, whichever control closed the dialog.
-        EventDispatcher.getInstance().post(PurchaseSuccessEvent.INSTANCE);
+        EventBus.getDefault().post(PurchaseSuccessEvent.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package dialog;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +21,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.t0_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,10 +30,10 @@ import app.bloodsugar.CallbackObserver;
 import app.prefs.BloodPressureSettings;
 import app.ui.base2.ClickDispatcher2;
 import app.ui.base2.MultiActionClickListener;
-import app.ui.binding.LoadingBinding;
+import app.ui.binding.DialogRemoveAdsBinding;
 
 import billing.BaseProduct;
-import billing.PurchaseCompleted;
+import billing.ItemAlreadyOwnedState;
 import billing.PurchaseFailure;
 import billing.PurchaseProducts;
 import billing.PurchaseSuccess;
@@ -76,8 +77,8 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
      */
     public RemoveAdsDialog() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = t0_2.j(new OwnerProvider(fragmentProvider));
-        this.viewModelLazy = FragmentViewModelLazyKt.g(
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(BillingViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
@@ -113,32 +114,32 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
             public final Object invoke(Object object) {
                 List productList = (List) object;
                 RemoveAdsDialog removeAdsDialog = RemoveAdsDialog.this;
-                View layoutLoading = ((LoadingBinding) removeAdsDialog.getBinding()).layoutLoading;
+                View layoutLoading = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutLoading;
                 Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
                 // 8 is View.GONE. Below, 4 is View.INVISIBLE, which keeps its space in the layout,
                 // and 0 is View.VISIBLE.
                 layoutLoading.setVisibility(8);
                 if (productList.isEmpty()) {
-                    View layoutBilling = ((LoadingBinding) removeAdsDialog.getBinding()).layoutBilling;
+                    View layoutBilling = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutBilling;
                     Intrinsics.checkNotNullExpressionValue(layoutBilling, "binding.layoutBilling");
                     layoutBilling.setVisibility(4);
-                    View layoutError = ((LoadingBinding) removeAdsDialog.getBinding()).layoutError;
+                    View layoutError = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutError;
                     Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
                     layoutError.setVisibility(0);
                 } else {
                     // Only the first product is inspected. Its fields are joined into one debug
                     // line, separated by dashes.
                     String logMessage = "initObserver: " + ((ProductInfo) productList.get(0)).getProductId() + "----";
-                    String value = ((ProductInfo) productList.get(0)).productDetails.c;
+                    String value = ((ProductInfo) productList.get(0)).productDetails.getProductId();
                     Intrinsics.checkNotNullExpressionValue(value, "productDetails.productId");
                     logMessage = logMessage + value + "---";
-                    value = ((ProductInfo) productList.get(0)).productDetails.d;
+                    value = ((ProductInfo) productList.get(0)).productDetails.getProductType();
                     Intrinsics.checkNotNullExpressionValue(value, "productDetails.productType");
                     logMessage = logMessage + value + "---";
-                    value = ((ProductInfo) productList.get(0)).productDetails.f;
+                    value = ((ProductInfo) productList.get(0)).productDetails.getDescription();
                     Intrinsics.checkNotNullExpressionValue(value, "productDetails.description");
                     logMessage = logMessage + value + "----";
-                    value = ((ProductInfo) productList.get(0)).productDetails.e;
+                    value = ((ProductInfo) productList.get(0)).productDetails.getTitle();
                     Intrinsics.checkNotNullExpressionValue(value, "productDetails.title");
                     // Stays 0 when any link of the offer chain is null or empty, so a logged 0
                     // means no price was found.
@@ -148,49 +149,49 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
                     String offerText = null;
                     // Subscriptions carry their price in an offer's pricing phase; other product
                     // types use the one-time offer details.
-                    if (Intrinsics.areEqual(firstProduct.productDetails.d, "subs")) {
-                        ArrayList subscriptionOfferDetails = firstProduct.productDetails.i;
+                    if (Intrinsics.areEqual(firstProduct.productDetails.getProductType(), "subs")) {
+                        List subscriptionOfferDetails = firstProduct.productDetails.getSubscriptionOfferDetails();
                         if (subscriptionOfferDetails != null) {
                             ProductDetails.SubscriptionOfferDetails offerDetails =
-                                    (ProductDetails.SubscriptionOfferDetails) CollectionsKt.v(subscriptionOfferDetails);
+                                    (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(subscriptionOfferDetails);
                             if (offerDetails != null) {
-                                ProductDetails.PricingPhases pricingPhases = offerDetails.b;
+                                ProductDetails.PricingPhases pricingPhases = offerDetails.getPricingPhases();
                                 if (pricingPhases != null) {
-                                    ArrayList phaseList = pricingPhases.a;
+                                    List phaseList = pricingPhases.getPricingPhaseList();
                                     if (phaseList != null) {
                                         ProductDetails.PricingPhase pricingPhase =
-                                                (ProductDetails.PricingPhase) CollectionsKt.v(phaseList);
+                                                (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phaseList);
                                         if (pricingPhase != null) {
-                                            price = pricingPhase.b;
+                                            price = pricingPhase.getPriceAmountMicros();
                                         }
                                     }
                                 }
                             }
                         }
                     } else {
-                        ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseDetails = firstProduct.productDetails.a();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseDetails = firstProduct.productDetails.getOneTimePurchaseOfferDetails();
                         if (oneTimePurchaseDetails != null) {
-                            price = oneTimePurchaseDetails.b;
+                            price = oneTimePurchaseDetails.getPriceAmountMicros();
                         }
                     }
                     logMessage = logMessage + price + "---";
                     // Read again regardless of product type. When the list is null, offerText
                     // stays null and string concatenation logs it as "null".
-                    ArrayList offerList = ((ProductInfo) productList.get(0)).productDetails.i;
+                    List offerList = ((ProductInfo) productList.get(0)).productDetails.getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails firstOffer = null;
                     if (offerList != null) {
-                        firstOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.v(offerList);
+                        firstOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offerList);
                     }
                     if (firstOffer != null) {
-                        offerText = firstOffer.a;
+                        offerText = firstOffer.getOfferToken();
                     }
                     logMessage = logMessage + offerText;
                     Log.d("infoProduct", logMessage);
-                    ((LoadingBinding) removeAdsDialog.getBinding()).tvPrice.setText(((ProductInfo) productList.get(0)).getProductId());
-                    View layoutBilling = ((LoadingBinding) removeAdsDialog.getBinding()).layoutBilling;
+                    ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).tvPrice.setText(((ProductInfo) productList.get(0)).getProductId());
+                    View layoutBilling = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutBilling;
                     Intrinsics.checkNotNullExpressionValue(layoutBilling, "binding.layoutBilling");
                     layoutBilling.setVisibility(0);
-                    View layoutError = ((LoadingBinding) removeAdsDialog.getBinding()).layoutError;
+                    View layoutError = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutError;
                     Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
                     layoutError.setVisibility(4);
                 }
@@ -212,11 +213,11 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
             public final Object invoke(Object object) {
 
                 Object billingState = (BaseProduct) object;
-                // Both a PurchaseSuccess and PurchaseCompleted.ProductOptionB are handled as a
+                // Both a PurchaseSuccess and ItemAlreadyOwnedState.ProductOptionB are handled as a
                 // completed purchase.
-                if (billingState instanceof PurchaseSuccess || Intrinsics.areEqual(billingState, PurchaseCompleted.ProductOptionB)) {
+                if (billingState instanceof PurchaseSuccess || Intrinsics.areEqual(billingState, ItemAlreadyOwnedState.ProductOptionB)) {
                     PurchaseSuccessDialog purchaseSuccessDialog = new PurchaseSuccessDialog();
-                    purchaseSuccessDialog.p0(new Bundle(0));
+                    purchaseSuccessDialog.setArguments(new Bundle(0));
                     Fragment fragment = RemoveAdsDialog.this;
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
@@ -261,7 +262,7 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
                     // The known ids are the union of three lists. Duplicates do no harm because
                     // only membership is tested.
                     ArrayList knownSkus = new ArrayList<>();
-                    knownSkus.addAll(sg.k_2.r);
+                    knownSkus.addAll(CollectionsKt.emptyList());
                     knownSkus.addAll(PurchaseProducts.removeAdsSkus);
                     knownSkus.addAll(PurchaseProducts.billingClient);
 
@@ -300,9 +301,9 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
      */
     @Override
     public final void setupObservers() {
-        ((LoadingBinding) this.getBinding()).ivClose.setOnClickListener(new ActionClickListener(10, this));
-        ((LoadingBinding) this.getBinding()).btnBuyNow.setOnClickListener(new ClickDispatcher2(9, this));
-        ((LoadingBinding) this.getBinding()).btnTryAgain.setOnClickListener(new MultiActionClickListener(8, this));
+        ((DialogRemoveAdsBinding) this.getBinding()).ivClose.setOnClickListener(new ActionClickListener(10, this));
+        ((DialogRemoveAdsBinding) this.getBinding()).btnBuyNow.setOnClickListener(new ClickDispatcher2(9, this));
+        ((DialogRemoveAdsBinding) this.getBinding()).btnTryAgain.setOnClickListener(new MultiActionClickListener(8, this));
     }
 
     public static final int DEFAULT_VALUE = 0;
@@ -313,7 +314,7 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
      */
     @Override
     public final ViewBinding createBinding() {
-        View view = B().inflate(R.layout.dialog_remove_ads, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_remove_ads, null, false);
         int missingId;
         // Every required child is looked up in turn; the first one missing is reported after the block.
         lookup:
@@ -435,7 +436,7 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
             if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
-            return new LoadingBinding((ConstraintLayout) view, btnBuyNow, btnTryAgain, ivClose, layoutBilling,
+            return new DialogRemoveAdsBinding((ConstraintLayout) view, btnBuyNow, btnTryAgain, ivClose, layoutBilling,
                     layoutError, layoutLoading, rounder1, rounder2, tvPrice);
         }
         // Reached only through break lookup. It reports the first id that was not found, by

@@ -2,7 +2,7 @@ package evdario
 
 import listeners.EvdaRioAdapter
 import nativead.WrapNativeAd
-import analytics.AnalyticsBundle
+import app.analytics.AnalyticsBundle
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -15,7 +15,7 @@ import app.ui.base2.ClickDispatcher2
 import app.ui.base2.MultiActionClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.heartmonitor.bloodpressuretracker.R
-import com.heartmonitor.bloodpressuretracker.databinding.FragmentEvdaRioBinding
+import app.ui.binding.FragmentEvdaRioBinding
 import com.torvozo.p41_bloodpressure.App
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLinActivity
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.evdaRio.viewmodel.EvdaRioViewModel
@@ -26,10 +26,10 @@ import app.bloodsugar.ClickHandler
 import common.roundOneDecimal
 import history.dialog.DeleteFileDialog
 import history.dialog.ShareFileDialog
-import event.RefreshEvent
-import event.UnitChangeEvent
-import ext.hide
-import ext.show
+import events.RefreshEvent
+import events.ChangeUnitBmiEvent
+import app.common.hide
+import app.common.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ import app.health.PdfReport
 import app.bloodsugar.ui.IndexedObserver
 import app.bloodsugar.ui.PickerValueObserver
 import app.bloodsugar.ui.ScreenObserverRouter
-import observer.StateObserver
+import app.bloodsugar.ui.FunctionObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.BloodPressureSettings
@@ -151,7 +151,7 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
             updateSelectAllState(this)
         }))
 
-        historyViewModel.selectionState.observe(this, StateObserver({ selectAll ->
+        historyViewModel.selectionState.observe(this, FunctionObserver({ selectAll ->
             updateSelectAllState(this)
         },4))
 
@@ -192,7 +192,7 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
      * Events are delivered on the main thread, so the adapter is only touched from the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onChangeUnitBmi(event: UnitChangeEvent) {
+    fun onChangeUnitBmi(event: ChangeUnitBmiEvent) {
 
         weightBmiAdapter.useImperial = sharePref.isInitBmi()
         weightBmiAdapter.notifyDataSetChanged()

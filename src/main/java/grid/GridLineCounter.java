@@ -4,29 +4,31 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import ra.i_2;
-import ra.o_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 public final class GridLineCounter {
-    public final ya.b_2 grid;
-    public final za.a_2 walker;
+    public final BitMatrix grid;
+    public final WhiteRectangleDetector walker;
 
     /**
      * Accepts x in [0, r) but y only strictly between 0 and s; both limits come from the grid.
      */
-    public final boolean isInside(o_2 point) {
-        float inset = point.a;
-        return inset >= 0.0f && inset < this.grid.r
-                && point.b > 0.0f && point.b < this.grid.s;
+    public final boolean isInside(ResultPoint point) {
+        float inset = point.getX();
+        return inset >= 0.0f && inset < this.grid.getWidth()
+                && point.getY() > 0.0f && point.getY() < this.grid.getHeight();
     }
 
     // Walks the line between the two points (Bresenham) and counts how often the cell state changes.
-    public final Crossing countCrossings(o_2 point, o_2 point2) {
+    public final Crossing countCrossings(ResultPoint point, ResultPoint point2) {
         // The casts truncate toward zero, so a point at 2.9 falls in cell 2.
-        int fromX = (int) point.a;
-        int fromY = (int) point.b;
-        int toX = (int) point2.a;
-        int toY = (int) point2.b;
+        int fromX = (int) point.getX();
+        int fromY = (int) point.getY();
+        int toX = (int) point2.getX();
+        int toY = (int) point2.getY();
         // Steep lines swap axes so the loop always steps along the longer span and visits one cell
         // per step without gaps.
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
@@ -42,14 +44,14 @@ public final class GridLineCounter {
         int ystep = fromY < toY ? 1 : -1;
         int xstep = fromX < toX ? 1 : -1;
 
-        // grid.b takes original (x, y), so the swap is undone for each lookup. The first cell's
+        // grid.get takes original (x, y), so the swap is undone for each lookup. The first cell's
         // state is the baseline, so it never counts as a crossing.
-        boolean inside = this.grid.b(steep ? fromY : fromX, steep ? fromX : fromY);
+        boolean inside = this.grid.get(steep ? fromY : fromX, steep ? fromX : fromY);
 
         int numberOfTransitions = 0;
         // The end cell is never sampled, so equal endpoints give zero crossings.
         for (int x = fromX, y = fromY; x != toX; x += xstep) {
-            boolean current = this.grid.b(steep ? y : x, steep ? x : y);
+            boolean current = this.grid.get(steep ? y : x, steep ? x : y);
             if (current != inside) {
                 numberOfTransitions++;
                 inside = current;
@@ -67,12 +69,12 @@ public final class GridLineCounter {
         return new Crossing(point, point2, numberOfTransitions);
     }
 
-    public GridLineCounter(ya.b_2 grid2) throws i_2 {
+    public GridLineCounter(BitMatrix grid2) throws NotFoundException {
         this.grid = grid2;
-        this.walker = new za.a_2(grid2);
+        this.walker = new WhiteRectangleDetector(grid2);
     }
 
-    public static void increment(HashMap hashMap, o_2 point) {
+    public static void increment(HashMap hashMap, ResultPoint point) {
         Integer num = (Integer) hashMap.get(point);
         if (num == null) {
             hashMap.put(point, 1);
@@ -89,11 +91,11 @@ public final class GridLineCounter {
     }
 
     public static final class Crossing {
-        public final o_2 from;
-        public final o_2 to;
+        public final ResultPoint from;
+        public final ResultPoint to;
         public final int crossings;
 
-        public Crossing(o_2 point, o_2 point2, int i) {
+        public Crossing(ResultPoint point, ResultPoint point2, int i) {
             this.from = point;
             this.to = point2;
             this.crossings = i;

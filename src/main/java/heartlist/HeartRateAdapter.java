@@ -1,6 +1,8 @@
 package heartlist;
 
-import checks.Intrinsics;
+import app.datepicker.DateFormatUtil;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewFinder;
 
 import app.functions.Function1;
 import app.heart.parcel.HeartState;
@@ -27,14 +28,14 @@ import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ads.native_ad.BigNativeNoMediaTemplate;
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
 
-import colors.ColorHolder;
+import androidx.core.content.ContextCompat;
 
-import records.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import heartstates.BmiColors;
+import app.bmi.BmiColors;
 
 import clicks.ClickHandler;
 
@@ -42,11 +43,11 @@ import listeners.ItemClickListener;
 
 import nativead.WrapNativeAd;
 
-import units.UnitValue;
+import kotlin.Unit;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Binds a mixed list: BloodWrapper rows show a reading, WrapNativeAd rows show an ad, and an item
@@ -56,9 +57,9 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
     public int age;
     public int maxBpm;
     public int minBpm;
-    public Function1<? super BloodWrapper, UnitValue> onItemSelected;
-    public Function1<? super BloodWrapper, UnitValue> onDetailClick;
-    public Function1<? super BloodWrapper, UnitValue> onDeleteClick;
+    public Function1<? super BloodWrapper, Unit> onItemSelected;
+    public Function1<? super BloodWrapper, Unit> onDetailClick;
+    public Function1<? super BloodWrapper, Unit> onDeleteClick;
 
     /**
      * The arguments are stored, in order, as age, minBpm and maxBpm, whatever their names say.
@@ -74,32 +75,32 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
     public final void bindItem(ViewBinding viewBinding, Object obj, int i, Context context) {
         boolean isChecked;
         HeartRateBinding binding = (HeartRateBinding) viewBinding;
-        Intrinsics.checkParameter(binding, "binding");
-        Intrinsics.checkParameter(obj, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(obj, "data");
         if (obj instanceof BloodWrapper) {
             // 0 is View.VISIBLE.
             binding.layoutItem.setVisibility(0);
             binding.layoutAd.onFailed();
             TextView textView = binding.tvHeartValue;
             BloodWrapper item = (BloodWrapper) obj;
-            int systolicPoint = item.record.value;
+            int systolicPoint = item.record.pulse;
             textView.setText(String.valueOf(systolicPoint));
-            binding.tvTime.setText(ViewFinder.formatTime(item.record.time));
+            binding.tvTime.setText(DateFormatUtil.formatTime(item.record.date));
             CheckBox checkBox = binding.btnCheck;
             isChecked = item.selected;
             checkBox.setChecked(isChecked);
             HeartStateRecord sample = BmiColors.sample;
             int min = this.minBpm;
             int max = this.maxBpm;
-            int systolicPoint2 = item.record.value;
+            int systolicPoint2 = item.record.pulse;
             int systolicPoint3 = this.age;
             // The argument order is min, max, reading, age.
             HeartState state = BmiColors.stateFor(min, max, systolicPoint2, systolicPoint3);
             // state.high is used as a string resource and state.mean as a color resource.
             binding.tvResult.setText(context.getString(state.high));
-            Object lock = ColorHolder.LOCK;
-            binding.tvHeartValue.setTextColor(ColorHolder.ColorResolver.resolve(context, state.mean));
-            binding.cvColor.setCardBackgroundColor(ColorHolder.ColorResolver.resolve(context, state.mean));
+            Object lock = ContextCompat.LOCK;
+            binding.tvHeartValue.setTextColor(ContextCompat.ColorResolver.resolve(context, state.mean));
+            binding.cvColor.setCardBackgroundColor(ContextCompat.ColorResolver.resolve(context, state.mean));
             // Listeners are rebuilt on every bind so they capture the item now shown, not an item
             // from an earlier binding.
             binding.btnCheck.setOnClickListener(new PopupActionListener(obj, binding, this, 2));
@@ -138,41 +139,41 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
     @Override
     public final ViewBinding createBinding(RecyclerView recyclerView) {
 
-        Intrinsics.checkParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_heart_rate, recyclerView, false);
 
         int i = R.id.btnCheck;
-        CheckBox checkBox = (CheckBox) ViewFinder.findView(inflate, R.id.btnCheck);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.btnCheck);
         if (checkBox != null) {
             i = R.id.btnDelete;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.btnDelete);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (frameLayout != null) {
                 i = R.id.cvColor;
-                CardView cardView = (CardView) ViewFinder.findView(inflate, R.id.cvColor);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvColor);
                 if (cardView != null) {
                     i = R.id.guideline_1;
-                    Guideline guideline = (Guideline) ViewFinder.findView(inflate, R.id.guideline_1);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_1);
                     if (guideline != null) {
                         i = R.id.ivDetail;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(inflate, R.id.ivDetail);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ivDetail);
                         if (frameLayout2 != null) {
                             i = R.id.layoutAd;
-                            BigNativeNoMediaTemplate bigNativeNoMediaTemplate = (BigNativeNoMediaTemplate) ViewFinder.findView(inflate, R.id.layoutAd);
+                            BigNativeNoMediaTemplate bigNativeNoMediaTemplate = (BigNativeNoMediaTemplate) ViewBindings.findChildViewById(inflate, R.id.layoutAd);
                             if (bigNativeNoMediaTemplate != null) {
                                 i = R.id.layout_header;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.layout_header);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_header);
                                 if (constraintLayout != null) {
                                     i = R.id.layoutItem;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.layoutItem);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutItem);
                                     if (constraintLayout2 != null) {
                                         i = R.id.tvHeartValue;
-                                        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvHeartValue);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeartValue);
                                         if (textView != null) {
                                             i = R.id.tvResult;
-                                            TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tvResult);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvResult);
                                             if (textView2 != null) {
                                                 i = R.id.tvTime;
-                                                TextViewRun textViewRun = (TextViewRun) ViewFinder.findView(inflate, R.id.tvTime);
+                                                TextViewRun textViewRun = (TextViewRun) ViewBindings.findChildViewById(inflate, R.id.tvTime);
                                                 if (textViewRun != null) {
                                                     return new HeartRateBinding((CardView) inflate, checkBox, frameLayout, cardView, frameLayout2, bigNativeNoMediaTemplate, constraintLayout2, textView, textView2, textViewRun);
                                                 }
@@ -200,7 +201,7 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
             Object next = it.next();
             if ((next instanceof BloodWrapper)) {
                 if (((BloodWrapper)next).selected) {
-                    arrayList.add(((BloodWrapper)next).record.id);
+                    arrayList.add(((BloodWrapper)next).record.recordId);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package heartlist;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,9 +17,9 @@ import app.ui.binding.CardStatBinding;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import colors.ColorHolder;
+import androidx.core.content.ContextCompat;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HeartRateStateAdapter extends BaseBindingAdapter {
 
@@ -30,9 +30,9 @@ public final class HeartRateStateAdapter extends BaseBindingAdapter {
      */
     public static void bindRangeText(CardStatBinding viewBinding, Context context, int maxTextRes, int minTextRes, int backgroundColorRes, int leftBound, int rightBound) {
         viewBinding.label.setText(context.getString(minTextRes));
-        Object lock = ColorHolder.LOCK;
-        viewBinding.label.setBackgroundTintList(ColorStateList.valueOf(ColorHolder.ColorResolver.resolve(context, backgroundColorRes)));
-        viewBinding.root.setCardBackgroundColor(ColorHolder.ColorResolver.resolve(context, backgroundColorRes));
+        Object lock = ContextCompat.LOCK;
+        viewBinding.label.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.ColorResolver.resolve(context, backgroundColorRes)));
+        viewBinding.root.setCardBackgroundColor(ContextCompat.ColorResolver.resolve(context, backgroundColorRes));
 
         // rightBound is shown plus one in cases 1, 2 and 4 but unchanged in cases 5 and 6. With
         // leftBound 60 and rightBound 99, case 1 passes 100, case 2 passes "60" and "100", case 5
@@ -40,37 +40,37 @@ public final class HeartRateStateAdapter extends BaseBindingAdapter {
         switch (maxTextRes) {
             case 1:
                 String str1 = context.getString(R.string.format_less, (rightBound + 1));
-                Intrinsics.checkValue(str1, "context.getString(R.stri….format_less, bpmMax + 1)");
+                Intrinsics.checkNotNullExpressionValue(str1, "context.getString(R.stri….format_less, bpmMax + 1)");
                 viewBinding.value.setText(str1);
                 break;
             case 2:
                 String str3 = context.getString(R.string.format_from_to, String.valueOf(leftBound), String.valueOf(rightBound + 1));
-                Intrinsics.checkValue(str3, "context.getString(\n     ….toString()\n            )");
+                Intrinsics.checkNotNullExpressionValue(str3, "context.getString(\n     ….toString()\n            )");
                 viewBinding.value.setText(str3);
                 break;
             case 3:
                 String str4 = context.getString(R.string.format_bigger, leftBound);
-                Intrinsics.checkValue(str4, "context.getString(R.string.format_bigger, bpmMin)");
+                Intrinsics.checkNotNullExpressionValue(str4, "context.getString(R.string.format_bigger, bpmMin)");
                 viewBinding.value.setText(str4);
                 break;
             case 4:
                 String str2 = context.getString(R.string.format_less, (rightBound + 1));
-                Intrinsics.checkValue(str2, "context.getString(R.stri….format_less, bpmMax + 1)");
+                Intrinsics.checkNotNullExpressionValue(str2, "context.getString(R.stri….format_less, bpmMax + 1)");
                 viewBinding.value.setText(str2);
                 break;
             case 5:
                 String str5 = context.getString(R.string.format_from_to, String.valueOf(leftBound), String.valueOf(rightBound));
-                Intrinsics.checkValue(str5, "context.getString(\n     ….toString()\n            )");
+                Intrinsics.checkNotNullExpressionValue(str5, "context.getString(\n     ….toString()\n            )");
                 viewBinding.value.setText(str5);
                 break;
             case 6:
                 String str6 = context.getString(R.string.format_from_to, String.valueOf(leftBound), String.valueOf(rightBound));
-                Intrinsics.checkValue(str6, "context.getString(\n     ….toString()\n            )");
+                Intrinsics.checkNotNullExpressionValue(str6, "context.getString(\n     ….toString()\n            )");
                 viewBinding.value.setText(str6);
                 break;
             case 7:
                 String str7 = context.getString(R.string.format_bigger, leftBound);
-                Intrinsics.checkValue(str7, "context.getString(R.string.format_bigger, bpmMin)");
+                Intrinsics.checkNotNullExpressionValue(str7, "context.getString(R.string.format_bigger, bpmMin)");
                 viewBinding.value.setText(str7);
                 break;
             default:
@@ -83,8 +83,8 @@ public final class HeartRateStateAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewBinding vb, Object itemData, int layoutRes, Context context) {
         CardStatBinding bind = (CardStatBinding) vb;
-        Intrinsics.checkParameter(bind, "binding");
-        Intrinsics.checkParameter(itemData, "data");
+        Intrinsics.checkNotNullParameter(bind, "binding");
+        Intrinsics.checkNotNullParameter(itemData, "data");
         // These are two separate checks; an item of neither type leaves the card unchanged.
         if (itemData instanceof HeartStateEntry) {
             HeartState heartState = ((HeartStateEntry) itemData).heartState;
@@ -99,7 +99,7 @@ public final class HeartRateStateAdapter extends BaseBindingAdapter {
 
     @Override
     public final ViewBinding createBinding(RecyclerView recyclerView) {
-        Intrinsics.checkParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_heart_rate_state, recyclerView, false);
         return CardStatBinding.bind(inflate);
     }

@@ -1,6 +1,8 @@
 package language;
 
-import ah.j_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,16 +22,16 @@ import com.heartmonitor.bloodpressuretracker.R;
 
 import java.util.Locale;
 
-import s8.c_2;
+import kotlin.collections.CollectionsKt;
 
 public final class LanguageAdapter extends BaseBindingAdapter {
     @Override
-    public final void bindItem(v1.a_2 viewBinding, Object data, int i, Context context) {
+    public final void bindItem(ViewBinding viewBinding, Object data, int i, Context context) {
         ItemLanguageBinding itemLanguageBinding = (ItemLanguageBinding) viewBinding;
         LanguageContent languageContent = (LanguageContent) data;
-        j_2.e(itemLanguageBinding, "binding");
-        j_2.e(languageContent, "data");
-        com.bumptech.glide.b_2.c(context).f(context).l(languageContent.iconId).u(itemLanguageBinding.imgLan);
+        Intrinsics.checkNotNullParameter(itemLanguageBinding, "binding");
+        Intrinsics.checkNotNullParameter(languageContent, "data");
+        Glide.with(context).load(languageContent.iconId).into(itemLanguageBinding.imgLan);
         // A value of -1 means there is no name resource. The name then comes from the locale and
         // is shown in the device's default language.
         if (languageContent.nameId != -1) {
@@ -43,21 +45,21 @@ public final class LanguageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final v1.a_2 createBinding(RecyclerView parent) {
-        j_2.e(parent, "parent");
+    public final ViewBinding createBinding(RecyclerView parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(R.layout.item_language, parent, false);
         // i holds the ID being looked up, so the exception names the first view that is missing.
         int i = R.id.img_lan;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) a1.a_2.j(inflate, R.id.img_lan);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_lan);
         if (appCompatImageView != null) {
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.rad_check;
-            RadioButton radioButton = (RadioButton) a1.a_2.j(inflate, R.id.rad_check);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rad_check);
             if (radioButton != null) {
                 i = R.id.tev_lan;
-                TextView textView = (TextView) a1.a_2.j(inflate, R.id.tev_lan);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tev_lan);
                 if (textView != null) {
                     return new ItemLanguageBinding(constraintLayout, appCompatImageView, radioButton, textView);
                 }
@@ -88,13 +90,13 @@ public final class LanguageAdapter extends BaseBindingAdapter {
             int i2 = index;
             index++;
             if (i2 < 0) {
-                c_2.n();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // When i is in range, exactly one item ends up selected. An out-of-range i clears them
             // all, and selectedLocale then returns English.
             item.isSelected = i2 == i;
         }
-        f();
+        notifyDataSetChanged();
     }
 }

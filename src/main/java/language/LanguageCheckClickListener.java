@@ -1,6 +1,6 @@
 package language;
 
-import ah.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class LanguageCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter LanguageAdapter = this.adapter;
         int i = this.position;
-        j_2.e(LanguageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(LanguageAdapter, "this$0");
         LanguageAdapter.selectPosition(i);
     }
 }

@@ -1,6 +1,6 @@
 package language;
 
-import ah.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class LanguageRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
         int i = this.position;
-        j_2.e(languageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         languageAdapter.selectPosition(i);
     }
 }

@@ -2,8 +2,8 @@ package listeners;
 
 import android.view.View;
 
-import functions.Callback;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.weight.WeightBmiItem;
 
 /**
@@ -20,16 +20,16 @@ public final class BmiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View item) {
-        NullChecks.checkParameter(this.owner, "this$0");
-        NullChecks.checkParameter(this.holder, "this$1");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$1");
         // With no callback nothing happens. With one, an unassigned holder model goes to
         // throwUninitialized.
-        Callback checkClick = this.owner.onCheckClick;
+        Function1 checkClick = this.owner.onCheckClick;
         if (checkClick != null) {
             WeightBmiItem model = this.holder.model;
             if (model != null) {
                 checkClick.invoke(model);
-            } else NullChecks.throwUninitialized("wrapBmi");
+            } else Intrinsics.throwUninitializedPropertyAccessException("wrapBmi");
         }
     }
 }

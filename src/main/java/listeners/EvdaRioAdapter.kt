@@ -1,6 +1,8 @@
 package listeners
 
-import util.DateFormatUtil
+import androidx.core.content.ContextCompat
+import app.datepicker.format
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,7 +19,7 @@ import app.health.ListItem
 import app.health.OrderWeightBmi
 import app.bloodpressure.BmiUtils
 import app.bloodpressure.TimeRanges
-import app.weight.WrapBmi
+import app.weight.WeightBmiItem
 import app.ui.binding.ItemWeightBmiBinding
 import app.ui.binding.ItemBloodNativeAdBinding
 import app.ui.binding.LayoutEmptyBmiBinding
@@ -28,15 +30,15 @@ import nativead.NativeAdViewHolder
 import nativead.WrapNativeAd
 
 /**
- * Rows come from items: WrapBmi gives a reading row, WrapNativeAd an ad row, and any other
+ * Rows come from items: WeightBmiItem gives a reading row, WrapNativeAd an ad row, and any other
  * ListItem the empty-state row. summary supplies that empty row's period text.
  */
 class EvdaRioAdapter :
     RecyclerView.Adapter<ViewHolder>() {
 
-    var onItemClick: ((WrapBmi) -> Unit)? = null
-    var onDetailClick: ((WrapBmi) -> Unit)? = null
-    var onCheckClick: ((WrapBmi) -> Unit)? = null
+    var onItemClick: ((WeightBmiItem) -> Unit)? = null
+    var onDetailClick: ((WeightBmiItem) -> Unit)? = null
+    var onCheckClick: ((WeightBmiItem) -> Unit)? = null
     var onAddClick: (() -> Unit)? = null
     /**
      * When true, weight is shown in pounds and height in feet and inches; stored values are in
@@ -52,7 +54,7 @@ class EvdaRioAdapter :
         /**
          * Set in onBindViewHolder; the click listeners read it, so taps act on the row last bound.
          */
-        var model: WrapBmi? = null
+        var model: WeightBmiItem? = null
 
         init {
             with(binding) {
@@ -81,7 +83,7 @@ class EvdaRioAdapter :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context = holder.itemView.context
         if (holder is BmiViewHolder) {
-            val model = items[position] as WrapBmi
+            val model = items[position] as WeightBmiItem
             holder.model = model
             val weightBmi = model.weightBmi
             // An age of 20 or less uses the child rule; only ages above 20 use the adult rule.
@@ -105,7 +107,7 @@ class EvdaRioAdapter :
                 holder.binding.tvWeightValue.text = df.format(newWeight).toString()
             } else {
                 holder.binding.tvWeightValue.text = context.getString(R.string.unknown)
-                holder.binding.tvWeightValue.setTextColor(e0.a_2.d_2.a(context, R.color.black))
+                holder.binding.tvWeightValue.setTextColor(ContextCompat.getColor(context, R.color.black))
 
             }
 
@@ -131,14 +133,14 @@ class EvdaRioAdapter :
                 holder.binding.tvValueBmi.text =
                     context.getString(R.string.bmi_value, context.getString(R.string.unknown))
                 holder.binding.tvResult.text = context.getString(R.string.unknown)
-                holder.binding.cvColor.setCardBackgroundColor(e0.a_2.d_2.a(context, R.color.black))
+                holder.binding.cvColor.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black))
             } else {
                 val df = DecimalFormat("#.##")
                 holder.binding.tvValueBmi.text =
                     context.getString(R.string.bmi_value, df.format(weightBmi.bmi))
                 holder.binding.tvResult.text = context.getString(typeBmi.name)
-                holder.binding.tvResult.setTextColor(e0.a_2.d_2.a(context, typeBmi.color))
-                holder.binding.cvColor.setCardBackgroundColor(e0.a_2.d_2.a(context, typeBmi.color))
+                holder.binding.tvResult.setTextColor(ContextCompat.getColor(context, typeBmi.color))
+                holder.binding.cvColor.setCardBackgroundColor(ContextCompat.getColor(context, typeBmi.color))
             }
 
             holder.binding.tvTime.text = TimeRanges.formatDateTime(model.weightBmi.timestamp)
@@ -182,10 +184,10 @@ class EvdaRioAdapter :
 
                     else -> {
                         binding.tvNoRecord.text =
-                            "(${DateFormatUtil.format(
+                            "(${format(
                                 "MM/dd/yyyy",
                                 summary.startDate
-                            )} - ${DateFormatUtil.format(
+                            )} - ${format(
                                 "MM/dd/yyyy",
                                 summary.endDate
                             )})" + " ${contextEmpty.getString(
@@ -201,7 +203,7 @@ class EvdaRioAdapter :
      * These view types must match the branches of onCreateViewHolder: 0 reading, 1 ad, 2 empty.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (items[position] is WrapBmi)
+        return if (items[position] is WeightBmiItem)
             0
         else if (items[position] is WrapNativeAd)
             1
@@ -221,32 +223,32 @@ class EvdaRioAdapter :
                 // Views are looked up one by one so the first missing one can be reported.
                 var missingId = R.id.btn_check
                 run bind@{
-                    val btnCheck = a1.a_2.j<FrameLayout>(view, R.id.btn_check) ?: return@bind
+                    val btnCheck = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btn_check) ?: return@bind
                     missingId = R.id.btn_delete
-                    val btnDelete = a1.a_2.j<FrameLayout>(view, R.id.btn_delete) ?: return@bind
+                    val btnDelete = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btn_delete) ?: return@bind
                     missingId = R.id.cv_color
-                    val cvColor = a1.a_2.j<CardView>(view, R.id.cv_color) ?: return@bind
+                    val cvColor = ViewBindings.findChildViewById<CardView>(view, R.id.cv_color) ?: return@bind
                     missingId = R.id.guideline_1
                     // The guideline is only checked for presence; it is not passed to the binding.
-                    a1.a_2.j<Guideline>(view, R.id.guideline_1) ?: return@bind
+                    ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_1) ?: return@bind
                     missingId = R.id.iv_check
-                    val ivCheck = a1.a_2.j<AppCompatImageView>(view, R.id.iv_check) ?: return@bind
+                    val ivCheck = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_check) ?: return@bind
                     missingId = R.id.iv_detail
-                    val ivDetail = a1.a_2.j<FrameLayout>(view, R.id.iv_detail) ?: return@bind
+                    val ivDetail = ViewBindings.findChildViewById<FrameLayout>(view, R.id.iv_detail) ?: return@bind
                     missingId = R.id.layout_header
-                    val layoutHeader = a1.a_2.j<FrameLayout>(view, R.id.layout_header) ?: return@bind
+                    val layoutHeader = ViewBindings.findChildViewById<FrameLayout>(view, R.id.layout_header) ?: return@bind
                     missingId = R.id.tv_result
-                    val tvResult = a1.a_2.j<TextView>(view, R.id.tv_result) ?: return@bind
+                    val tvResult = ViewBindings.findChildViewById<TextView>(view, R.id.tv_result) ?: return@bind
                     missingId = R.id.tv_time
-                    val tvTime = a1.a_2.j<TextViewRun>(view, R.id.tv_time) ?: return@bind
+                    val tvTime = ViewBindings.findChildViewById<TextViewRun>(view, R.id.tv_time) ?: return@bind
                     missingId = R.id.tvUnitWeight
-                    val tvUnitWeight = a1.a_2.j<TextView>(view, R.id.tvUnitWeight) ?: return@bind
+                    val tvUnitWeight = ViewBindings.findChildViewById<TextView>(view, R.id.tvUnitWeight) ?: return@bind
                     missingId = R.id.tv_value_bmi
-                    val tvValueBmi = a1.a_2.j<TextView>(view, R.id.tv_value_bmi) ?: return@bind
+                    val tvValueBmi = ViewBindings.findChildViewById<TextView>(view, R.id.tv_value_bmi) ?: return@bind
                     missingId = R.id.tv_value_height
-                    val tvValueHeight = a1.a_2.j<TextView>(view, R.id.tv_value_height) ?: return@bind
+                    val tvValueHeight = ViewBindings.findChildViewById<TextView>(view, R.id.tv_value_height) ?: return@bind
                     missingId = R.id.tv_weight_value
-                    val tvWeightValue = a1.a_2.j<TextView>(view, R.id.tv_weight_value) ?: return@bind
+                    val tvWeightValue = ViewBindings.findChildViewById<TextView>(view, R.id.tv_weight_value) ?: return@bind
                     return BmiViewHolder(
                         ItemWeightBmiBinding(
                             view as ConstraintLayout,
@@ -284,11 +286,11 @@ class EvdaRioAdapter :
                 var missingId = R.id.rlAdd
                 run bind@{
                     // rlAdd and tvContentEmpty must exist, but only tvNoRecord is kept.
-                    a1.a_2.j<RelativeLayout>(view, R.id.rlAdd) ?: return@bind
+                    ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlAdd) ?: return@bind
                     missingId = R.id.tvContentEmpty
-                    a1.a_2.j<TextViewRun>(view, R.id.tvContentEmpty) ?: return@bind
+                    ViewBindings.findChildViewById<TextViewRun>(view, R.id.tvContentEmpty) ?: return@bind
                     missingId = R.id.tvNoRecord
-                    val tvNoRecord = a1.a_2.j<TextView>(view, R.id.tvNoRecord) ?: return@bind
+                    val tvNoRecord = ViewBindings.findChildViewById<TextView>(view, R.id.tvNoRecord) ?: return@bind
                     return EmptyViewHolder(
                         LayoutEmptyBmiBinding(layout, layout, tvNoRecord)
                     )

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import heartlist.HeartRateAdapter;
 import app.health.ListItem;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.weight.WeightBmiItem;
 
 import java.util.ArrayList;
@@ -34,16 +34,16 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 EvdaRioAdapter adapter = (EvdaRioAdapter)this.owner;
                 EvdaRioAdapter.BmiViewHolder holder = (EvdaRioAdapter.BmiViewHolder) this.data;
-                NullChecks.checkParameter(adapter, "this$0");
-                NullChecks.checkParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The detail callback is optional. When it is set, a holder whose model was never
                 // assigned goes to throwUninitialized.
-                Callback detailClick = adapter.onDetailClick;
+                Function1 detailClick = adapter.onDetailClick;
                 if (detailClick != null) {
                     WeightBmiItem model = holder.model;
                     if (model != null) {
                         detailClick.invoke(model);
-                    } else NullChecks.throwUninitialized("wrapBmi");
+                    } else Intrinsics.throwUninitializedPropertyAccessException("wrapBmi");
                 }
                 // This runs whether or not a detail callback exists. ArrayList.indexOf gives -1
                 // when the model is not in items.
@@ -51,13 +51,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 WeightBmiItem model = holder.model;
                 if (model != null) {
                     adapter.g(items.indexOf(model));
-                } else NullChecks.throwUninitialized("wrapBmi");
+                } else Intrinsics.throwUninitializedPropertyAccessException("wrapBmi");
                 break;
             default:
                 HeartRateAdapter hAdapter = (HeartRateAdapter)this.owner;
-                NullChecks.checkParameter(hAdapter, "this$0");
-                NullChecks.checkParameter(this.data, "$data");
-                Callback itemSelected = hAdapter.onItemSelected;
+                Intrinsics.checkNotNullParameter(hAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.data, "$data");
+                Function1 itemSelected = hAdapter.onItemSelected;
                 // Without a selection callback the click does nothing; data is passed on
                 // unchanged.
                 if (itemSelected != null) itemSelected.invoke(this.data);

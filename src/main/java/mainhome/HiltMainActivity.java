@@ -1,22 +1,22 @@
 package mainhome;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponent;
-import app.factories.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.BaseActivity;
-import app.viewbinding.ViewBinding;
-import dagger.hilt.android.internal.managers.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for MainActivity; MainActivityInjectorAdapter casts this to MainActivity before injecting.
  */
-public abstract class HiltMainActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class HiltMainActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     // Holds a reference to the component lifecycle manager so we don't create multiple instances
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
-     * Guards creation of componentManager in d(); volatile on the field lets the unlocked first
+     * Guards creation of componentManager in generatedComponent(); volatile on the field lets the unlocked first
      * check see a finished assignment.
      */
     public final Object componentLock = new Object();
@@ -28,26 +28,26 @@ public abstract class HiltMainActivity<T extends ViewBinding> extends BaseActivi
         super();
         // The adapter is handed over during construction; injected is already false here, so its
         // first call injects.
-        S(new MainActivityInjectorAdapter(this));
+        addOnContextAvailableListener(new MainActivityInjectorAdapter(this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking so that only one component manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        // Uses HiltViewModelFactory.a, where the fragments use b.
-        return HiltViewModelFactory.a(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Uses DefaultViewModelFactories.getActivityFactory, where the fragments use b.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

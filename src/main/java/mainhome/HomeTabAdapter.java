@@ -1,7 +1,9 @@
 package mainhome;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,22 +15,21 @@ import com.heartmonitor.bloodpressuretracker.R;
 import app.functions.Function1;
 import app.health.HomeTab;
 import app.pager.PeriodClickListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.HomeTabItemBinding;
-import app.unit.UnitValue;
-import app.viewfinder.ViewFinder;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HomeTabAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Holds the list passed in, not a copy; changes made through the caller's list show up here.
      */
     public final List<HomeTab> tabs;
     public float itemWidth;
     public HomeTab selectedTab;
-    public Function1<? super Integer, UnitValue> onTabSelected;
+    public Function1<? super Integer, Unit> onTabSelected;
 
     public HomeTabAdapter(ArrayList<HomeTab> homeTabList) {
         super();
@@ -36,17 +37,17 @@ public final class HomeTabAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against parent without attaching; the root of item_bottom_main must be a
         // LinearLayout for the cast below.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_main, parent, false);
         // viewId tracks the lookup in progress, so the exception names the view that was missing.
         int viewId = R.id.iv_item;
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.j(view, R.id.iv_item);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_item);
         if (icon != null){
             viewId = R.id.tv_item;
-            TextView label = (TextView) ViewFinder.j(view, R.id.tv_item);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item);
             if (label != null){
                 LinearLayout root = (LinearLayout) view;
                 HomeTabItemBinding itemBinding = new HomeTabItemBinding(root, icon, label);
@@ -59,28 +60,28 @@ public final class HomeTabAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final void i(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TabViewHolder tabViewHolder = (TabViewHolder) holder;
         HomeTab tab = tabs.get(position);
 
-        Intrinsics.e(tab, "homeTab");
+        Intrinsics.checkNotNullParameter(tab, "homeTab");
         tabViewHolder.tab = tab;
         tabViewHolder.binding.label.setText(tab.name);
         // tab.position is passed as the image resource id.
         tabViewHolder.binding.icon.setImageResource(tab.position);
-        // Only the holder whose tab matches selectedTab by Intrinsics.a is marked selected.
-        tabViewHolder.a.setSelected(Intrinsics.a(tab, selectedTab));
+        // Only the holder whose tab matches selectedTab by Intrinsics.areEqual is marked selected.
+        tabViewHolder.itemView.setSelected(Intrinsics.areEqual(tab, selectedTab));
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.tabs.size();
     }
 
     /**
      * Non-static inner class, so it reads this adapter's itemWidth.
      */
-    public final class TabViewHolder extends RecyclerView.b0_2 {
+    public final class TabViewHolder extends RecyclerView.ViewHolder {
         public final HomeTabItemBinding binding;
         public HomeTab tab;
         public static final int DEFAULT_VIEW_TYPE = 0;

@@ -1,10 +1,12 @@
 package mainhome;
 
-import app.contextaware.OnContextReady;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
 // Injects the activity once, when its context becomes available.
-public final class MainActivityInjectorAdapter implements OnContextReady {
+public final class MainActivityInjectorAdapter implements OnContextAvailableListener {
     public final HiltMainActivity activity;
 
     public MainActivityInjectorAdapter(HiltMainActivity activity) {
@@ -16,10 +18,10 @@ public final class MainActivityInjectorAdapter implements OnContextReady {
      * be a MainActivity or the cast fails.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((MainComponentInjector) activity.d())
+            ((MainComponentInjector) activity.generatedComponent())
                     .inject(((MainActivity) activity));
         }
     }

@@ -2,19 +2,19 @@ package mainhome;
 
 import app.functions.Function1;
 import app.health.HomePage;
-import app.runtime.Intrinsics;
-import app.runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.MainActivityBinding;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.torvozo.p41_bloodpressure.ui.common.ToolBarView;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainViewModel;
 import navigation.NavigationTabs;
 
 /**
- * Called with a tab position; sets the toolbar title and the tab layout, then returns UnitValue.a.
+ * Called with a tab position; sets the toolbar title and the tab layout, then returns Unit.INSTANCE.
  */
-public final class MainTabSelectAction extends KotlinLambda implements Function1{
+public final class MainTabSelectAction extends Lambda implements Function1{
     public final MainActivity activity;
 
     @Override
@@ -26,7 +26,7 @@ public final class MainTabSelectAction extends KotlinLambda implements Function1
         NavigationTabs dataSource = this.activity.homePageDataSource;
         // With no data source set, the call ends in an exception before any view changes.
         if (dataSource == null){
-            Intrinsics.g("homePageDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("homePageDataSource");
             throw null;
         }
         // Only a null check: throws NullPointerException if getMainViewModel returned null.
@@ -34,7 +34,7 @@ public final class MainTabSelectAction extends KotlinLambda implements Function1
         // position must be a valid index into getTabs().
         toolBar.setTitle(((HomePage)dataSource.getTabs().get(position)).name);
         ((MainActivityBinding)this.activity.getBinding()).tabLayout.c(position, false);
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 
     public MainTabSelectAction(MainActivity activity) {

@@ -16,7 +16,6 @@ import dialog.RemoveAdsDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ads.i20;
 
 public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener, Observer {
    public final int kind;
@@ -75,7 +74,7 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
    }
 
    @Override
-   public final void a(i20 nativeAd) {
+   public final void onNativeAdLoaded(NativeAd nativeAd) {
       this.callback.invoke(nativeAd);
    }
 }

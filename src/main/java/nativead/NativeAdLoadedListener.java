@@ -2,11 +2,10 @@ package nativead;
 
 import android.util.Log;
 
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.ads.i20;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
    public final NativeHelper helper;
@@ -18,8 +17,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
    }
 
    @Override
-   public final void a(i20 nativeAd) {
+   public final void onNativeAdLoaded(NativeAd nativeAd) {
       Log.d("test_ads", "forNativeAd: ");
-      LifecycleScopes.getLifecycleScope(this.helper.context).launch(new NativeHelper.LoadNativeAdCoroutine(this.nativeAdTemplate, nativeAd, null));
+      LifecycleOwnerKt.getLifecycleScope(this.helper.context).launchWhenStarted(new NativeHelper.LoadNativeAdCoroutine(this.nativeAdTemplate, nativeAd, null));
    }
 }

@@ -1,9 +1,9 @@
 package nativead;
 
-import android.os.RemoteException;
+import kotlinx.coroutines.CoroutineScope;
 import android.util.Log;
 
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.prefs.BloodPressureSettings;
 import app.ui.BaseActivity;
 
@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,11 +21,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import util.ChartUtils;
+import kotlin.ResultKt;
 
-import app.ads.h80;
-import app.ads.j20;
-import app.ads.ns;
 
 public final class NativeHelper {
    public final BaseActivity<?> context;
@@ -40,26 +38,26 @@ public final class NativeHelper {
       NativeAdLoadedListener listener = new NativeAdLoadedListener(this, callback);
       // registers the loaded listener on the builder
       try {
-         builder.b.k4(new j20(listener));
-      } catch (RemoteException e) {
-         h80.h("Failed to add google native ad listener", e);
+         builder.forNativeAd(listener);
+      } catch (RuntimeException e) {
+         Log.w("test_ads", "Failed to add google native ad listener", e);
       }
       builder.withAdListener(new AdListener() {
          @Override
          public final void onAdFailedToLoad(LoadAdError adError) {
-            Log.d("test_ads", "onAdFailedToLoad: " + adError.e);
-            LifecycleScopes.getLifecycleScope(NativeHelper.this.context).launch(new NativeHelper.NotifyFailedCoroutine(callback, null));
+            Log.d("test_ads", "onAdFailedToLoad: " + adError.getMessage());
+            LifecycleOwnerKt.getLifecycleScope(NativeHelper.this.context).launchWhenStarted(new NativeHelper.NotifyFailedCoroutine(callback, null));
          }
       });
       // sets the native ad options on the builder
       try {
-         builder.b.G3(new ns(4, false, -1, false, 1, null, false, 0, 0, false));
-      } catch (RemoteException e) {
-         h80.h("Failed to specify native ad options", e);
+         builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+      } catch (RuntimeException e) {
+         Log.w("test_ads", "Failed to specify native ad options", e);
       }
       AdLoader adLoader = builder.build();
       AdRequest.Builder requestBuilder = new AdRequest.Builder();
-      adLoader.loadAd(new AdRequest(requestBuilder));
+      adLoader.loadAd(requestBuilder.build());
    }
 
    public final void loadWithCallback(Function1<? super NativeAd, Unit> callback) {
@@ -72,20 +70,20 @@ public final class NativeHelper {
       CallbackAdapter adapter = new CallbackAdapter(callback, 0);
       // registers the loaded listener on the builder
       try {
-         builder.b.k4(new j20(adapter));
-      } catch (RemoteException e) {
-         h80.h("Failed to add google native ad listener", e);
+         builder.forNativeAd(adapter);
+      } catch (RuntimeException e) {
+         Log.w("test_ads", "Failed to add google native ad listener", e);
       }
       builder.withAdListener(new NativeHelper.AdFailedListener(callback));
       // sets the native ad options on the builder
       try {
-         builder.b.G3(new ns(4, false, -1, false, 1, null, false, 0, 0, false));
-      } catch (RemoteException e) {
-         h80.h("Failed to specify native ad options", e);
+         builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+      } catch (RuntimeException e) {
+         Log.w("test_ads", "Failed to specify native ad options", e);
       }
       AdLoader adLoader = builder.build();
       AdRequest.Builder requestBuilder = new AdRequest.Builder();
-      adLoader.loadAd(new AdRequest(requestBuilder));
+      adLoader.loadAd(requestBuilder.build());
    }
 
    public NativeHelper(BaseActivity<?> context, BloodPressureSettings settings) {
@@ -100,7 +98,7 @@ public final class NativeHelper {
       l = {},
       m = "invokeSuspend"
    )
-   public static final class NotifyFailedCoroutine extends SuspendLambda implements Function2 {
+   public static final class NotifyFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public final NativeAdCallback callback;
 
       @Override
@@ -110,18 +108,18 @@ public final class NativeHelper {
 
       @Override
       public final Object invoke(Object value, Object completion) {
-         return ((NativeHelper.NotifyFailedCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((NativeHelper.NotifyFailedCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ChartUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          this.callback.onFailed();
          return Unit.INSTANCE;
       }
 
       public NotifyFailedCoroutine(NativeAdCallback callback, Continuation<? super NotifyFailedCoroutine> completion) {
-         super(completion);
+         super(2, (Continuation) completion);
          this.callback = callback;
       }
    }
@@ -132,7 +130,7 @@ public final class NativeHelper {
       l = {},
       m = "invokeSuspend"
    )
-   public static final class LoadNativeAdCoroutine extends SuspendLambda implements Function2 {
+   public static final class LoadNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public final NativeAdCallback callback;
       public final NativeAd nativeAd;
 
@@ -143,18 +141,18 @@ public final class NativeHelper {
 
       @Override
       public final Object invoke(Object value, Object completion) {
-         return ((NativeHelper.LoadNativeAdCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((NativeHelper.LoadNativeAdCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
       public final Object invokeSuspend(Object result) {
-         ChartUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          this.callback.onLoaded(this.nativeAd);
          return Unit.INSTANCE;
       }
 
       public LoadNativeAdCoroutine(NativeAdCallback callback, NativeAd nativeAd, Continuation<? super LoadNativeAdCoroutine> completion) {
-         super(completion);
+         super(2, (Continuation) completion);
          this.callback = callback;
          this.nativeAd = nativeAd;
       }

@@ -10,7 +10,7 @@ import info.fragment.InfoFragment;
 import app.health.HomePage;
 import app.health.HomeTab;
 import app.ui.fragment.ReminderFragment;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.setting.SettingFragment;
 import app.ui.nav.HomeFragment;
 import util.ListUtils;
@@ -35,7 +35,7 @@ public final class NavigationTabs {
      * The context is only used to read strings; the fragments are created here, not looked up.
      */
     public NavigationTabs(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The first tab is labelled with R.string.home, while its page title comes from
         // R.string.tracker.
@@ -49,23 +49,23 @@ public final class NavigationTabs {
                 context.getString(R.string.settings));
         String trackerTitle = context.getString(R.string.tracker);
         // Each page title is passed to a check before it is stored in its HomePage.
-        NullChecks.checkExpression(trackerTitle, "context.getString(R.string.tracker)");
+        Intrinsics.checkNotNullExpressionValue(trackerTitle, "context.getString(R.string.tracker)");
         HomeFragment fragHome = new HomeFragment();
 
         // Page ids follow the position in getTabs, so reordering one means reordering the other.
         tabTracker = new HomePage(0L, trackerTitle, home, fragHome);
         String infoTitle = context.getString(R.string.info);
-        NullChecks.checkExpression(infoTitle, "context.getString(R.string.info)");
+        Intrinsics.checkNotNullExpressionValue(infoTitle, "context.getString(R.string.info)");
         InfoFragment fragInfo = new InfoFragment();
 
         tabInfo = new HomePage(1L, infoTitle, info, fragInfo);
         String remindTitle = context.getString(R.string.remind);
-        NullChecks.checkExpression(remindTitle, "context.getString(R.string.remind)");
+        Intrinsics.checkNotNullExpressionValue(remindTitle, "context.getString(R.string.remind)");
         ReminderFragment fragReminder = new ReminderFragment();
 
         tabRemind = new HomePage(2L, remindTitle, reminder, fragReminder);
         String settingsTitle = context.getString(R.string.settings);
-        NullChecks.checkExpression(settingsTitle, "context.getString(R.string.settings)");
+        Intrinsics.checkNotNullExpressionValue(settingsTitle, "context.getString(R.string.settings)");
         SettingFragment fragSettings = new SettingFragment();
 
         tabSettings = new HomePage(3L, settingsTitle, settings, fragSettings);

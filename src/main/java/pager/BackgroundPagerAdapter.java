@@ -6,14 +6,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sybevan.WalkThoughtDetailFragment;
 
 public final class BackgroundPagerAdapter extends FragmentStateAdapter {
 
     public BackgroundPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        NullChecks.checkParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 
     @Override

@@ -1,24 +1,26 @@
 package qrscan;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
-import async.HistoryTags;
+import kotlinx.coroutines.Dispatchers;
 import app.barcode.Barcode;
-import binding.ActivityScanBinding;
+import app.ui.binding.ActivityScanBinding;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel;
-import core.UnitValue;
+import kotlin.Unit;
 import app.functions.Function2;
 import java.util.ArrayList;
-import kotlinrt.Intrinsics;
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lists.ListUtils;
-import scopes.ViewClickUtils;
-import tasks.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Deletes the barcode it receives and shows the loading overlay while that runs.
  */
-public final class BarcodeDetectedHandler extends KotlinLambda implements Function2 {
+public final class BarcodeDetectedHandler extends Lambda implements Function2 {
 
     public final ScanActivity activity;
 
@@ -44,7 +46,7 @@ public final class BarcodeDetectedHandler extends KotlinLambda implements Functi
         viewModel.getClass();
         // Runs on the background scope. The current descending-sort setting is passed along for
         // the refetch.
-        CoroutineLauncher.launch(ViewClickUtils.scopeOf(HistoryTags.background), null, new DeleteListBarcodeCoroutine(viewModel, ids, isSortBarcodeDesc, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteListBarcodeCoroutine(viewModel, ids, isSortBarcodeDesc, null));
+        return Unit.INSTANCE;
     }
 }

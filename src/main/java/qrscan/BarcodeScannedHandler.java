@@ -2,15 +2,15 @@ package qrscan;
 
 import app.barcode.Barcode;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
-import core.UnitValue;
+import kotlin.Unit;
 import app.functions.Function1;
-import kotlinrt.Intrinsics;
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a scanned barcode by opening the edit dialog with its text.
  */
-public final class BarcodeScannedHandler extends KotlinLambda implements Function1 {
+public final class BarcodeScannedHandler extends Lambda implements Function1 {
 
     public final ScanActivity activity;
 
@@ -25,6 +25,6 @@ public final class BarcodeScannedHandler extends KotlinLambda implements Functio
         // A null barcode throws here, before the activity is touched.
         Intrinsics.checkNotNullParameter(barcode, "barcode");
         this.activity.EditScanDialog(barcode.text);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package qrscan;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel;
 
-import charts.ChartUtils;
-import core.UnitValue;
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import java.util.ArrayList;
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Deletes all given IDs in one repository call, then refetches the barcodes.
  */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel$deleteListBarcode$1", f = "ScanViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteListBarcodeCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteListBarcodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<Long> barcodes;
     public final boolean refresh;
     public final ScanViewModel viewModel;
@@ -23,16 +24,16 @@ public final class DeleteListBarcodeCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // The refetch comes after the delete so the reloaded list no longer holds the removed
         // rows.
-        ChartUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.repository.deleteByIds(this.barcodes);
         // refresh is passed to fetchBarcode unchanged. BarcodeDetectedHandler supplies the
         // descending-sort setting here.
         this.viewModel.fetchBarcode(this.refresh);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeleteListBarcodeCoroutine(ScanViewModel scanViewModel, ArrayList<Long> arrayList, boolean z, Continuation<? super DeleteListBarcodeCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = scanViewModel;
         this.barcodes = arrayList;
         this.refresh = z;
@@ -40,15 +41,15 @@ public final class DeleteListBarcodeCoroutine extends SuspendLambda implements F
 
     // Builds a fresh instance with the same view model, ID list and flag for each launch.
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new DeleteListBarcodeCoroutine(this.viewModel, this.barcodes, this.refresh, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteListBarcodeCoroutine(this.viewModel, this.barcodes, this.refresh, (Continuation) continuation);
     }
 
     // Runs the body immediately with Unit as input and always returns Unit.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeleteListBarcodeCoroutine deleteListBarcodeCoroutine = (DeleteListBarcodeCoroutine) (Object) create(obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         deleteListBarcodeCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -2,9 +2,11 @@ package qrscan;
 
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 
-import contextaware.OnContextReady;
+import android.content.Context;
 
-public final class ScanActivityInjector implements OnContextReady {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ScanActivityInjector implements OnContextAvailableListener {
 
     public final ScanBaseActivity activity;
 
@@ -17,7 +19,7 @@ public final class ScanActivityInjector implements OnContextReady {
      * fires again.
      */
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         ScanBaseActivity baseActivity = activity;
         if (!baseActivity.injected) {
             baseActivity.injected = true;

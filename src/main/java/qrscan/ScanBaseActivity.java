@@ -3,15 +3,15 @@ package qrscan;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewbinding.ViewBinding;
-import viewmodels.HiltViewModelFactory;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its component lazily and injects itself through ScanActivityInjector.
  */
-public abstract class ScanBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class ScanBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -43,6 +43,6 @@ public abstract class ScanBaseActivity<T extends ViewBinding> extends BaseActivi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built by the Hilt factory.
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,20 +3,20 @@ package qrscan;
 import android.widget.CompoundButton;
 import app.ui.barcode.BarcodeAdapter;
 import app.barcode.Barcode;
-import binding.ActivityScanBinding;
+import app.ui.binding.ActivityScanBinding;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
-import core.UnitValue;
+import kotlin.Unit;
 import app.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlinrt.Intrinsics;
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a checkbox changes. It syncs the select-all box and the selection state with the
  * adapter's checked IDs.
  */
-public final class SelectAllChangeHandler extends KotlinLambda implements Function2 {
+public final class SelectAllChangeHandler extends Lambda implements Function2 {
 
     public final ScanActivity activity;
 
@@ -65,6 +65,6 @@ public final class SelectAllChangeHandler extends KotlinLambda implements Functi
         }
         // Passes true when no ID is checked.
         scanActivity.updateSelectionState(barcodeAdapter2.getCheckedIds().size() == 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package quarevex;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
 
-public final class ComponentReadyCallback implements d.b_2 {
+public final class ComponentReadyCallback implements OnContextAvailableListener {
   public ComponentReadyCallback(final HiltBaseActivity activity) {
     this.activity = activity;
   }
@@ -10,11 +13,11 @@ public final class ComponentReadyCallback implements d.b_2 {
   public final HiltBaseActivity activity;
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     // The flag makes injection run at most once, even if the callback fires again.
     if (!activity.injected) {
       activity.injected = true;
-      ((ActivityInjector) activity.d()).injectActivity((AddQuareVexActivity) activity);
+      ((ActivityInjector) activity.generatedComponent()).injectActivity((AddQuareVexActivity) activity);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import app.ui.binding.AddQuareVexBinding;
+import app.ui.binding.ActivityAddRecordBmiBinding;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
 
@@ -27,7 +27,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         activity.calendar.set(1, year);
         activity.calendar.set(2, month);
         activity.calendar.set(5, dayOfMonth);
-        TextView tvDate = ((AddQuareVexBinding) activity.getBinding()).tvDate;
+        TextView tvDate = ((ActivityAddRecordBmiBinding) activity.getBinding()).tvDate;
         long timeInMillis = activity.calendar.getTimeInMillis();
         DateFormat formatter = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH);
         Calendar calendar = Calendar.getInstance();

@@ -1,19 +1,22 @@
 package quarevex;
 
-import androidx.lifecycle.w0_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity<T extends v1.a_2> extends BaseActivity<T> implements fg.b_2 {
+public abstract class HiltBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     // Component manager for Hilt injection
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field and the lock ensure only one manager is ever created, even when d()
         // is called from several threads.
         if (componentManager == null) {
@@ -29,8 +32,8 @@ public abstract class HiltBaseActivity<T extends v1.a_2> extends BaseActivity<T>
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        return cg.a_2.a(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Flag to track if injection has been performed
@@ -39,6 +42,6 @@ public abstract class HiltBaseActivity<T extends v1.a_2> extends BaseActivity<T>
     public HiltBaseActivity() {
         super();
         // Add a listener to perform injection when the context is ready
-        S(new ComponentReadyCallback(this));
+        addOnContextAvailableListener(new ComponentReadyCallback(this));
     }
 }

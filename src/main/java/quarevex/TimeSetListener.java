@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import app.ui.binding.AddQuareVexBinding;
+import app.ui.binding.ActivityAddRecordBmiBinding;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
 
@@ -25,7 +25,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         activity.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         // Field 12 is Calendar.MINUTE. Seconds and milliseconds keep their previous values.
         activity.calendar.set(12, minute);
-        TextView tvTime = ((AddQuareVexBinding) activity.getBinding()).tvTime;
+        TextView tvTime = ((ActivityAddRecordBmiBinding) activity.getBinding()).tvTime;
         long timeInMillis = activity.calendar.getTimeInMillis();
         // The format is 24-hour with zero padding, so 9:05 pm shows as "21:05".
         DateFormat formatter = new SimpleDateFormat("HH:mm", Locale.ENGLISH);

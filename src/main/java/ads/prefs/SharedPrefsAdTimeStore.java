@@ -1,6 +1,6 @@
 package ads.prefs;
 
-import ah.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,10 +10,10 @@ public final class SharedPrefsAdTimeStore implements AdTimeStore {
     public final SharedPreferences prefs;
 
     public SharedPrefsAdTimeStore(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Every instance reads and writes the same private file, "ad_shared_preference".
         SharedPreferences sharedPreferences = context.getSharedPreferences("ad_shared_preference", Context.MODE_PRIVATE);
-        j_2.d(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 

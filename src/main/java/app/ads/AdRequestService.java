@@ -2,8 +2,8 @@ package app.ads;
 
 import android.os.IInterface;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AdRequestService extends IInterface {
-    AdLoaderBinder createAdLoader(ObjectWrapper context, LoaderOptions options);
+    AdLoaderBinder createAdLoader(IObjectWrapper context, LoaderOptions options);
 }

@@ -1,27 +1,29 @@
 package app.auth;
 
+import com.google.android.gms.common.api.Api;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import j6.l_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 public final class GoogleAuthApi {
-    public static final h6.a_2<GoogleSignInOptions> API;
+    public static final Api<GoogleSignInOptions> API;
 
     static {
-        h6.a_2.f_2 clientKey = new h6.a_2.f_2<>();
+        Api.ClientKey clientKey = new Api.ClientKey<>();
         new AuthClientBuilder();
         SignInClientBuilder signInClientBuilder = new SignInClientBuilder();
         // Reading ProxyAuthApi.API forces that class to initialise before API is built.
-        h6.a_2<NoOptions> proxyApi = ProxyAuthApi.API;
+        Api<NoOptions> proxyApi = ProxyAuthApi.API;
         // Clients for this API get their options through SignInClientBuilder, cast to
         // GoogleSignInOptions.
-        API = new h6.a_2<>("Auth.GOOGLE_SIGN_IN_API", signInClientBuilder, clientKey);
+        API = new Api<>("Auth.GOOGLE_SIGN_IN_API", signInClientBuilder, clientKey);
     }
 
     @Deprecated
-    public static final class SignInOptions implements h6.a_2.c_2 {
+    public static final class SignInOptions implements Api.ApiOptions {
         public static final SignInOptions DEFAULT;
         public final String account;
         public final boolean enabled;
@@ -50,9 +52,9 @@ public final class GoogleAuthApi {
             SignInOptions options = (SignInOptions) obj;
             // The first check always compares null with null. Equality therefore rests only on
             // enabled and account, matching the fields in hashCode.
-            return l_2.a(null, null)
+            return Objects.equal(null, null)
                     && this.enabled == options.enabled
-                    && l_2.a(this.account, options.account);
+                    && Objects.equal(this.account, options.account);
         }
 
         @Override

@@ -1,10 +1,12 @@
 package app.auth;
 
+import com.google.android.gms.common.api.Api;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
 
-public final class NoOptions implements h6.a_2.c_2 {
+public final class NoOptions implements Api.ApiOptions {
     static {
         new Bundle();
     }

@@ -1,15 +1,19 @@
 package app.auth;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+
 import android.content.Context;
 import android.os.Looper;
 
-import i6.j_2;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-public final class ProxyClientBuilder extends h6.a_2.a_3 {
+public final class ProxyClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final h6.a_2.e_2 b(
-            Context context, Looper looper, j6.c_2 clientSettings,
-            h6.a_2.c_2 options, i6.d_2 connectedListener, j_2 connectionFailedListener) {
+    public final Api.Client buildClient(
+            Context context, Looper looper, ClientSettings clientSettings,
+            Api.ApiOptions options, ConnectionCallbacks connectedListener, OnConnectionFailedListener connectionFailedListener) {
         // Because the NoOptions constructor always throws, only null can pass this cast without
         // ClassCastException.
         return new z6.a_2(

@@ -1,5 +1,9 @@
 package app.auth;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -7,13 +11,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import f6.g_2;
 
-public final class SignInClientBuilder extends h6.a_2.a_3 {
+public final class SignInClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final h6.a_2.e_2 a(
-            Context context, Looper looper, j6.c_2 clientSettings,
-            h6.a_2.c_2 options,
-            h6.d_2.a_2 connectedListener,
-            h6.d_2.b_2 connectionFailedListener) {
+    public final Api.Client buildClient(
+            Context context, Looper looper, ClientSettings clientSettings,
+            Api.ApiOptions options,
+            GoogleApiClient.ConnectionCallbacks connectedListener,
+            GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // The options must be GoogleSignInOptions or null, matching the options type that
         // GoogleAuthApi.API declares.
         return new g_2(context, looper, clientSettings,

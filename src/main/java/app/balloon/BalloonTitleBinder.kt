@@ -3,14 +3,15 @@ package app.balloon
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import binder.BalloonBinder
+import me.toptas.fancyshowcase.FocusShape
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.listener.OnViewInflateListener
 import com.heartmonitor.bloodpressuretracker.R.id as ViewIds
-import app.balloon.f_2
 import utils.ListUtils
 
-class BalloonTitleBinder(private val fcsv: f_2) : BalloonBinder {
+class BalloonTitleBinder(private val fcsv: FancyShowCaseView) : OnViewInflateListener {
 
-    override fun bindView(rootView: View) {
+    override fun onViewInflated(rootView: View) {
         val fscvTitle = rootView.findViewById<TextView>(ViewIds.fscv_title)
         val fscvTitleContainer = rootView.findViewById<RelativeLayout>(ViewIds.fcsv_title_container)
 
@@ -59,7 +60,7 @@ class BalloonTitleBinder(private val fcsv: f_2) : BalloonBinder {
 
             (fscvTitle.layoutParams as RelativeLayout.LayoutParams).apply {
                 // For a rounded rectangle, heightToUse is the target's bottom edge.
-                val heightOffset = if (presenter.shape == TutorialShape.ROUNDED_RECTANGLE) {
+                val heightOffset = if (presenter.shape == FocusShape.ROUNDED_RECTANGLE) {
                     presenter.targetHeight / 2
                 } else {
                     presenter.offset

@@ -1,14 +1,10 @@
 package app.barcode;
 
-import ah.j_2;
+import app.transport.BarcodeSchemaCodec;
 
-import android.support.v4.media.a_2;
+import com.google.zxing.BarcodeFormat;
 
-import androidx.activity.result.d_2;
-
-import app.transport.p_2;
-
-import u.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a barcode. equals, hashCode and toString cover all nine fields.
@@ -22,13 +18,13 @@ public final class Barcode {
      */
     public boolean checkDelete;
     public final String formattedText;
-    public final ra.a_2 format;
+    public final BarcodeFormat format;
     public final long barcodeId;
     public final String name;
     public final int schema;
     public final String text;
 
-    public Barcode(long barcodeId, String text, String formattedText, ra.a_2 format, int schema, long date, String country, String name, boolean checkDelete) {
+    public Barcode(long barcodeId, String text, String formattedText, BarcodeFormat format, int schema, long date, String country, String name, boolean checkDelete) {
         this.barcodeId = barcodeId;
         this.text = text;
         this.formattedText = formattedText;
@@ -42,9 +38,9 @@ public final class Barcode {
 
     @Override
     public boolean equals(Object o) {
-        // Text fields, country and name are compared through j_2.a. format is compared by
+        // Text fields, country and name are compared through Intrinsics.areEqual. format is compared by
         // reference and the numeric fields by value.
-        boolean result = this == o ? true : (!(o instanceof Barcode) ? false : (this.barcodeId != ((Barcode) o).barcodeId ? false : (!j_2.a(this.text, ((Barcode) o).text) ? false : (!j_2.a(this.formattedText, ((Barcode) o).formattedText) ? false : (this.format != ((Barcode) o).format ? false : (this.schema != ((Barcode) o).schema ? false : (this.date != ((Barcode) o).date ? false : (!j_2.a(this.country, ((Barcode) o).country) ? false : (!j_2.a(this.name, ((Barcode) o).name) ? false : this.checkDelete == ((Barcode) o).checkDelete)))))))));
+        boolean result = this == o ? true : (!(o instanceof Barcode) ? false : (this.barcodeId != ((Barcode) o).barcodeId ? false : (!Intrinsics.areEqual(this.text, ((Barcode) o).text) ? false : (!Intrinsics.areEqual(this.formattedText, ((Barcode) o).formattedText) ? false : (this.format != ((Barcode) o).format ? false : (this.schema != ((Barcode) o).schema ? false : (this.date != ((Barcode) o).date ? false : (!Intrinsics.areEqual(this.country, ((Barcode) o).country) ? false : (!Intrinsics.areEqual(this.name, ((Barcode) o).name) ? false : this.checkDelete == ((Barcode) o).checkDelete)))))))));
         return result;
     }
 
@@ -53,10 +49,10 @@ public final class Barcode {
         long id = this.barcodeId;
         // The long id is folded to an int by xoring its high and low halves, so an id of 1
         // contributes 1. Each later field is added and then multiplied by 31.
-        int result = d_2.a(this.text, (int) (id ^ id >>> 32) * 31, 31);
-        result = d_2.a(this.formattedText, result, 31);
+        int result = (this.text.hashCode() + (int) (id ^ id >>> 32) * 31) * 31;
+        result = (this.formattedText.hashCode() + result) * 31;
         result = (this.format.hashCode() + result) * 31;
-        result = (g_2.b(this.schema) + result) * 31;
+        result = ((this.schema - 1) + result) * 31;
         long date = this.date;
         String country = this.country;
         // A null country or name hashes as 0.
@@ -68,7 +64,7 @@ public final class Barcode {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("Barcode(id=");
+        StringBuilder builder = new StringBuilder("Barcode(id=");
         builder.append(this.barcodeId);
         builder.append(", text=");
         builder.append(this.text);
@@ -77,8 +73,8 @@ public final class Barcode {
         builder.append(", format=");
         builder.append(this.format);
         builder.append(", schema=");
-        // The schema is printed through p_2.f rather than as its raw int.
-        builder.append(p_2.f(this.schema));
+        // The schema is printed through BarcodeSchemaCodec.getFormatNameOrNull rather than as its raw int.
+        builder.append(BarcodeSchemaCodec.getFormatNameOrNull(this.schema));
         builder.append(", date=");
         builder.append(this.date);
         builder.append(", country=");

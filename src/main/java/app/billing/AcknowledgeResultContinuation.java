@@ -1,39 +1,47 @@
 package app.billing;
 
-import app.task.queue.z_2;
+import com.android.billingclient.api.BillingResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@vg.e_2(c = "com.playbilling.BillingRepository$acknowledgePurchaseParams$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgeResultContinuation extends vg.i_2 implements zg.p_2 {
+
+@DebugMetadata(c = "com.playbilling.BillingRepository$acknowledgePurchaseParams$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class AcknowledgeResultContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AcknowledgeCallback callback;
-    public final b3.f_2 result;
+    public final BillingResult result;
 
     @Override
-    public final Object j(Object obj) {
-        p6.a_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         AcknowledgeCallback acknowledgeCallback=this.callback;
         if (acknowledgeCallback != null) {
-            int responseCode=this.result.a;
+            int responseCode=this.result.getResponseCode();
             acknowledgeCallback.onAcknowledged();
         }
-        return rg.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public AcknowledgeResultContinuation(AcknowledgeCallback acknowledgeCallback, b3.f_2 result, tg.d_2<? super AcknowledgeResultContinuation> completion) {
-        super(completion);
+    public AcknowledgeResultContinuation(AcknowledgeCallback acknowledgeCallback, BillingResult result, Continuation<? super AcknowledgeResultContinuation> completion) {
+        super(2, (Continuation) completion);
         this.callback = acknowledgeCallback;
         this.result = result;
     }
 
     @Override
-    public final tg.d_2<rg.j_2> b(Object obj, tg.d_2<?> completion) {
-        return (tg.d_2<rg.j_2>) (tg.d_2) new AcknowledgeResultContinuation(this.callback, this.result, (tg.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AcknowledgeResultContinuation(this.callback, this.result, (Continuation) completion);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        AcknowledgeResultContinuation acknowledgeResultContinuation=(AcknowledgeResultContinuation) (Object) b((z_2) obj, (tg.d_2) continuation);
-        rg.j_2 unit=rg.j_2.a;
-        acknowledgeResultContinuation.j(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
+        AcknowledgeResultContinuation acknowledgeResultContinuation=(AcknowledgeResultContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit=Unit.INSTANCE;
+        acknowledgeResultContinuation.invokeSuspend(unit);
         return unit;
     }
 

@@ -1,23 +1,31 @@
 package app.billing;
 
-import app.task.queue.i0_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class BillingSetupListener implements b3.d_2{
+
+public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingManager repository;
 
     @Override
-    public final void a(b3.f_2 billingResult) {
-        ah.j_2.e(billingResult, "billingResult");
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         BillingManager billingManager=this.repository;
         billingManager.started=false;
-        if (billingResult.a == 0) {
-            c0.a_2.f(e1.a_2.b(i0_2.b), null, new QueryPurchasesContinuation(billingManager, null), 3);
-            c0.a_2.f(e1.a_2.b(i0_2.b), null, new QueryProductsContinuation(this.repository, null), 3);
+        if (billingResult.getResponseCode() == 0) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryPurchasesContinuation(billingManager, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryProductsContinuation(this.repository, null));
             return;
         }
         billingManager.productsState=3;
         billingManager.purchasesState=3;
-        c0.a_2.f(e1.a_2.b(kh.k_2.a), null, new SetupFinishedContinuation(this.repository, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupFinishedContinuation(this.repository, null));
     }
 
     public BillingSetupListener(BillingManager repository) {
@@ -25,7 +33,7 @@ public final class BillingSetupListener implements b3.d_2{
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
         this.repository.started=false;
     }
 

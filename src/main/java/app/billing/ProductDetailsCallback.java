@@ -1,10 +1,11 @@
 package app.billing;
 
 import java.util.List;
+import com.android.billingclient.api.ProductDetails;
 
 public interface ProductDetailsCallback {
    /**
-    * This receives sg.k_2.r directly when no product ids were requested.
+    * This receives CollectionsKt.emptyList() directly when no product ids were requested.
     */
-   void onProductDetailsResult(List<b3.j_2> productDetailsList);
+   void onProductDetailsResult(List<ProductDetails> productDetailsList);
 }

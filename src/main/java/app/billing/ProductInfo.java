@@ -2,14 +2,18 @@ package app.billing;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.android.billingclient.api.ProductDetails;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend on productDetails alone. A null productDetails makes hashCode throw.
  */
 public final class ProductInfo {
-   public final b3.j_2 productDetails;
+   public final ProductDetails productDetails;
 
-   public ProductInfo(b3.j_2 productDetails) {
+   public ProductInfo(ProductDetails productDetails) {
       super();
       this.productDetails = productDetails;
    }
@@ -19,7 +23,7 @@ public final class ProductInfo {
       if (this == other) {
          return true;
       } else {
-         return !(other instanceof ProductInfo) ? false : (ah.j_2.a(this.productDetails, ((ProductInfo)other).productDetails) ? true : false);
+         return !(other instanceof ProductInfo) ? false : (Intrinsics.areEqual(this.productDetails, ((ProductInfo)other).productDetails) ? true : false);
       }
    }
 
@@ -38,14 +42,14 @@ public final class ProductInfo {
       // The result is phase.a or oneTimeOffer.a, not an id. When nothing is found, String.valueOf
       // returns the text "null", never a null reference.
       String price = null;
-      if (ah.j_2.a(this.productDetails.d, "subs")) {
-         ArrayList offers = this.productDetails.i;
+      if (Intrinsics.areEqual(this.productDetails.getProductType(), "subs")) {
+         List offers = this.productDetails.getSubscriptionOfferDetails();
          if (offers != null) {
-            b3.j_2.d_2 offer = (b3.j_2.d_2)sg.i_2.v(offers);
+            ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails)CollectionsKt.firstOrNull(offers);
             if (offer != null) {
-               b3.j_2.c_2 pricingPhases = offer.b;
+               ProductDetails.PricingPhases pricingPhases = offer.getPricingPhases();
                if (pricingPhases != null) {
-                  ArrayList phaseList = pricingPhases.a;
+                  List phaseList = pricingPhases.getPricingPhaseList();
                   if (phaseList != null) {
                      Iterator iterator = phaseList.iterator();
                      Object found;
@@ -55,7 +59,7 @@ public final class ProductInfo {
                            Object next = iterator.next();
                            // Phases whose b is 0 or below are skipped, so the first phase with b
                            // above 0 wins.
-                           if (!(((b3.j_2.b_2)next).b > 0L)) {
+                           if (!(((ProductDetails.PricingPhase)next).getPriceAmountMicros() > 0L)) {
                               continue;
                            }
 
@@ -67,9 +71,9 @@ public final class ProductInfo {
                         }
                      }
 
-                     b3.j_2.b_2 phase = (b3.j_2.b_2)found;
+                     ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase)found;
                      if (phase != null) {
-                        price = phase.a;
+                        price = phase.getFormattedPrice();
                      }
                   }
                }
@@ -77,9 +81,9 @@ public final class ProductInfo {
          }
       } else {
          // All non-"subs" types read only productDetails.a().
-         b3.j_2.a_2 oneTimeOffer = this.productDetails.a();
+         ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = this.productDetails.getOneTimePurchaseOfferDetails();
          if (oneTimeOffer != null) {
-            price = oneTimeOffer.a;
+            price = oneTimeOffer.getFormattedPrice();
          }
       }
 

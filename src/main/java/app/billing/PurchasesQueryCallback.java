@@ -3,6 +3,11 @@ package app.billing;
 import android.util.Log;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PurchasesQueryCallback implements PurchasesCallback {
     public final ArrayList<String> purchaseTokens;
@@ -14,9 +19,9 @@ public final class PurchasesQueryCallback implements PurchasesCallback {
         this.repository.purchaseList=this.purchaseTokens;
         this.repository.purchasesState=2;
         Log.d("log_billing123",
-                android.support.v4.media.a_2.a("queryPurchases thread: ").append(Thread.currentThread()).toString());
+                new StringBuilder("queryPurchases thread: ").append(Thread.currentThread()).toString());
         BillingManager billingManager=this.repository;
-        c0.a_2.f(e1.a_2.b(kh.k_2.a), null, new QueryPurchasesResultContinuation(billingManager, this.purchaseTokens, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryPurchasesResultContinuation(billingManager, this.purchaseTokens, null));
 
     }
 

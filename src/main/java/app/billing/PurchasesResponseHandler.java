@@ -1,42 +1,48 @@
 package app.billing;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.z_2;
 
 import com.android.billingclient.api.Purchase;
 
-import app.task.queue.i0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class PurchasesResponseHandler{
-    public final a0_2 billingClient;
+public final class PurchasesResponseHandler implements PurchasesResponseListener {
+    public final BillingClient billingClient;
     public final PurchasesCallback listener;
     public final BillingManager repository;
 
-    public final void onPurchasesResponse(b3.f_2 billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         BillingManager repository=this.repository;
-        a0_2 billingClient=this.billingClient;
+        BillingClient billingClient=this.billingClient;
         PurchasesCallback listener=this.listener;
-        ah.j_2.e(repository, "this$0");
-        ah.j_2.e(billingClient, "$billingClient");
-        ah.j_2.e(listener, "$queryPurchaseListener");
-        ah.j_2.e(billingResult, "billingResult");
-        ah.j_2.e(purchases, "list");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(billingClient, "$billingClient");
+        Intrinsics.checkNotNullParameter(listener, "$queryPurchaseListener");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "list");
         ArrayList arrayList=new ArrayList();
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Iterator it=purchases.iterator();
             while (it.hasNext()) {
                 Purchase purchase=(Purchase) it.next();
                 // a stored purchase state of 4 marks a pending purchase
-                int state=purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+                int state=purchase.getPurchaseState();
                 if (state == 1) {
-                    arrayList.addAll(purchase.a());
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
-                        z_2 acknowledgeCallback=new z_2();
-                        c0.a_2.f(e1.a_2.b(i0_2.b), null, new AcknowledgePurchaseContinuation(purchase,billingClient,acknowledgeCallback,null), 3);
+                    arrayList.addAll(purchase.getProducts());
+                    if (!purchase.isAcknowledged()) {
+                        AcknowledgeCallback acknowledgeCallback=() -> {};
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchaseContinuation(purchase,billingClient,acknowledgeCallback,null));
                     }
                 }
             }
@@ -44,7 +50,7 @@ public final class PurchasesResponseHandler{
         listener.onPurchasesResult(arrayList);
     }
 
-    public PurchasesResponseHandler(BillingManager repository, b3.b_2 billingClient, PurchasesCallback listener) {
+    public PurchasesResponseHandler(BillingManager repository, BillingClient billingClient, PurchasesCallback listener) {
         this.repository = repository;
         this.billingClient = billingClient;
         this.listener = listener;

@@ -2,26 +2,38 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import app.task.queue.i0_2;
-import app.task.queue.z_2;
 
 import java.util.List;
+import com.android.billingclient.api.BillingResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-@vg.e_2(c = "com.playbilling.BillingRepository$purchasesListener$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class PurchasesUpdatedContinuation extends vg.i_2 implements zg.p_2 {
-    public final b3.f_2 billingResult;
+@DebugMetadata(c = "com.playbilling.BillingRepository$purchasesListener$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class PurchasesUpdatedContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final BillingResult billingResult;
     public final List<Purchase> purchases;
     public final BillingManager repository;
 
     @Override
-    public final Object j(Object obj) {
-        p6.a_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BillingManager billingManager=this.repository;
-        b3.f_2 result=this.billingResult;
-        ah.j_2.d(result, "billingResult");
+        BillingResult result=this.billingResult;
+        Intrinsics.checkNotNullExpressionValue(result, "billingResult");
         List<Purchase> list=this.purchases;
         BillingManager billingManager2=billingManager;
-        int responseCode=result.a;
+        int responseCode=result.getResponseCode();
         // only a successful result needs purchases; the other results usually carry none
         if (responseCode == 0) {
             if (list != null && (list.isEmpty() ^ true)) {
@@ -29,7 +41,7 @@ public final class PurchasesUpdatedContinuation extends vg.i_2 implements zg.p_2
                     listener.onPurchasesUpdated(billingManager2.selectedProduct);
                 }
                 BillingManager billingManager3 = billingManager2;
-                c0.a_2.f(e1.a_2.b(i0_2.b), null, new SavePurchasesContinuation(list, billingManager3, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePurchasesContinuation(list, billingManager3, null));
             }
         } else if (responseCode != 1) {
             if (responseCode != 6) {
@@ -49,26 +61,26 @@ public final class PurchasesUpdatedContinuation extends vg.i_2 implements zg.p_2
             }
         }
         billingManager2.selectedProduct=null;
-        return rg.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public PurchasesUpdatedContinuation(BillingManager billingManager, b3.f_2 result, List<Purchase> list, tg.d_2<? super PurchasesUpdatedContinuation> completion) {
-        super(completion);
+    public PurchasesUpdatedContinuation(BillingManager billingManager, BillingResult result, List<Purchase> list, Continuation<? super PurchasesUpdatedContinuation> completion) {
+        super(2, (Continuation) completion);
         this.repository = billingManager;
         this.billingResult = result;
         this.purchases = list;
     }
 
     @Override
-    public final tg.d_2<rg.j_2> b(Object obj, tg.d_2<?> completion) {
-        return (tg.d_2<rg.j_2>) (tg.d_2) new PurchasesUpdatedContinuation(this.repository, this.billingResult, this.purchases, (tg.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PurchasesUpdatedContinuation(this.repository, this.billingResult, this.purchases, (Continuation) completion);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        PurchasesUpdatedContinuation purchasesUpdatedContinuation=(PurchasesUpdatedContinuation) (Object) b((z_2) obj, (tg.d_2) continuation);
-        rg.j_2 unit=rg.j_2.a;
-        purchasesUpdatedContinuation.j(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
+        PurchasesUpdatedContinuation purchasesUpdatedContinuation=(PurchasesUpdatedContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit=Unit.INSTANCE;
+        purchasesUpdatedContinuation.invokeSuspend(unit);
         return unit;
     }
 }

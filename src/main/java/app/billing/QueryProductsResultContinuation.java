@@ -1,41 +1,47 @@
 package app.billing;
 
-import app.task.queue.z_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@vg.e_2(c = "com.playbilling.BillingRepository$queryProducts$1$1$onResponse$2$onResponse$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class QueryProductsResultContinuation extends vg.i_2 implements zg.p_2 {
+@DebugMetadata(c = "com.playbilling.BillingRepository$queryProducts$1$1$onResponse$2$onResponse$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class QueryProductsResultContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ArrayList<ProductInfo> productInfos;
     public final BillingManager repository;
 
     @Override
-    public final Object j(Object obj) {
-        p6.a_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Iterator<BillingListener> it=this.repository.listeners.iterator();
         while (it.hasNext()) {
             it.next().onProductsLoaded(this.productInfos);
         }
-        return rg.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public QueryProductsResultContinuation(BillingManager billingManager, ArrayList<ProductInfo> arrayList, tg.d_2<? super QueryProductsResultContinuation> completion) {
-        super(completion);
+    public QueryProductsResultContinuation(BillingManager billingManager, ArrayList<ProductInfo> arrayList, Continuation<? super QueryProductsResultContinuation> completion) {
+        super(2, (Continuation) completion);
         this.repository = billingManager;
         this.productInfos = arrayList;
     }
 
     @Override
-    public final tg.d_2<rg.j_2> b(Object obj, tg.d_2<?> completion) {
-        return (tg.d_2<rg.j_2>) (tg.d_2) new QueryProductsResultContinuation(this.repository, this.productInfos, (tg.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new QueryProductsResultContinuation(this.repository, this.productInfos, (Continuation) completion);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        QueryProductsResultContinuation queryProductsResultContinuation=(QueryProductsResultContinuation) (Object) b((z_2) obj, (tg.d_2) continuation);
-        rg.j_2 unit=rg.j_2.a;
-        queryProductsResultContinuation.j(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
+        QueryProductsResultContinuation queryProductsResultContinuation=(QueryProductsResultContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit=Unit.INSTANCE;
+        queryProductsResultContinuation.invokeSuspend(unit);
         return unit;
     }
 

@@ -1,20 +1,28 @@
 package app.billing;
 
-import app.task.queue.z_2;
 
 import java.util.ArrayList;
+import com.android.billingclient.api.BillingClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@vg.e_2(c = "com.playbilling.BillingRepository$queryPurchases$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class QueryPurchasesContinuation extends vg.i_2 implements zg.p_2 {
+@DebugMetadata(c = "com.playbilling.BillingRepository$queryPurchases$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class QueryPurchasesContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BillingManager repository;
 
     @Override
-    public final Object j(Object obj) {
-        p6.a_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.repository.purchasesState=1;
         ArrayList<String> purchaseTokens=new ArrayList<>();
         BillingManager billingManager=this.repository;
-        b3.b_2 client=billingManager.billingClient;
+        BillingClient client=billingManager.billingClient;
         if (client != null) {
             // in-app purchases first, then subscriptions, collected into one list
             BillingManager.queryPurchases(billingManager, client, "inapp",
@@ -22,37 +30,37 @@ public final class QueryPurchasesContinuation extends vg.i_2 implements zg.p_2 {
                         @Override
                         public final void onPurchasesResult(ArrayList arrayList) {
                             purchaseTokens.addAll(arrayList);
-                            b3.b_2 subsClient = billingManager.billingClient;
+                            BillingClient subsClient = billingManager.billingClient;
                             if (subsClient != null) {
                                 BillingManager.queryPurchases(billingManager, subsClient, "subs",
                                         new PurchasesQueryCallback(billingManager, purchaseTokens));
                                 return;
                             }
-                            ah.j_2.g("billingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
                     });
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
-        ah.j_2.g("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 
-    public QueryPurchasesContinuation(BillingManager repository2, tg.d_2<? super QueryPurchasesContinuation> completion) {
-        super(completion);
+    public QueryPurchasesContinuation(BillingManager repository2, Continuation<? super QueryPurchasesContinuation> completion) {
+        super(2, (Continuation) completion);
         this.repository = repository2;
     }
 
     @Override
-    public final tg.d_2<rg.j_2> b(Object obj, tg.d_2<?> completion) {
-        return (tg.d_2<rg.j_2>) (tg.d_2) new QueryPurchasesContinuation(this.repository, (tg.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new QueryPurchasesContinuation(this.repository, (Continuation) completion);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        QueryPurchasesContinuation queryPurchasesContinuation=(QueryPurchasesContinuation) (Object) b((z_2) obj, (tg.d_2) continuation);
-        rg.j_2 unit=rg.j_2.a;
-        queryPurchasesContinuation.j(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
+        QueryPurchasesContinuation queryPurchasesContinuation=(QueryPurchasesContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit=Unit.INSTANCE;
+        queryPurchasesContinuation.invokeSuspend(unit);
         return unit;
     }
 

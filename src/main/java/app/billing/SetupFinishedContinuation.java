@@ -1,38 +1,44 @@
 package app.billing;
 
-import app.task.queue.z_2;
 
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@vg.e_2(c = "com.playbilling.BillingRepository$billingClientStateListener$1$onBillingSetupFinished$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetupFinishedContinuation extends vg.i_2 implements zg.p_2 {
+@DebugMetadata(c = "com.playbilling.BillingRepository$billingClientStateListener$1$onBillingSetupFinished$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetupFinishedContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BillingManager repository;
 
     @Override
-    public final Object j(Object obj) {
-        p6.a_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Iterator<BillingListener> it=this.repository.listeners.iterator();
         while (it.hasNext()) {
             it.next().onSetupFinished();
         }
-        return rg.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SetupFinishedContinuation(BillingManager billingManager, tg.d_2<? super SetupFinishedContinuation> completion) {
-        super(completion);
+    public SetupFinishedContinuation(BillingManager billingManager, Continuation<? super SetupFinishedContinuation> completion) {
+        super(2, (Continuation) completion);
         this.repository = billingManager;
     }
 
     @Override
-    public final tg.d_2<rg.j_2> b(Object obj, tg.d_2<?> completion) {
-        return (tg.d_2<rg.j_2>) (tg.d_2) new SetupFinishedContinuation(this.repository, (tg.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SetupFinishedContinuation(this.repository, (Continuation) completion);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        SetupFinishedContinuation setupFinishedContinuation=(SetupFinishedContinuation) (Object) b((z_2) obj, (tg.d_2) continuation);
-        rg.j_2 unit=rg.j_2.a;
-        setupFinishedContinuation.j(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
+        SetupFinishedContinuation setupFinishedContinuation=(SetupFinishedContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit=Unit.INSTANCE;
+        setupFinishedContinuation.invokeSuspend(unit);
         return unit;
     }
 

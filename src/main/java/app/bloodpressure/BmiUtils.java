@@ -1,6 +1,6 @@
 package app.bloodpressure;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -9,18 +9,17 @@ import app.health.TypeBmi;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import app.transport.TextAppender;
+import app.bloodpressure.TextAppender;
 
-import a0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import rg.Pair;
+import kotlin.Pair;
 
-import s8.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import sg.CollectionsKt;
-import sg.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -567,8 +566,8 @@ public final class BmiUtils {
         childNormalRule = new TypeBmi(R.string.normal, R.string.rule_normal_bmi_child, R.color.primary8, 52);
         childOverweightRule = new TypeBmi(R.string.overweight, R.string.rule_overweight_child, R.color.primary18, 52);
         childObeseClass1Rule = new TypeBmi(R.string.obese_class_1, R.string.rule_obese_class_1_child, R.color.primary13, 52);
-        adultRules = ListUtils.asList(new TypeBmi[]{veryseverelyUnderweightRule, severelyUnderweightRule, underweightRule, normalRule, overweightRule, obeseClass1Rule, obeseClass2Rule, obeseClass3Rule});
-        childRules = ListUtils.asList(new TypeBmi[]{childUnderweightRule, childNormalRule, childOverweightRule, childObeseClass1Rule});
+        adultRules = CollectionsKt.arrayListOf(new TypeBmi[]{veryseverelyUnderweightRule, severelyUnderweightRule, underweightRule, normalRule, overweightRule, obeseClass1Rule, obeseClass2Rule, obeseClass3Rule});
+        childRules = CollectionsKt.arrayListOf(new TypeBmi[]{childUnderweightRule, childNormalRule, childOverweightRule, childObeseClass1Rule});
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.bloodpressure;
 
-import ah.j_2;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
 import app.health.BloodPressure;
 import app.health.MeanArterialPressure;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import s8.c_2;
 
 public final class CategoryClassifier {
   public static final MeanArterialPressure HIGH;
@@ -20,11 +20,11 @@ public final class CategoryClassifier {
     LOW = new MeanArterialPressure(R.string.low, R.color.primary10, 0);
     NORMAL = new MeanArterialPressure(R.string.normal, R.color.primary4, 0);
     HIGH = new MeanArterialPressure(R.string.high, R.color.primary15, 0);
-    c_2.a(new MeanArterialPressure[] { LOW, NORMAL, HIGH });
+    CollectionsKt.arrayListOf(new MeanArterialPressure[] { LOW, NORMAL, HIGH });
   }
 
   public static MeanArterialPressure classify(BloodPressure bloodPressure) {
-    j_2.e(bloodPressure, "bloodPressure");
+    Intrinsics.checkNotNullParameter(bloodPressure, "bloodPressure");
     int diastolic = bloodPressure.diastolic;
     // Mean arterial pressure: diastolic plus a third of the pulse pressure.
     int map = (bloodPressure.systolic - diastolic) / 3 + diastolic;

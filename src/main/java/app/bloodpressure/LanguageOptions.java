@@ -4,7 +4,7 @@ import com.heartmonitor.bloodpressuretracker.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import s8.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.health.LanguageContent;
 
@@ -53,14 +53,14 @@ public final class LanguageOptions {
         LanguageContent italian = new LanguageContent(R.drawable.ic_flag_italian, new Locale("it"), R.string.lan_italian);
         LanguageContent dutch = new LanguageContent(R.drawable.ic_flag_netherland, new Locale("nl"), R.string.lan_dutch);
         LanguageContent turkish = new LanguageContent(R.drawable.ic_flag_turkish, new Locale("tr"), R.string.lan_turkish);
-        languages = ListUtils.asList(new LanguageContent[]{
+        languages = CollectionsKt.arrayListOf(new LanguageContent[]{
                 english, spanish, german, portuguese, hindi, vietnamese,
                 arabic, french, indonesian, filipino, thai, chinese,
                 japanese, korean, italian, dutch, turkish
         });
         // Reuses the same instances as languages, so an entry from this list is identical to the
         // matching entry in the full list.
-        commonLanguages = ListUtils.asList(new LanguageContent[]{
+        commonLanguages = CollectionsKt.arrayListOf(new LanguageContent[]{
                 english, spanish, german, portuguese, french
         });
     }

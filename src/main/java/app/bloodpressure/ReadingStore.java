@@ -1,6 +1,5 @@
 package app.bloodpressure;
 
-import ah.j_2;
 
 import android.content.Context;
 
@@ -10,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import a0.a_2;
 import app.health.BloodPressure;
 import app.health.TypePressure;
 import events.ReadingChangedEvent;
-import rg.e_2;
-import s8.c_2;
-import sg.i_2;
-import sh.b_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ReadingStore {
   public static final ArrayList<TypePressure> rules;
@@ -49,21 +48,21 @@ public final class ReadingStore {
   public static final TypePressure crisisRule;
 
   static {
-    c_2.a(new Integer[] { 0, 1, 2, 3 });
-    c_2.a(new Integer[] { 0, 1, 2 });
+    CollectionsKt.arrayListOf(new Integer[] { 0, 1, 2, 3 });
+    CollectionsKt.arrayListOf(new Integer[] { 0, 1, 2 });
     hypotensionRule = new TypePressure(R.string.hypotension, R.string.rule_blood_hypotension, R.string.cmt_blood_hypotension, R.color.primary10, new String[] { "<90", "||", "<60" }, false, 32);
     normalRule = new TypePressure(R.string.normal, R.string.rule_blood_normal, R.string.cmt_blood_normal, R.color.primary4, new String[] { "<120", "&", "<80" }, false, 32);
     elevatedRule = new TypePressure(R.string.elevated, R.string.rule_blood_elevated, R.string.cmt_blood_elevated, R.color.primary18, new String[] { "120-129", "&", "<80" }, true);
     highRule1 = new TypePressure(R.string.high_pressure_1, R.string.rule_blood_high1, R.string.cmt_blood_high_1, R.color.primary13, new String[] { "130-139", "||", "80-89" }, false, 32);
     highRule2 = new TypePressure(R.string.high_pressure_2, R.string.rule_blood_high2, R.string.cmt_blood_high_2, R.color.primary14, new String[] { "≥140", "||", "≥90" }, false, 32);
     crisisRule = new TypePressure(R.string.hypertensive_crisis, R.string.rule_blood_hypertensive, R.string.cmt_blood_hypertensive_crisis, R.color.primary15, new String[] { ">180", "||", "<60" }, false, 32);
-    rules = c_2.a(new TypePressure[] { hypotensionRule, normalRule, elevatedRule, highRule1, highRule2, crisisRule });
+    rules = CollectionsKt.arrayListOf(new TypePressure[] { hypotensionRule, normalRule, elevatedRule, highRule1, highRule2, crisisRule });
     // These three lists run parallel to rules: index i of each belongs to the rule at index i, so
     // their orders must stay in step. arrayRule holds the systolic text, the operator, then the
     // diastolic text.
-    systolicConditions = c_2.a(new String[] { hypotensionRule.arrayRule[0], normalRule.arrayRule[0], elevatedRule.arrayRule[0], highRule1.arrayRule[0], highRule2.arrayRule[0], crisisRule.arrayRule[0] });
-    diastolicConditions = c_2.a(new String[] { hypotensionRule.arrayRule[2], normalRule.arrayRule[2], elevatedRule.arrayRule[2], highRule1.arrayRule[2], highRule2.arrayRule[2], crisisRule.arrayRule[2] });
-    colorRes = c_2.a(new Integer[] { hypotensionRule.color, normalRule.color, elevatedRule.color, highRule1.color, highRule2.color, crisisRule.color });
+    systolicConditions = CollectionsKt.arrayListOf(new String[] { hypotensionRule.arrayRule[0], normalRule.arrayRule[0], elevatedRule.arrayRule[0], highRule1.arrayRule[0], highRule2.arrayRule[0], crisisRule.arrayRule[0] });
+    diastolicConditions = CollectionsKt.arrayListOf(new String[] { hypotensionRule.arrayRule[2], normalRule.arrayRule[2], elevatedRule.arrayRule[2], highRule1.arrayRule[2], highRule2.arrayRule[2], crisisRule.arrayRule[2] });
+    colorRes = CollectionsKt.arrayListOf(new Integer[] { hypotensionRule.color, normalRule.color, elevatedRule.color, highRule1.color, highRule2.color, crisisRule.color });
   }
 
   // Replaces the reading with the same record id, or appends it, then re-sorts and notifies listeners.
@@ -74,7 +73,7 @@ public final class ReadingStore {
     for (Object obj : readings) {
       int pos2 = pos + 1;
       if (pos < 0) {
-        c_2.n();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       if (bloodPressure.recordId == ((BloodPressure)obj).recordId)
@@ -91,11 +90,11 @@ public final class ReadingStore {
     // old list go stale.
     reloadReadings(ReadingStore.readings);
     // Listeners are notified only after the lists are re-sorted.
-    b_2.b().e(new ReadingChangedEvent(bloodPressure));
+    EventBus.getDefault().post(new ReadingChangedEvent(bloodPressure));
   }
 
   public static ArrayList diastolicList(ArrayList listBloodPressure) {
-    j_2.e(listBloodPressure, "listBloodPressure");
+    Intrinsics.checkNotNullParameter(listBloodPressure, "listBloodPressure");
     ArrayList tempList = new ArrayList();
     for (Object bp : listBloodPressure)
       tempList.add(Integer.valueOf(((BloodPressure)bp).diastolic)); 
@@ -103,7 +102,7 @@ public final class ReadingStore {
   }
 
   public static ArrayList systolicList(ArrayList listBloodPressure) {
-    j_2.e(listBloodPressure, "listBloodPressure");
+    Intrinsics.checkNotNullParameter(listBloodPressure, "listBloodPressure");
     ArrayList tempList = new ArrayList();
     for (Object bp : listBloodPressure)
       tempList.add(Integer.valueOf(((BloodPressure)bp).systolic)); 
@@ -111,18 +110,18 @@ public final class ReadingStore {
   }
 
   // From the first reading's date to one day past the last one.
-  public static e_2 getDateSpan() {
+  public static Pair getDateSpan() {
     // With no readings both ends are 0.
-    e_2 pair = new e_2(Long.valueOf(0L), Long.valueOf(0L));
+    Pair pair = new Pair(Long.valueOf(0L), Long.valueOf(0L));
     // This relies on readings being sorted by date, which reloadReadings keeps. 86400000 ms is one
     // day.
     if (!readings.isEmpty())
-      return new e_2(Long.valueOf(((BloodPressure)readings.get(0)).date), Long.valueOf(readings.get(readings.size() - 1).date + 86400000L)); 
+      return new Pair(Long.valueOf(((BloodPressure)readings.get(0)).date), Long.valueOf(readings.get(readings.size() - 1).date + 86400000L)); 
     return pair;
   }
 
   public static TypePressure ruleFor(BloodPressure bloodPressure) {
-    j_2.e(bloodPressure, "bloodPressure");
+    Intrinsics.checkNotNullParameter(bloodPressure, "bloodPressure");
     int systolic = bloodPressure.systolic;
     // Checks run from most to least severe and the first match wins. Above 180 systolic or 120
     // diastolic gives crisisRule.
@@ -145,16 +144,16 @@ public final class ReadingStore {
   }
 
   public static void reloadReadings(List listBloodPressure) {
-    j_2.e(listBloodPressure, "listBloodPressure");
+    Intrinsics.checkNotNullParameter(listBloodPressure, "listBloodPressure");
     systolics.clear();
     diastolics.clear();
     pulses.clear();
     if (!listBloodPressure.isEmpty()) {
       // Sorted copy by date
-      readings = new ArrayList<>(i_2.F(listBloodPressure, new Comparator() {
+      readings = new ArrayList<>(CollectionsKt.sortedWith(listBloodPressure, new Comparator() {
             @Override
             public final int compare(Object a, Object b) {
-              return a_2.c(((BloodPressure)a).date, ((BloodPressure)b).date);
+              return ComparisonsKt.compareValues(((BloodPressure)a).date, ((BloodPressure)b).date);
             }
           }));
       // The three value lists stay index-aligned with readings.
@@ -191,44 +190,44 @@ public final class ReadingStore {
   }
 
   public static ArrayList getTimingLabels(Context context) {
-    j_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Each label's array index becomes its position in the returned list, so reordering shifts
     // every later position; 0 is none.
     String[] labels = new String[11];
     String none = context.getString(R.string.none);
-    j_2.d(none, "context.getString(R.string.none)");
+    Intrinsics.checkNotNullExpressionValue(none, "context.getString(R.string.none)");
     labels[0] = none;
     String beforeBreakfast = context.getString(R.string.before_breakfast);
-    j_2.d(beforeBreakfast, "context.getString(R.string.before_breakfast)");
+    Intrinsics.checkNotNullExpressionValue(beforeBreakfast, "context.getString(R.string.before_breakfast)");
     labels[1] = beforeBreakfast;
     String afterBreakfast = context.getString(R.string.after_breakfast);
-    j_2.d(afterBreakfast, "context.getString(R.string.after_breakfast)");
+    Intrinsics.checkNotNullExpressionValue(afterBreakfast, "context.getString(R.string.after_breakfast)");
     labels[2] = afterBreakfast;
     String beforeLunch = context.getString(R.string.before_lunch);
-    j_2.d(beforeLunch, "context.getString(R.string.before_lunch)");
+    Intrinsics.checkNotNullExpressionValue(beforeLunch, "context.getString(R.string.before_lunch)");
     labels[3] = beforeLunch;
     String afterLunch = context.getString(R.string.after_lunch);
-    j_2.d(afterLunch, "context.getString(R.string.after_lunch)");
+    Intrinsics.checkNotNullExpressionValue(afterLunch, "context.getString(R.string.after_lunch)");
     labels[4] = afterLunch;
     String beforeDinner = context.getString(R.string.before_dinner);
-    j_2.d(beforeDinner, "context.getString(R.string.before_dinner)");
+    Intrinsics.checkNotNullExpressionValue(beforeDinner, "context.getString(R.string.before_dinner)");
     labels[5] = beforeDinner;
     String afterDinner = context.getString(R.string.after_dinner);
-    j_2.d(afterDinner, "context.getString(R.string.after_dinner)");
+    Intrinsics.checkNotNullExpressionValue(afterDinner, "context.getString(R.string.after_dinner)");
     labels[6] = afterDinner;
     String beforeMedication = context.getString(R.string.before_medication);
-    j_2.d(beforeMedication, "context.getString(R.string.before_medication)");
+    Intrinsics.checkNotNullExpressionValue(beforeMedication, "context.getString(R.string.before_medication)");
     labels[7] = beforeMedication;
     String afterMedication = context.getString(R.string.after_medication);
-    j_2.d(afterMedication, "context.getString(R.string.after_medication)");
+    Intrinsics.checkNotNullExpressionValue(afterMedication, "context.getString(R.string.after_medication)");
     labels[8] = afterMedication;
     String beforeExercise = context.getString(R.string.before_ex);
-    j_2.d(beforeExercise, "context.getString(R.string.before_ex)");
+    Intrinsics.checkNotNullExpressionValue(beforeExercise, "context.getString(R.string.before_ex)");
     labels[9] = beforeExercise;
     String afterExercise = context.getString(R.string.after_ex);
-    j_2.d(afterExercise, "context.getString(R.string.after_ex)");
+    Intrinsics.checkNotNullExpressionValue(afterExercise, "context.getString(R.string.after_ex)");
     labels[10] = afterExercise;
-    return c_2.a(labels);
+    return CollectionsKt.arrayListOf(labels);
   }
 
   public static TypePressure ruleForDiastolic(int diastolic) {

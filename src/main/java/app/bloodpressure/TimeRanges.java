@@ -1,6 +1,5 @@
 package app.bloodpressure;
 
-import ah.j_2;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
@@ -8,8 +7,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.e_2;
 
 public final class TimeRanges {
   public static final int accentColorRes = R.color.primary5;
@@ -18,9 +18,9 @@ public final class TimeRanges {
    * Both ranges are computed once at class load and are not refreshed when the day or month
    * changes.
    */
-  public static e_2<Long, Long> currentWeek;
+  public static Pair<Long, Long> currentWeek;
 
-  public static e_2<Long, Long> currentMonth;
+  public static Pair<Long, Long> currentMonth;
 
   static {
     // First and last millisecond of the current month
@@ -39,7 +39,7 @@ public final class TimeRanges {
     // One millisecond before the next month's first day is the last millisecond of this month.
     calendar.setTimeInMillis(calendar.getTimeInMillis() - 1L);
     long end = calendar.getTimeInMillis();
-    currentMonth = new e_2(Long.valueOf(start), Long.valueOf(end));
+    currentMonth = new Pair(Long.valueOf(start), Long.valueOf(end));
     // Seven days starting on Monday; on Sundays the range ends with the current day
     Calendar c = Calendar.getInstance();
     c.set(11, 0);
@@ -58,22 +58,22 @@ public final class TimeRanges {
       end = c.getTimeInMillis() + 86400000L - 1L;
       start = end - 604800000L;
     } 
-    currentWeek = new e_2(Long.valueOf(start), Long.valueOf(end));
+    currentWeek = new Pair(Long.valueOf(start), Long.valueOf(end));
   }
 
-  public static e_2 getCurrentMonth() {
-    e_2<Long, Long> pair = currentMonth;
+  public static Pair getCurrentMonth() {
+    Pair<Long, Long> pair = currentMonth;
     if (pair != null)
       return pair; 
-    j_2.g("currentMonth");
+    Intrinsics.throwUninitializedPropertyAccessException("currentMonth");
     throw null;
   }
 
-  public static e_2 getCurrentWeek() {
-    e_2<Long, Long> pair = currentWeek;
+  public static Pair getCurrentWeek() {
+    Pair<Long, Long> pair = currentWeek;
     if (pair != null)
       return pair; 
-    j_2.g("currentWeek");
+    Intrinsics.throwUninitializedPropertyAccessException("currentWeek");
     throw null;
   }
 
@@ -88,7 +88,7 @@ public final class TimeRanges {
         calendar.set(11, 14);
       } 
       String label = new SimpleDateFormat("a", Locale.getDefault()).format(Long.valueOf(calendar.getTimeInMillis()));
-      j_2.d(label, "{\n            val calend\u2026r.timeInMillis)\n        }");
+      Intrinsics.checkNotNullExpressionValue(label, "{\n            val calend\u2026r.timeInMillis)\n        }");
       return label;
     } catch (Exception e) {
       // This fallback is used when formatting throws.
@@ -117,7 +117,7 @@ public final class TimeRanges {
       String str = "EEEE, dd-MM, hh:mm aa";
       SimpleDateFormat formatter = new SimpleDateFormat(str, Locale.getDefault());
       String dateString = formatter.format(new Date(milliSeconds));
-      j_2.d(dateString, "formatter.format(Date(milliSeconds))");
+      Intrinsics.checkNotNullExpressionValue(dateString, "formatter.format(Date(milliSeconds))");
       return dateString;
     } catch (Exception e) {
       e.printStackTrace();

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.z_2;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity;
@@ -15,8 +14,8 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import databinding.ActivityScanBinding;
-import databinding.DialogDeleteFileBinding;
+import app.ui.binding.ActivityScanBinding;
+import app.ui.binding.DialogDeleteFileBinding;
 
 import app.bloodsugar.ui.SugarHistoryFragment;
 import app.bmi.ui.SortBmiDialog;
@@ -29,9 +28,10 @@ import dialog.RemoveAdsDialog;
 import history.dialog.DeleteFileDialog;
 import history.dialog.ShareFileDialog;
 import evdario.EvdaRioFragment;
-import kotlinrt.Intrinsics;
-import kotlinrt.Reflection;
-import utils.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import app.common.ToastUtils;
+import app.util.ShareUtils;
 
 /**
  * Another shared listener keyed by type. type 10 and higher reach default, which casts target to
@@ -51,16 +51,14 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                // This is the close button wired in SugarDetailFragment.setupObservers. j0() must
+                // This is the close button wired in SugarDetailFragment.setupObservers. requireActivity() must
                 // return a BloodSugarActivity, or the cast fails.
                 final Fragment sugarDetailFragment = (SugarDetailFragment) this.target;
-                int defaultId = SugarDetailFragment.DEFAULT_ID;
-                ((BloodSugarActivity) sugarDetailFragment.j0()).closeDetail();
+                ((BloodSugarActivity) sugarDetailFragment.requireActivity()).closeDetail();
                 return;
             }
             case 1: {
                 Fragment sugarHistoryFragment = (SugarHistoryFragment) this.target;
-                int sortMode = SugarHistoryFragment.DEFAULT_SORT_MODE;
                 BaseDialogFragment<DialogDeleteFileBinding> deleteFileDialog = new DeleteFileDialog();
                 FragmentManager childFragmentManager = sugarHistoryFragment.getChildFragmentManager();
                 deleteFileDialog.show(childFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
@@ -68,26 +66,23 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 DialogFragment filterDialogFragment = (FilterDialogFragment) this.target;
-                int selection = FilterDialogFragment.DEFAULT_SELECTION;
-                filterDialogFragment.r0(false, false);
+                filterDialogFragment.dismiss();
                 return;
             }
             case 3: {
                 DeleteFileDialog deleteFileDialog = (DeleteFileDialog) this.target;
-                int defaultInt = DeleteFileDialog.DEFAULT_INT;
-                // The listener is optional. r0(false, false) runs either way.
+                // The listener is optional. dismiss() runs either way.
                 DeleteFileDialog.DeleteFileListener listener = deleteFileDialog.listener;
                 if (listener != null) {
                     listener.onDeleteConfirmed();
                 }
-                deleteFileDialog.r0(false, false);
+                deleteFileDialog.dismiss();
                 return;
             }
             case 4: {
                 final ShareFileDialog shareFileDialog = (ShareFileDialog) this.target;
-                final int defaultCount = ShareFileDialog.DEFAULT_COUNT;
                 // Export: writes "<summary>.csv" to the cache directory, header row first and then
-                // data rows, closes it, and passes the file to z_2.h. Any Exception here shows the
+                // data rows, closes it, and passes the file to ShareUtils.shareFile. Any Exception here shows the
                 // error_share toast instead.
                 try {
                     StringBuilder append = new StringBuilder();
@@ -100,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String fileName = append.append(format).append(".csv").toString();
                     // FileWriter truncates an existing file, so an export with the same name
                     // overwrites the earlier one.
-                    File file = new File(shareFileDialog.l0().getCacheDir(), fileName);
+                    File file = new File(shareFileDialog.requireContext().getCacheDir(), fileName);
                     CsvWriter csvWriter = new CsvWriter(new FileWriter(file));
                     String[] headers = shareFileDialog.headers;
                     if (headers == null) {
@@ -139,17 +134,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Flushed and closed before the file is passed on, so all rows reach the file
                     // first.
                     csvWriter.closeWriter();
-                    z_2.h(shareFileDialog.l0(), file);
+                    ShareUtils.shareFile(shareFileDialog.requireContext(), file);
                 } catch (Exception exception) {
-                    ListUtils.showToast(R.string.error_share, shareFileDialog);
+                    ToastUtils.showToast(R.string.error_share, shareFileDialog);
                 }
                 // Runs after both success and the error toast.
-                shareFileDialog.r0(false, false);
+                shareFileDialog.dismiss();
                 return;
             }
             case 5: {
                 final Fragment evdaRioFragment = (EvdaRioFragment) this.target;
-                int index = EvdaRioFragment.DEFAULT_INDEX;
                 BaseDialogFragment<DialogDeleteFileBinding> deleteFileDialog = new DeleteFileDialog();
                 final FragmentManager childFragmentManager = evdaRioFragment.getChildFragmentManager();
                 deleteFileDialog.show(childFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
@@ -157,24 +151,21 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 final SortBmiDialog sortBmiDialog = (SortBmiDialog) this.target;
-                int sortType = SortBmiDialog.DEFAULT_SORT_TYPE;
                 // Counterpart of ClickHandler type 5: sets ascending to FALSE.
-                sortBmiDialog.getSortViewModel().sortAscending.j(Boolean.FALSE);
+                sortBmiDialog.getSortViewModel().sortAscending.setValue(Boolean.FALSE);
                 return;
             }
             case 7: {
                 final AddAgeAndGenderDialog addAgeAndGenderDialog = (AddAgeAndGenderDialog) this.target;
-                int emptyAge = AddAgeAndGenderDialog.EMPTY_AGE;
                 AddAgeAndGenderDialog.AgeGenderListener listener = addAgeAndGenderDialog.listener;
                 if (listener != null) {
                     listener.onAgeGenderSelected(addAgeAndGenderDialog.age, addAgeAndGenderDialog.gender);
                 }
-                addAgeAndGenderDialog.r0(false, false);
+                addAgeAndGenderDialog.dismiss();
                 return;
             }
             case 8: {
                 final HeartRateHistoryFragment heartRateHistoryFragment = (HeartRateHistoryFragment) this.target;
-                int initialIndex = HeartRateHistoryFragment.INITIAL_INDEX;
                 // deleteId is set to 0L every time the delete dialog is opened from here.
                 heartRateHistoryFragment.getViewModel().deleteId = 0L;
                 BaseDialogFragment<DialogDeleteFileBinding> deleteFileDialog = new DeleteFileDialog();
@@ -184,7 +175,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 final ScanActivity scanActivity = (ScanActivity) this.target;
-                int initialMode = ScanActivity.INITIAL_MODE;
                 // The toggled value is stored first. The icon and the fetch both read it back, so
                 // all three agree.
                 scanActivity.getSharePref().setSortDescending(!scanActivity.getSharePref().isSortDescending());
@@ -197,8 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 final DialogFragment removeAdsDialog = (RemoveAdsDialog) this.target;
-                final int defaultValue = RemoveAdsDialog.DEFAULT_VALUE;
-                removeAdsDialog.r0(false, false);
+                removeAdsDialog.dismiss();
                 return;
             }
         }

@@ -13,15 +13,16 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderAddNewAc
 import com.torvozo.p41_bloodpressure.ui.feature.setting.feedback.FeedbackActivity;
 
 import app.bloodpressure.ReadingStore;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.heartrate.dialog.AddAgeAndGenderDialog;
 import app.rules.FilterTagAdapter;
 import app.ui.BaseBindingAdapter;
 import app.ui.base2.SortDialogFragment;
-import app.util.UnitValue;
+import kotlin.Unit;
 import history.dialog.FilterDialog;
 import history.dialog.ShareFileDialog;
 import history.dialog.TagSelectListener;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Same dispatch scheme as PopupClickListener. id selects the branch and the runtime type of owner,
@@ -41,10 +42,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (id) {
             case 0: {
                 BloodSugarAdapter adapter = (BloodSugarAdapter) owner;
-                ActionHandler<UnitValue> onActionClick = adapter.onActionClick;
+                Function0<Unit> onActionClick = adapter.onActionClick;
                 if (onActionClick != null) {
                     // The handler takes no arguments. With no handler set, the click does nothing.
-                    onActionClick.handle();
+                    onActionClick.invoke();
                 }
                 return;
             }
@@ -52,16 +53,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SortDialogFragment dialog = (SortDialogFragment) owner;
                 SortDialogFragment.OnSortSelected listener = dialog.listener;
                 if (listener != null) {
-                    // The listener receives the dialog's current sort and order before r0 is
+                    // The listener receives the dialog's current sort and order before dismiss is
                     // called.
                     listener.onSelected(dialog.selectedSort, dialog.selectedOrder);
                 }
-                dialog.r0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 2: {
                 FilterDialog dialog = (FilterDialog) owner;
-                Context context = dialog.l0();
+                Context context = dialog.requireContext();
                 // Inflated with no parent, because the popup supplies the window.
                 View popupView = LayoutInflater.from(context).inflate(R.layout.popup_filter_tag, null);
                 // The width matches the clicked view. -2 is WRAP_CONTENT for the height, and true
@@ -77,8 +78,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                androidx.fragment.app.n_2 dialog = (ShareFileDialog) owner;
-                dialog.r0(false, false);
+                DialogFragment dialog = (ShareFileDialog) owner;
+                dialog.dismiss();
                 return;
             }
             case 4: {

@@ -2,12 +2,14 @@ package app.bloodsugar;
 
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity;
 
-import app.core.OnContextReady;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Performs member injection once the activity's context is ready.
  */
-public final class ActivityInjectCallback implements OnContextReady {
+public final class ActivityInjectCallback implements OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public ActivityInjectCallback(BaseHiltActivity baseHiltActivity) {
@@ -15,13 +17,13 @@ public final class ActivityInjectCallback implements OnContextReady {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         BaseHiltActivity activity = this.activity;
         // The flag limits injection to a single run. The casts require the activity to be a
         // BloodSugarActivity and its component to be a BloodSugarActivityInjector.
         if (!activity.inject) {
             activity.inject = true;
-            ((BloodSugarActivityInjector) activity.component()).inject((BloodSugarActivity) activity);
+            ((BloodSugarActivityInjector) activity.generatedComponent()).inject((BloodSugarActivity) activity);
         }
     }
 }

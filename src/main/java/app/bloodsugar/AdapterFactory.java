@@ -1,6 +1,6 @@
 package app.bloodsugar;
 
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
@@ -9,7 +9,7 @@ import bloodsugar.SugarAdviceAdapter;
 /**
  * Each invoke returns a new SugarAdviceAdapter. Sharing one instance is up to adapterLazy.
  */
-public final class AdapterFactory extends KotlinLambda implements Function0 {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {

@@ -1,26 +1,26 @@
 package app.bloodsugar;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.binding.ScreenBinding;
-import app.component.ComponentOwner;
 import app.ui.BaseActivity;
-import app.viewmodel.ViewModelFactories;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltActivity<Bind extends ScreenBinding> extends BaseActivity<Bind> implements ComponentOwner {
+public abstract class BaseHiltActivity<Bind extends ViewBinding> extends BaseActivity<Bind> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean inject = false;
 
     public BaseHiltActivity() {
         // The callback is handed over in the constructor, before any lifecycle method runs.
-        S(new ActivityInjectCallback(this));
+        addOnContextAvailableListener(new ActivityInjectCallback(this));
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and only one manager is ever created per activity.
         if (this.componentManager == null) {
@@ -34,7 +34,7 @@ public abstract class BaseHiltActivity<Bind extends ScreenBinding> extends BaseA
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        return ViewModelFactories.forActivity(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

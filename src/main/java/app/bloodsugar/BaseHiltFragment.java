@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.binding.ScreenBinding;
-import app.component.ComponentOwner;
-import app.hilt.HiltContextChecker;
 import app.ui.BaseFragment;
-import app.viewmodel.ViewModelFactories;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment<Bind extends ScreenBinding> extends BaseFragment<Bind> implements ComponentOwner {
+public abstract class BaseHiltFragment<Bind extends ViewBinding> extends BaseFragment<Bind> implements GeneratedComponentManager<Object> {
     /**
      * Built once and then reused. Later changes to the host context do not replace it.
      */
@@ -30,39 +30,39 @@ public abstract class BaseHiltFragment<Bind extends ScreenBinding> extends BaseF
     public final void initializeComponentContext() {
         // allowMissingContext is captured at the same moment the wrapper is created.
         if (this.componentContext == null) {
-            Context context = super.y();
+            Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.allowMissingContext = HiltContextChecker.allowsMissingContext(super.y());
+            this.allowMissingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void S(Activity activity) {
-        T = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // The check passes when no wrapper exists yet, or when the wrapper belongs to this same
         // activity.
-        t0_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths inject, but the flag keeps it to one run. The cast requires this
-        // fragment to be a BloodSugarFragment.
+        // fragment to be a SugarDetailFragment.
         if (!this.inject) {
             this.inject = true;
-            ((BloodSugarFragmentInjector) component()).inject((BloodSugarFragment) this);
+            ((BloodSugarFragmentInjector) generatedComponent()).inject((SugarDetailFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.Z(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapping context, so views inflated by this fragment
         // receive it.
         return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Same double-checked locking as the activity, giving one manager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -75,25 +75,25 @@ public abstract class BaseHiltFragment<Bind extends ScreenBinding> extends BaseF
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.inject) {
             this.inject = true;
-            ((BloodSugarFragmentInjector) component()).inject((BloodSugarFragment) this);
+            ((BloodSugarFragmentInjector) generatedComponent()).inject((SugarDetailFragment) this);
         }
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        return ViewModelFactories.forFragment(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context y() {
+    public final Context getContext() {
         // Returns null when there is no host context and a missing context is not allowed.
         // Otherwise it returns the wrapper, building it if needed.
-        if (super.y() == null && !this.allowMissingContext) {
+        if (super.getContext() == null && !this.allowMissingContext) {
             return null;
         }
         initializeComponentContext();

@@ -1,6 +1,6 @@
 package app.bloodsugar;
 
-import app.async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.bloodsugar2.BloodSugar;
 import app.bloodsugar2.BloodSugarAnalysisChart;
 import app.bloodsugar2.BloodSugarChart;
@@ -8,7 +8,7 @@ import app.bloodsugar2.BloodSugarItems;
 import app.bloodsugar2.BloodSugarType;
 import app.bloodsugar2.WrapBloodSugarType;
 import app.reminder2.ReminderDate;
-import app.util.UnitValue;
+import kotlin.Unit;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 
 import java.io.File;
@@ -18,48 +18,48 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Methods that take a SuspendCallback return Object and can be paused and re-entered.
+ * Methods that take a Continuation return Object and can be paused and re-entered.
  * WrapBloodSugarsContinuation re-enters getWrapBloodSugars this way.
  */
 public interface BloodSugarRepository {
-    Object findRecordById(long id, SuspendCallback<? super BloodSugar> continuation);
+    Object findRecordById(long id, Continuation<? super BloodSugar> continuation);
 
-    Object getRecord(BloodSugar bloodSugar, SuspendCallback<? super BloodSugarType> continuation);
+    Object getRecord(BloodSugar bloodSugar, Continuation<? super BloodSugarType> continuation);
 
-    Object getRecordNote(BloodSugar bloodSugar, SuspendCallback<? super String> continuation);
+    Object getRecordNote(BloodSugar bloodSugar, Continuation<? super String> continuation);
 
-    Object deleteRecord(BloodSugar bloodSugar, SuspendCallback<? super UnitValue> continuation);
+    Object deleteRecord(BloodSugar bloodSugar, Continuation<? super Unit> continuation);
 
-    Object exportRecordFile(BloodSugar bloodSugar, SuspendCallback<? super File> continuation);
+    Object exportRecordFile(BloodSugar bloodSugar, Continuation<? super File> continuation);
 
-    Object getRecordImagePath(BloodSugar bloodSugar, SuspendCallback<? super String> continuation);
+    Object getRecordImagePath(BloodSugar bloodSugar, Continuation<? super String> continuation);
 
-    Object getRecordCount(BloodSugar bloodSugar, SuspendCallback<? super Integer> continuation);
+    Object getRecordCount(BloodSugar bloodSugar, Continuation<? super Integer> continuation);
 
-    Object updateRecord(BloodSugar bloodSugar, SuspendCallback<? super UnitValue> continuation);
+    Object updateRecord(BloodSugar bloodSugar, Continuation<? super Unit> continuation);
 
-    Object clearRecords(SuspendCallback<? super UnitValue> continuation);
+    Object clearRecords(Continuation<? super Unit> continuation);
 
-    Object getAllRecords(SuspendCallback<? super List<BloodSugar>> continuation);
+    Object getAllRecords(Continuation<? super List<BloodSugar>> continuation);
 
     /**
      * On resume this is called with records set to null and the continuation frame as the
      * callback. An implementation must therefore take its working state from the frame, not from
      * the parameter.
      */
-    Serializable getWrapBloodSugars(ArrayList records, SuspendCallback continuation);
+    Serializable getWrapBloodSugars(ArrayList records, Continuation continuation);
 
-    Object getTypesByCategory(int category, SuspendCallback<? super List<WrapBloodSugarType>> continuation);
+    Object getTypesByCategory(int category, Continuation<? super List<WrapBloodSugarType>> continuation);
 
-    Object getAllTypes(SuspendCallback<? super List<BloodSugarType>> continuation);
+    Object getAllTypes(Continuation<? super List<BloodSugarType>> continuation);
 
-    Object getTypeById(int typeId, SuspendCallback<? super BloodSugarType> continuation);
+    Object getTypeById(int typeId, Continuation<? super BloodSugarType> continuation);
 
-    Object saveType(BloodSugarType type, SuspendCallback<? super UnitValue> continuation);
+    Object saveType(BloodSugarType type, Continuation<? super Unit> continuation);
 
-    Object createType(BloodSugarType type, SuspendCallback<? super BloodSugarType> continuation);
+    Object createType(BloodSugarType type, Continuation<? super BloodSugarType> continuation);
 
-    Object computeStatus(float value, BloodSugarType type, SuspendCallback<? super Integer> continuation);
+    Object computeStatus(float value, BloodSugarType type, Continuation<? super Integer> continuation);
 
     boolean isInRange(BloodSugarType type);
 
@@ -85,7 +85,7 @@ public interface BloodSugarRepository {
 
     BloodSugar getCurrentRecord();
 
-    Object getAdvice(BloodSugar item, SuspendCallback<? super BloodSugarItems> continuation);
+    Object getAdvice(BloodSugar item, Continuation<? super BloodSugarItems> continuation);
 
     String formatRecord(BloodSugar bloodSugar, BloodSugarType type, int typeSugar);
 
@@ -102,9 +102,9 @@ public interface BloodSugarRepository {
 
     String getTypeLabel(BloodSugarType type);
 
-    Object getStatistics(List<BloodSugar> sugars, SuspendCallback<? super BloodSugarAnalysisChart> continuation);
+    Object getStatistics(List<BloodSugar> sugars, Continuation<? super BloodSugarAnalysisChart> continuation);
 
-    Object buildChart(List<BloodSugar> sugars, SuspendCallback<? super BloodSugarChart> continuation);
+    Object buildChart(List<BloodSugar> sugars, Continuation<? super BloodSugarChart> continuation);
 
-    Object mapChartEntries(ArrayList records, SuspendCallback continuation);
+    Object mapChartEntries(ArrayList records, Continuation continuation);
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.analytics.Analytics
+import app.analytics.AnalyticsBundle
 import app.bloodsugar2.BloodSugar
 import app.bloodsugar2.BloodSugarAdvice
 import app.bloodsugar2.BloodSugarAnalysisChart
@@ -18,9 +18,9 @@ import app.dao.RecordDao
 import app.health.PdfReport
 import app.prefs.BloodPressureSettings
 import app.reminder2.ReminderDate
-import app.timeformat.formatPattern
-import app.timeformat.formatRangeDate
-import app.timeformat.formatReportDate
+import app.datepicker.format
+import app.datepicker.formatRangeDate
+import app.datepicker.formatReportDate
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.App
@@ -81,8 +81,8 @@ class BloodSugarRepositoryImpl(
 
         // A negative id is treated as a failed insert and logs no event.
         if (id >= 0L) {
-            val bundle = Analytics.bundle
-            // Analytics.bundle is reused, so it is cleared first and only this event's key is
+            val bundle = AnalyticsBundle.bundle
+            // AnalyticsBundle.bundle is reused, so it is cleared first and only this event's key is
             // sent.
             bundle.clear()
             bundle.putLong("save_blood_sugar", id)
@@ -138,10 +138,10 @@ class BloodSugarRepositoryImpl(
                 xList.add(ChartEntry(index, 0f, bloodSugar.value))
                 maxList.add(bloodSugar.value)
                 yList.add(
-                    formatPattern("MM-dd", bloodSugar.time)
+                    format("MM-dd", bloodSugar.time)
                 )
                 dateList.add(
-                    formatPattern("yyyy", bloodSugar.time)
+                    format("yyyy", bloodSugar.time)
                 )
                 colorList.add(
                     getRecordCount(bloodSugar)

@@ -9,9 +9,9 @@ import app.bloodsugar2.BloodSugarHeaderItem;
 import app.bloodsugar2.BloodSugarItems;
 import app.bloodsugar2.BloodSugarSectionItem;
 import app.bloodsugar2.BloodSugarType;
-import app.math.Rounding;
+import kotlin.math.MathKt;
 import app.ui.items.BaseListItem;
-import app.utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class BloodSugarUtils {
      * (0 to 7). Only ids 3 and 4 use different thresholds. In every entry the last threshold is
      * one above the third, e.g. 125 and 126, or 152 and 153.
      */
-    public static final List<BloodSugarType> ranges = ListUtils.listOf(new BloodSugarType[]{
+    public static final List<BloodSugarType> ranges = CollectionsKt.listOf(new BloodSugarType[]{
         defaultRange,
         new BloodSugarType(1, 1, 71.0F, 98.0F, 125.0F, 126.0F),
         new BloodSugarType(2, 2, 71.0F, 98.0F, 125.0F, 126.0F),
@@ -54,7 +54,7 @@ public final class BloodSugarUtils {
      * several times in the same list, so never mutate it for a single position.
      */
     public static final BloodSugarItems normalAdvice = new BloodSugarItems(
-        ListUtils.listOf(new BaseListItem[]{
+        CollectionsKt.listOf(new BaseListItem[]{
             new BloodSugarSectionItem(R.string.blood_sugar_normal_head),
             new BloodSugarHeaderItem(R.string.blood_sugar_normal_msg_1),
             BloodSugarFooterItem.INSTANCE,
@@ -74,7 +74,7 @@ public final class BloodSugarUtils {
      * messages.
      */
     public static final BloodSugarItems lowAdvice = new BloodSugarItems(
-        ListUtils.listOf(new BaseListItem[]{
+        CollectionsKt.listOf(new BaseListItem[]{
             new BloodSugarSectionItem(R.string.blood_sugar_low_head),
             BloodSugarFooterItem.INSTANCE,
             new BloodSugarHeaderItem(R.string.blood_sugar_low_msg_1),
@@ -94,7 +94,7 @@ public final class BloodSugarUtils {
     );
 
     public static final BloodSugarItems prediabetesAdvice = new BloodSugarItems(
-        ListUtils.listOf(new BaseListItem[]{
+        CollectionsKt.listOf(new BaseListItem[]{
             new BloodSugarSectionItem(R.string.blood_sugar_prediabetes_head_1),
             BloodSugarFooterItem.INSTANCE,
             new BloodSugarHeaderItem(R.string.blood_sugar_prediabetes_msg_1_1),
@@ -122,7 +122,7 @@ public final class BloodSugarUtils {
     );
 
     public static final BloodSugarItems diabetesAdvice = new BloodSugarItems(
-        ListUtils.listOf(new BaseListItem[]{
+        CollectionsKt.listOf(new BaseListItem[]{
             new BloodSugarSectionItem(R.string.blood_sugar_diabetes_head_1),
             new BloodSugarHeaderItem(R.string.blood_sugar_diabetes_msg_1_1),
             BloodSugarFooterItem.INSTANCE,
@@ -170,7 +170,7 @@ public final class BloodSugarUtils {
         // Scaling by 10 puts the first decimal into the integer part before rounding. Dividing by
         // 10.0F rather than an int keeps the fraction. For example, 5.56 becomes 55.6, rounds to
         // 56, and returns 5.6.
-        return Rounding.roundToInt(floatNumber * 10.0F) / 10.0F;
+        return MathKt.roundToInt(floatNumber * 10.0F) / 10.0F;
     }
 
     // Unit type 1 shows the value divided by 18 (mg/dL to mmol/L).

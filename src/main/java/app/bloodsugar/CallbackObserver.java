@@ -2,19 +2,13 @@ package app.bloodsugar;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.bloodsugar.ui.BloodSugarFragment;
 
-import app.heartrate.detail.HeartRateDetailFragment;
 
-import app.trackerui.TrackFragment;
 
-import app.ui.base2.EditRangeDialog;
 
-import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity;
 
-import dialog.RemoveAdsDialog;
 
 /**
  * LiveData observer that passes each value unchanged to callback. type only picks a branch, and
@@ -37,37 +31,31 @@ public final class CallbackObserver implements Observer {
         switch (this.type) {
             case 0: {
                 Function1 callback = this.callback;
-                int flags = BloodSugarActivity.NO_FLAGS;
                 callback.invoke(value);
                 return;
             }
             case 1: {
                 Function1 callback = this.callback;
-                int id = EditRangeDialog.DEFAULT_ID;
                 callback.invoke(value);
                 return;
             }
             case 2: {
                 Function1 callback = this.callback;
-                int index = BloodSugarFragment.DEFAULT_INDEX;
                 callback.invoke(value);
                 return;
             }
             case 3: {
                 Function1 callback = this.callback;
-                int index = TrackFragment.DEFAULT_INDEX;
                 callback.invoke(value);
                 return;
             }
             case 4: {
                 Function1 callback = this.callback;
-                int index = HeartRateDetailFragment.DEFAULT_INDEX;
                 callback.invoke(value);
                 return;
             }
             default: {
                 Function1 callback = this.callback;
-                int defaultValue = RemoveAdsDialog.DEFAULT_VALUE;
                 callback.invoke(value);
                 return;
             }

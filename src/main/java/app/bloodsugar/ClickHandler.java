@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.SugarHistoryViewModel;
@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import databinding.ActivityScanBinding;
-import databinding.DialogCreateReminderBinding;
-import databinding.DialogSortBmiBinding;
-import databinding.FragmentHeartRateHistoryBinding;
+import app.ui.binding.ActivityScanBinding;
+import app.ui.binding.DialogCreateReminderBinding;
+import app.ui.binding.DialogSortBmiBinding;
+import app.ui.binding.FragmentHistoryHeartRateBinding;
 
 import heartlist.HeartRateAdapter;
 import app.bloodsugar.ui.SugarHistoryFragment;
@@ -33,14 +33,16 @@ import app.ui.fragment.ReminderFragment;
 import app.ui.heartratehistory.HeartRateHistoryFragment;
 import app.bmi.ui.SortBmiDialog;
 import app.reminder.dialog.CreateReminderDialog;
-import dispatch.DispatcherHolder;
 import evdario.EvdaRioFragment;
-import kotlinrt.Intrinsics;
-import kotlinrt.Reflection;
-import launcher.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import qrscan.DeleteListBarcodeCoroutine;
-import scope.ScopeFactory;
-import wrapper.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class shared by several screens. type picks the action, and target must have the
@@ -62,19 +64,16 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final BloodSugarActivity bloodSugarActivity = (BloodSugarActivity) this.target;
-                int flags = BloodSugarActivity.NO_FLAGS;
                 bloodSugarActivity.closeDetail();
                 return;
             }
             case 1: {
                 final DialogFragment rangeInfoDialog = (RangeInfoDialog) this.target;
-                int clickId = RangeInfoDialog.CLICK_ID;
-                rangeInfoDialog.r0(false, false);
+                rangeInfoDialog.dismiss();
                 return;
             }
             case 2: {
                 final SugarHistoryFragment sugarHistoryFragment = (SugarHistoryFragment) this.target;
-                int sortMode = SugarHistoryFragment.DEFAULT_SORT_MODE;
                 SugarHistoryViewModel viewModel = sugarHistoryFragment.getViewModel();
                 // Toggles selection. When hasAllSynced() holds, every item's selected flag is
                 // cleared; otherwise every item is set. The flags change on the list objects
@@ -82,16 +81,16 @@ public final class ClickHandler implements View.OnClickListener {
                 if (viewModel.hasAllSynced()) {
                     // Here a null list only skips the loop. mutableItems still receives the
                     // current value, and selectionChanged is still set.
-                    Iterable items = (List) viewModel.items.d();
+                    Iterable items = (List) viewModel.items.getValue();
                     if (items != null) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
                             ((BloodSugarListItem) iterator.next()).selected = false;
                         }
                     }
-                    ((a0_2) viewModel.mutableItems).j(viewModel.items.d());
+                    ((MutableLiveData) viewModel.mutableItems).setValue(viewModel.items.getValue());
                 } else {
-                    Iterable items = (List) viewModel.items.d();
+                    Iterable items = (List) viewModel.items.getValue();
                     // Here a null list returns early, so selectionChanged is not set.
                     if (items == null) {
                         return;
@@ -100,16 +99,15 @@ public final class ClickHandler implements View.OnClickListener {
                     while (iterator.hasNext()) {
                         ((BloodSugarListItem) iterator.next()).selected = true;
                     }
-                    ((a0_2) viewModel.mutableItems).j(items);
+                    ((MutableLiveData) viewModel.mutableItems).setValue(items);
                 }
                 // Runs after either branch, unless the early return above was taken.
-                viewModel.selectionChanged.j(Boolean.TRUE);
+                viewModel.selectionChanged.setValue(Boolean.TRUE);
                 return;
             }
             case 3: {
                 FilterDialogFragment filterDialogFragment = (FilterDialogFragment) this.target;
-                int selection = FilterDialogFragment.DEFAULT_SELECTION;
-                // The listener is optional. r0(false, false) runs whether or not it is present.
+                // The listener is optional. dismiss() runs whether or not it is present.
                 FilterDialogFragment.OrderSelectionListener orderSelectionListener = filterDialogFragment.selectionListener;
                 if (orderSelectionListener != null) {
                     OrderBloodPressure orderBloodPressure = filterDialogFragment.orderFilter;
@@ -121,12 +119,11 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     orderSelectionListener.onOrderChanged(orderBloodPressure);
                 }
-                filterDialogFragment.r0(false, false);
+                filterDialogFragment.dismiss();
                 return;
             }
             case 4: {
                 final Fragment evdaRioFragment = (EvdaRioFragment) this.target;
-                int index = EvdaRioFragment.DEFAULT_INDEX;
                 // A new SortBmiDialog is created on every click and shown under its simple class
                 // name as the tag.
                 final BaseDialogFragment<DialogSortBmiBinding> sortBmiDialog = new SortBmiDialog();
@@ -136,14 +133,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 final SortBmiDialog sortBmiDialog = (SortBmiDialog) this.target;
-                int sortType = SortBmiDialog.DEFAULT_SORT_TYPE;
                 // Sets ascending to TRUE. ActionClickListener type 6 sets the same value to FALSE.
-                sortBmiDialog.getSortViewModel().sortAscending.j(Boolean.TRUE);
+                sortBmiDialog.getSortViewModel().sortAscending.setValue(Boolean.TRUE);
                 return;
             }
             case 6: {
                 final HeartRateHistoryFragment heartRateHistoryFragment = (HeartRateHistoryFragment) this.target;
-                int initialIndex = HeartRateHistoryFragment.INITIAL_INDEX;
                 HeartRateAdapter heartRateAdapter = heartRateHistoryFragment.heartAdapter;
                 if (heartRateAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("heartAdapter");
@@ -151,13 +146,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The select-all checkbox state is copied to every BloodWrapper. Other item types
                 // in the adapter keep their state.
-                boolean isChecked = ((FragmentHeartRateHistoryBinding) heartRateHistoryFragment.getBinding()).cbSelectAll.isChecked();
+                boolean isChecked = ((FragmentHistoryHeartRateBinding) heartRateHistoryFragment.getBinding()).cbSelectAll.isChecked();
                 for (Object item : heartRateAdapter.items) {
                     if (item instanceof BloodWrapper) {
-                        ((BloodWrapper) item).checked = isChecked;
+                        ((BloodWrapper) item).selected = isChecked;
                     }
                 }
-                heartRateAdapter.f();
+                heartRateAdapter.notifyDataSetChanged();
                 // heartAdapter is read and checked again after the loop, not reused from above.
                 HeartRateAdapter currentAdapter = heartRateHistoryFragment.heartAdapter;
                 if (currentAdapter == null) {
@@ -172,7 +167,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 final ScanActivity scanActivity = (ScanActivity) this.target;
-                int initialMode = ScanActivity.INITIAL_MODE;
                 BarcodeAdapter barcodeAdapter = scanActivity.adapter;
                 if (barcodeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -188,15 +182,14 @@ public final class ClickHandler implements View.OnClickListener {
                     layoutLoading.setVisibility(0);
                     final ScanViewModel viewModel = scanActivity.getViewModel();
                     final boolean descending = scanActivity.getSharePref().isSortDescending();
-                    // Deletion runs in a scope built from DispatcherHolder.io. The current sort
+                    // Deletion runs in a scope built from Dispatchers.getIO(). The current sort
                     // direction is passed along with the checked ids.
-                    CoroutineLauncher.launch(ScopeFactory.createScope(DispatcherHolder.io), null, new DeleteListBarcodeCoroutine(viewModel, list, descending, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteListBarcodeCoroutine(viewModel, list, descending, null));
                 }
                 return;
             }
             default: {
                 final Fragment reminderFragment = (ReminderFragment) this.target;
-                final int defaultValue = ReminderFragment.DEFAULT_VALUE;
                 final BaseDialogFragment<DialogCreateReminderBinding> createReminderDialog = new CreateReminderDialog();
                 final FragmentManager childFragmentManager = reminderFragment.getChildFragmentManager();
                 // A new CreateReminderDialog is created on every click, tagged with its simple

@@ -3,7 +3,8 @@ package app.bloodsugar
 import app.bloodsugar2.BloodSugar
 import app.health.PdfReport
 import com.heartmonitor.bloodpressuretracker.R
-import util.ViewFinder
+import app.datepicker.formatDMY
+import app.datepicker.formatDateTime
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -43,7 +44,7 @@ suspend fun createBunkFile(
         val typeStr = repository.getTypeLabel(type)
         data.add(
             arrayOf(
-                ViewFinder.formatDateTime(mhs.time), mhs.value.toString(), typeStr,
+                formatDateTime(mhs.time), mhs.value.toString(), typeStr,
                 age.toString(), strSex, note
             )
         )
@@ -51,7 +52,7 @@ suspend fun createBunkFile(
     // The earliest and latest record times give the report's date range.
     val min = list.map { it.time }.min()
     val max = list.map { it.time }.max()
-    val addr = context.getString(R.string.format_from_to, ViewFinder.formatDMY(min), ViewFinder.formatDMY(max))
+    val addr = context.getString(R.string.format_from_to, formatDMY(min), formatDMY(max))
     val title = context.getString(R.string.blood_sugar_report)
     val pdfReport = PdfReport(
         title, context.getString(

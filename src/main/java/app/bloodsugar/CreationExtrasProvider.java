@@ -1,22 +1,21 @@
 package app.bloodsugar;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the owner's default creation extras. It falls back to CreationExtras.Empty when the
  * owner does not implement HasDefaultViewModelProviderFactory or returns null.
  */
-public final class CreationExtrasProvider extends KotlinLambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public CreationExtrasProvider(Lazy ownerLazy) {
@@ -26,7 +25,7 @@ public final class CreationExtrasProvider extends KotlinLambda implements Functi
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        ViewModelStoreOwner owner = c1_2.d(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

@@ -1,13 +1,13 @@
 package app.bloodsugar;
 
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
 /**
- * Returns fragment.m0() on every invoke, with no caching here.
+ * Returns fragment.requireParentFragment() on every invoke, with no caching here.
  */
-public final class HostProvider extends KotlinLambda implements Function0 {
+public final class HostProvider extends Lambda implements Function0 {
     public final SugarDetailFragment fragment;
 
     public HostProvider(SugarDetailFragment fragment) {
@@ -17,6 +17,6 @@ public final class HostProvider extends KotlinLambda implements Function0 {
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        return this.fragment.m0();
+        return this.fragment.requireParentFragment();
     }
 }

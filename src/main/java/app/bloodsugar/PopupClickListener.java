@@ -9,7 +9,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
 import java.util.ArrayList;
 
 import app.filter.FilterDialogFragment;
-import app.functions.ValueHandler;
+import kotlin.jvm.functions.Function1;
 import app.heartrate.detail.HeartRateChartFragment;
 import app.reminder2.Reminder;
 import feature.remind.ReminderAdapter;
@@ -36,9 +36,9 @@ public final class PopupClickListener implements View.OnClickListener {
                 BloodSugarAdapter adapter = (BloodSugarAdapter) owner;
                 BloodSugarAdapter.BloodSugarViewHolder holder = (BloodSugarAdapter.BloodSugarViewHolder) item;
                 // The handler is optional. With none set, the click does nothing.
-                ValueHandler onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.handle(holder.bloodSugarType);
+                    onItemClick.invoke(holder.bloodSugarType);
                 }
                 return;
             }
@@ -46,7 +46,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 FilterDialogFragment dialog = (FilterDialogFragment) owner;
                 PopupWindow popupWindow = (PopupWindow) item;
                 // Sets the label only. The popup is dismissed after the text changes.
-                dialog.getBinding().tvTimePeriod.setText(dialog.F(R.string.am));
+                dialog.getBinding().tvTimePeriod.setText(dialog.getString(R.string.am));
                 popupWindow.dismiss();
                 return;
             }
@@ -68,7 +68,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 // popup is dismissed in both cases.
                 if (fragment.getViewModel().measureType != 998) {
                     fragment.getViewModel().setMeasureType(998);
-                    fragment.getBinding().tvMeasureType.setText(fragment.F(R.string.resting));
+                    fragment.getBinding().tvMeasureType.setText(fragment.getString(R.string.resting));
                 }
                 popupWindow.dismiss();
                 return;
@@ -77,15 +77,15 @@ public final class PopupClickListener implements View.OnClickListener {
             default: {
                 ReminderAdapter adapter = (ReminderAdapter) owner;
                 ReminderAdapter.ReminderViewHolder holder = (ReminderAdapter.ReminderViewHolder) item;
-                ValueHandler onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     // The handler runs before the index lookup.
-                    onItemClick.handle(holder.reminder);
+                    onItemClick.invoke(holder.reminder);
                 }
                 ArrayList<Reminder> reminders = adapter.reminders;
                 // indexOf gives -1 when the reminder is not in reminders, and that value is passed
                 // on unchanged.
-                adapter.g(reminders.indexOf(holder.reminder));
+                adapter.notifyItemChanged(reminders.indexOf(holder.reminder));
                 return;
             }
         }

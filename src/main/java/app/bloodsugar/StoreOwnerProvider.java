@@ -1,13 +1,13 @@
 package app.bloodsugar;
 
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
 /**
  * Forwards each invoke to ownerProducer and stores no result itself.
  */
-public final class StoreOwnerProvider extends KotlinLambda implements Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public StoreOwnerProvider(HostProvider ownerProducer) {

@@ -4,10 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
@@ -15,30 +13,31 @@ import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.SugarDeta
 
 import java.util.List;
 
-import kotlinrt.KotlinLambda;
-import kotlinrt.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.functions.Function1;
 
 import app.bloodsugar2.BloodSugarItems;
 
-import base.BaseListItem;
+import app.ui.items.BaseListItem;
 
 import bloodsugar.SugarAdviceAdapter;
 
-import core.Lazy;
-import core.SyncLazy;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import databinding.FragmentBloodSugarDetailAdviceBinding;
+import app.ui.binding.FragmentBloodSugarDetailAdviceBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the advice list in a RecyclerView. The view model is looked up through providers built
- * around the value of m0().
+ * around the value of requireParentFragment().
  */
 public final class SugarDetailFragment extends BaseHiltFragment {
     /**
@@ -46,8 +45,8 @@ public final class SugarDetailFragment extends BaseHiltFragment {
      * class initializes this class.
      */
     public static final int DEFAULT_ID;
-    public final SyncLazy adapterLazy;
-    public final u0_2 viewModel;
+    public final Lazy adapterLazy;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -57,32 +56,31 @@ public final class SugarDetailFragment extends BaseHiltFragment {
         AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
         // The adapter is built by AdapterFactory when adapterLazy first needs a value. setupViews
         // and the observer both read it from adapterLazy.
-        adapterLazy = new SyncLazy<>(adapterFactory);
+        adapterLazy = LazyKt.lazy(adapterFactory);
         HostProvider hostProvider = new HostProvider(this);
         // The store, extras and factory providers all read this same ownerLazy, so all three
         // resolve the same owner.
-        Lazy ownerLazy = t0_2.j(new StoreOwnerProvider(hostProvider));
-        viewModel = c1_2.g(this, Reflection.getOrCreateKotlinClass(SugarDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(hostProvider));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SugarDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public final void onReady() {
         LiveData adviceLiveData = ((SugarDetailViewModel) this.viewModel.getValue()).adviceLiveData;
         // Replaces the adapter's recommendations whenever new advice arrives.
-        final class AdviceUpdater extends KotlinLambda implements Function1 {
+        final class AdviceUpdater extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 BloodSugarItems sugarItems = (BloodSugarItems) value;
                 SugarDetailFragment fragment = SugarDetailFragment.this;
-                int defaultId = SugarDetailFragment.DEFAULT_ID;
                 SugarAdviceAdapter adapter = (SugarAdviceAdapter) fragment.adapterLazy.getValue();
                 List<BaseListItem> listRecommend = sugarItems.items;
                 // Clearing and refilling replaces the contents. An empty items list leaves the
                 // adapter empty, and a null value throws NullPointerException.
                 adapter.items.clear();
                 adapter.items.addAll(listRecommend);
-                adapter.f();
-                return UnitValue.INSTANCE;
+                adapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
             }
 
             public AdviceUpdater() {
@@ -97,15 +95,15 @@ public final class SugarDetailFragment extends BaseHiltFragment {
     @Override
     public final ViewBinding createBinding() {
         // Inflated without attaching to a parent, so the binding root is the inflated view.
-        View root = B().inflate(R.layout.fragment_blood_sugar_detail_advice, null, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_blood_sugar_detail_advice, null, false);
         // missingId holds the view currently being looked up, so the exception names the view that
         // was absent.
         int missingId = R.id.btnClose;
-        AppCompatImageView buttonClose = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.btnClose);
+        AppCompatImageView buttonClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
         if (buttonClose != null) {
             missingId = R.id.rv_blood_sugar_detail;
 
-            RecyclerView recyclerSugarDetail = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rv_blood_sugar_detail);
+            RecyclerView recyclerSugarDetail = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_blood_sugar_detail);
             if (recyclerSugarDetail != null) {
                 return new FragmentBloodSugarDetailAdviceBinding((ConstraintLayout) root, buttonClose, recyclerSugarDetail);
             }

@@ -4,13 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.functions.Function1;
 
-import app.bloodsugar.ui.BloodSugarDetailFragment;
-import app.bloodsugar.ui.BloodSugarFragment;
-import app.dispatch.HistoryFragment;
-import app.heartrate.detail.HeartRateChartFragment;
-import app.ui.fragment.ReminderFragment;
 
-import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 
 /**
  * LiveData observer that passes each value unchanged to callback. Every branch, including default
@@ -31,43 +25,36 @@ public final class ValueObserver implements Observer {
         switch (this.type) {
             case 0: {
                 Function1 callback = this.callback;
-                int defaultId = SugarDetailFragment.DEFAULT_ID;
                 callback.invoke(obj);
                 return;
             }
             case 1: {
                 Function1 callback = this.callback;
-                int index = BloodSugarDetailFragment.DEFAULT_INDEX;
                 callback.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 callback = this.callback;
-                int index = BloodSugarFragment.DEFAULT_INDEX;
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 callback = this.callback;
-                int index = HistoryFragment.initialIndex;
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 callback = this.callback;
-                int mode = HeartRateChartFragment.DEFAULT_MODE;
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 callback = this.callback;
-                int mode = ScanActivity.INITIAL_MODE;
                 callback.invoke(obj);
                 return;
             }
             default: {
                 Function1 callback = this.callback;
-                int defaultValue = ReminderFragment.DEFAULT_VALUE;
                 callback.invoke(obj);
                 return;
             }

@@ -1,22 +1,21 @@
 package app.bloodsugar;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default ViewModelProvider.Factory and falls back to the fragment's own
  * default factory.
  */
-public final class ViewModelFactoryProvider extends KotlinLambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
@@ -28,7 +27,7 @@ public final class ViewModelFactoryProvider extends KotlinLambda implements Func
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        ViewModelStoreOwner owner = c1_2.d(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

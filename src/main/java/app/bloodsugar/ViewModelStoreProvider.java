@@ -1,19 +1,19 @@
 package app.bloodsugar;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Returns the ViewModelStore of the owner resolved through ownerLazy. It is computed on every
  * invoke.
  */
-public final class ViewModelStoreProvider extends KotlinLambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends KotlinLambda implements Functi
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        ViewModelStore store = c1_2.d(this.ownerLazy).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return store;
     }
 }

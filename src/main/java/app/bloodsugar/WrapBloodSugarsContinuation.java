@@ -1,9 +1,9 @@
 package app.bloodsugar;
 
-import app.async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.bloodsugar2.BloodSugar;
-import app.coroutine.FrameInfo;
-import app.coroutine.ResumableFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,8 +12,8 @@ import java.util.Iterator;
  * Keeps the local state of getWrapBloodSugars across pauses, so the loop can continue from the
  * saved iterator and record.
  */
-@FrameInfo(className = "com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarRepositoryImpl", fileName = "BloodSugarRepositoryImpl.kt", lineNumbers = {292, 296, 298}, methodName = "getWrapBloodSugars")
-public final class WrapBloodSugarsContinuation extends ResumableFrame {
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarRepositoryImpl", f = "BloodSugarRepositoryImpl.kt", l = {292, 296, 298}, m = "getWrapBloodSugars")
+public final class WrapBloodSugarsContinuation extends ContinuationImpl {
     public ArrayList savedResults;
     public int savedCount;
     public Object result;
@@ -26,13 +26,13 @@ public final class WrapBloodSugarsContinuation extends ResumableFrame {
     public Object savedOther;
     public final BloodSugarRepositoryImpl repository;
 
-    public WrapBloodSugarsContinuation(BloodSugarRepositoryImpl bloodSugarRepositoryImpl, SuspendCallback<? super WrapBloodSugarsContinuation> continuation) {
-        super((SuspendCallback) continuation);
+    public WrapBloodSugarsContinuation(BloodSugarRepositoryImpl bloodSugarRepositoryImpl, Continuation<? super WrapBloodSugarsContinuation> continuation) {
+        super((Continuation) continuation);
         this.repository = bloodSugarRepositoryImpl;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label to mark this frame as resumed. The lower bits of label are
         // left unchanged.

@@ -1,9 +1,8 @@
 package app.bloodsugar2;
 
-import ah.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BloodSugarAnalysisChart {
     public final List<Float> listSystolicPercent;
@@ -13,8 +12,8 @@ public final class BloodSugarAnalysisChart {
     public BloodSugarAnalysisChart(ArrayList<Float> listSystolicPercent,
                                    ArrayList<String> listSystolicPercentRule,
                                    ArrayList<Integer> listSystolicPercentColor){
-        // Only the colour list goes through j_2.e; the other two are stored as passed.
-        j_2.e(listSystolicPercentColor, "listSystolicPercentColor");
+        // Only the colour list goes through Intrinsics.checkNotNullParameter; the other two are stored as passed.
+        Intrinsics.checkNotNullParameter(listSystolicPercentColor, "listSystolicPercentColor");
         this.listSystolicPercent = listSystolicPercent;
         this.listSystolicPercentRule = listSystolicPercentRule;
         this.listSystolicPercentColor = listSystolicPercentColor;
@@ -28,12 +27,12 @@ public final class BloodSugarAnalysisChart {
             return false;
         } else {
             BloodSugarAnalysisChart that = (BloodSugarAnalysisChart) other;
-            if (!j_2.a(this.listSystolicPercent, that.listSystolicPercent)) {
+            if (!Intrinsics.areEqual(this.listSystolicPercent, that.listSystolicPercent)) {
                 return false;
-            } else if (!j_2.a(this.listSystolicPercentRule, that.listSystolicPercentRule)) {
+            } else if (!Intrinsics.areEqual(this.listSystolicPercentRule, that.listSystolicPercentRule)) {
                 return false;
             } else {
-                return j_2.a(this.listSystolicPercentColor, that.listSystolicPercentColor);
+                return Intrinsics.areEqual(this.listSystolicPercentColor, that.listSystolicPercentColor);
             }
         }
     }

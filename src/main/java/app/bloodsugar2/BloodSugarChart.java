@@ -1,11 +1,10 @@
 package app.bloodsugar2;
 
-import ah.j_2;
-
 import chart.range.RangeBarEntry;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BloodSugarChart {
     public final List<RangeBarEntry> rangeBarEntries;
@@ -20,11 +19,11 @@ public final class BloodSugarChart {
                            ArrayList<Float> values,
                            ArrayList<Integer> colors) {
 
-        // times and dates skip j_2.e, but hashCode below dereferences them, so they must be
+        // times and dates skip Intrinsics.checkNotNullParameter, but hashCode below dereferences them, so they must be
         // non-null too.
-        j_2.e(rangeBarEntries, "rangeBarEntries");
-        j_2.e(values, "values");
-        j_2.e(colors, "colors");
+        Intrinsics.checkNotNullParameter(rangeBarEntries, "rangeBarEntries");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(colors, "colors");
 
         this.rangeBarEntries = rangeBarEntries;
         this.times = times;
@@ -41,16 +40,16 @@ public final class BloodSugarChart {
             return false;
         } else {
             BloodSugarChart that = (BloodSugarChart) other;
-            if (!j_2.a(this.rangeBarEntries, that.rangeBarEntries)) {
+            if (!Intrinsics.areEqual(this.rangeBarEntries, that.rangeBarEntries)) {
                 return false;
-            } else if (!j_2.a(this.times, that.times)) {
+            } else if (!Intrinsics.areEqual(this.times, that.times)) {
                 return false;
-            } else if (!j_2.a(this.dates, that.dates)) {
+            } else if (!Intrinsics.areEqual(this.dates, that.dates)) {
                 return false;
-            } else if (!j_2.a(this.values, that.values)) {
+            } else if (!Intrinsics.areEqual(this.values, that.values)) {
                 return false;
             } else {
-                return j_2.a(this.colors, that.colors);
+                return Intrinsics.areEqual(this.colors, that.colors);
             }
         }
     }

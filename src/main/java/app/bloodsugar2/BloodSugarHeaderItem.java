@@ -1,6 +1,6 @@
 package app.bloodsugar2;
 
-import adapter.BaseListItem;
+import app.ui.items.BaseListItem;
 
 public final class BloodSugarHeaderItem extends BaseListItem {
     /**

@@ -1,8 +1,7 @@
 package app.bloodsugar2;
 
-import ah.j_2;
-
 import app.health.ListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BloodSugarListItem implements ListItem {
     public final BloodSugar bloodSugar;
@@ -17,9 +16,9 @@ public final class BloodSugarListItem implements ListItem {
     public boolean selected;
 
     public BloodSugarListItem(BloodSugar bloodSugar, int position, String type, String typeValue) {
-        j_2.e(bloodSugar, "bloodSugar");
-        j_2.e(type, "type");
-        j_2.e(typeValue, "typeValue");
+        Intrinsics.checkNotNullParameter(bloodSugar, "bloodSugar");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(typeValue, "typeValue");
 
         this.bloodSugar = bloodSugar;
         this.position = position;

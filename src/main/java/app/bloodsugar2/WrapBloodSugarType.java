@@ -1,6 +1,5 @@
 package app.bloodsugar2;
-
-import ah.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WrapBloodSugarType {
     public final String name;
@@ -48,14 +47,14 @@ public final class WrapBloodSugarType {
         // A cleared 64 bit always yields false, never the inverse of the original.
         boolean newExpanded = (mask & 64) != 0 ? wrapBloodSugarType.expanded : false;
 
-        // A cleared string bit gives null here, and that null then goes through j_2.e before
+        // A cleared string bit gives null here, and that null then goes through Intrinsics.checkNotNullParameter before
         // construction.
-        j_2.e(newName, "name");
-        j_2.e(newLowValue, "lowValue");
-        j_2.e(newNormalValue, "normalValue");
-        j_2.e(newPreDiabetesValue, "pre_diabetesValue");
-        j_2.e(newDiabetesValue, "diabetesValue");
-        j_2.e(newType, "type");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newLowValue, "lowValue");
+        Intrinsics.checkNotNullParameter(newNormalValue, "normalValue");
+        Intrinsics.checkNotNullParameter(newPreDiabetesValue, "pre_diabetesValue");
+        Intrinsics.checkNotNullParameter(newDiabetesValue, "diabetesValue");
+        Intrinsics.checkNotNullParameter(newType, "type");
 
         return new WrapBloodSugarType(newName, newLowValue, newNormalValue, newPreDiabetesValue, newDiabetesValue, newType, newExpanded);
     }
@@ -68,17 +67,17 @@ public final class WrapBloodSugarType {
             return false;
         } else {
             WrapBloodSugarType that = (WrapBloodSugarType) other;
-            if (!j_2.a(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!j_2.a(this.lowValue, that.lowValue)) {
+            } else if (!Intrinsics.areEqual(this.lowValue, that.lowValue)) {
                 return false;
-            } else if (!j_2.a(this.normalValue, that.normalValue)) {
+            } else if (!Intrinsics.areEqual(this.normalValue, that.normalValue)) {
                 return false;
-            } else if (!j_2.a(this.preDiabetesValue, that.preDiabetesValue)) {
+            } else if (!Intrinsics.areEqual(this.preDiabetesValue, that.preDiabetesValue)) {
                 return false;
-            } else if (!j_2.a(this.diabetesValue, that.diabetesValue)) {
+            } else if (!Intrinsics.areEqual(this.diabetesValue, that.diabetesValue)) {
                 return false;
-            } else if (!j_2.a(this.type, that.type)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             } else {
                 return this.expanded == that.expanded;

@@ -1,8 +1,8 @@
 package app.contract;
 
 /**
- * Joins Task and rg.a_2 for the same result type R and declares nothing of its own.
+ * Joins Task and kotlin.Function for the same result type R and declares nothing of its own.
  */
-public interface ResultSource<R> extends Task<R>, rg.a_2<R> {
+public interface ResultSource<R> extends Task<R>, kotlin.Function<R> {
 
 }

@@ -15,70 +15,70 @@ import app.reminder2.Reminder;
  * parameter and return types, not its name, to see which entity it touches.
  */
 public interface RecordDao {
+    /**
+     * Blood pressure readings: rows of blood_table apart from the heart-rate rows (tag 998 resting,
+     * 999 exercise).
+     */
     ArrayList<BloodPressure> getRecordList();
-
-    ArrayList<BloodPressure> getRecentRecordList();
-
-    ArrayList<BloodPressure> getLatestRecordList();
 
     void clearAll();
 
-    ArrayList<BloodPressure> getPendingRecords();
-
-    void insertAllRecords(ArrayList<BloodPressure> data);
-
     long insertRecord(BloodPressure data);
 
-    long insertRecordLong(BloodPressure data);
-
-    Reminder getRecordById(long timestamp);
-
-    void updateRecord(Reminder data);
+    Reminder getReminder(long id);
 
     void updateBloodPressure(BloodPressure data);
 
     void deleteRecord(BloodPressure data);
 
-    void deleteRecordByIds(List<Long> ids);
+    /**
+     * Heart rates: the rows of blood_table tagged 998 or 999.
+     */
+    List<BloodPressure> getAll();
 
-    void deleteAllRecords();
+    long insert(BloodPressure heartRate);
 
-    ArrayList<BloodSugar> getAllBloodSugarReadings();
+    void update(BloodPressure heartRate);
 
-    BloodSugar getById(long id);
+    void deleteByIds(List<Long> ids);
 
-    long insertBloodSugar(BloodSugar data);
+    ArrayList<BloodSugar> getAllReadings();
 
-    void updateBloodSugar(BloodSugar data);
+    BloodSugar getReadingById(long id);
 
-    void clearAllBloodSugarReadings();
+    long insertRecord(BloodSugar data);
+
+    void deleteRecord(BloodSugar data);
 
     //tag
-    ArrayList<BloodSugarType> getAllBloodSugarTags();
+    ArrayList<BloodSugarType> getAllTags();
 
-    BloodSugarType getBloodSugarTagById(int id);
-
-    void updateBloodSugarTag(BloodSugarType tag);
-
-    void deleteTag(BloodSugarType tag);
+    BloodSugarType getTagAt(int id);
 
     /**
-     * addTag, updateTag, removeTag, getAllTags and getTagById work on BmiInfo entries, apart from
-     * the blood sugar tag methods above.
+     * Inserts the type, or replaces the stored row with the same id.
      */
-    long addTag(BmiInfo bodyMemberTag);
+    void updateTag(BloodSugarType tag);
 
-    void updateTag(BmiInfo bodyMemberTag);
+    long addTag(BloodSugarType tag);
+
+    long insertWeightBmi(BmiInfo data);
 
     void removeTag(BmiInfo note);
 
-    ArrayList<BmiInfo> getAllTags();
-
-    BmiInfo getTagById(long id);
+    ArrayList<BmiInfo> getAllWeightBmi();
 
     long insertReminder(Barcode reminder);
 
+    ArrayList<Barcode> getBarcodes();
+
+    void deleteBarcodesByIds(List<Long> ids);
+
     long insertRecordEntity(Reminder data);
 
-    ArrayList<Reminder> getReminders();
+    ArrayList<Reminder> getAllReminders();
+
+    long insertReminderAndGetId(Reminder data);
+
+    void deleteReminder(Reminder data);
 }

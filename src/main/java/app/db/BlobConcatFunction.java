@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import app.transport.EventStore;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import mapping.Mapper;
 
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 
 /**
- * Kind 0 reads info from a Database; any other kind concatenates blobs from a Cursor.
+ * Kind 0 reads info from a SupportSQLiteDatabase; any other kind concatenates blobs from a Cursor.
  */
 public final class BlobConcatFunction implements Mapper, EventStore.Transform {
     public final int kind;
@@ -23,7 +23,7 @@ public final class BlobConcatFunction implements Mapper, EventStore.Transform {
     public final Object apply(Object classObj) {
         switch(kind){
             case 0:
-                return ((Database) classObj).readInfo();
+                return ((SupportSQLiteDatabase) classObj).readInfo();
             default:
                 {
                     // Joins the blobs of all rows into one byte array.

@@ -7,28 +7,27 @@ import app.transport.EventStore;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
-import com.torvozo.p41_bloodpressure.ui.feature.launch.WalkThoughtActivity;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
-import errors.DatabaseOpenException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import mapping.Mapper;
 
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import versions.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /**
  * kind selects what apply does; the other methods ignore it.
  */
-public final class DbOpenCallbacks implements Mapper, EventStore.Transform, TextInputLayout.f_2, VersionComponent.VersionExtractor, com.google.android.material.tabs.d_2.b_2 {
+public final class DbOpenCallbacks implements Mapper, EventStore.Transform, TextInputLayout.f_2, LibraryVersionComponent.VersionExtractor, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public DbOpenCallbacks(int kind) { this.kind = kind;}
 
     @Override
-    public final void d(TabLayout.f_2 tab, int position) {
-        int pageCount = WalkThoughtActivity.pageCount;
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
     }
 
 
@@ -46,16 +45,16 @@ public final class DbOpenCallbacks implements Mapper, EventStore.Transform, Text
             // Kind 0 returns null for any database.
             case 0:
                 {
-                    Database database = (Database) classObj;
+                    SupportSQLiteDatabase database = (SupportSQLiteDatabase) classObj;
                     return null;
                 }
             default:
                 {
-                    // Any other kind never returns normally. It throws a DatabaseOpenException
+                    // Any other kind never returns normally. It throws a SynchronizationException
                     // with the given Throwable as cause.
                     Throwable error = (Throwable) classObj;
                     Encoding encoding = EventStore.defaultEncoding;
-                    throw new DatabaseOpenException("Timed out while trying to open db.", error);
+                    throw new SynchronizationException("Timed out while trying to open db.", error);
                 }
         }
 

@@ -8,11 +8,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The constructor fixes one of two modes. With a DatabaseManager, token is an AtomicBoolean
- * guarding one cached Statement for acquire and release. With a Class, token is that class, and
+ * guarding one cached SupportSQLiteStatement for acquire and release. With a Class, token is that class, and
  * find and getOrCreate look up its constants. Calling a method of the other mode fails with
  * ClassCastException.
  */
@@ -74,9 +74,9 @@ public abstract class InstancePool<T> {
     }
 
     
-    public final Statement acquire() {
+    public final SupportSQLiteStatement acquire() {
         ((DatabaseManager) owner).checkThread();
-        Statement result;
+        SupportSQLiteStatement result;
         // Only one caller at a time holds the cached statement. A concurrent caller gets a freshly
         // compiled statement that is not cached.
         if (((AtomicBoolean) token).compareAndSet(false, true)) {
@@ -84,7 +84,7 @@ public abstract class InstancePool<T> {
                 result = ((DatabaseManager) owner).compileStatement(this.keyName());
                 cache = result;
             } else {
-                result = (Statement) cache;
+                result = (SupportSQLiteStatement) cache;
             }
         } else {
             result = ((DatabaseManager) owner).compileStatement(this.keyName());
@@ -96,7 +96,7 @@ public abstract class InstancePool<T> {
     /**
      * Only the cached statement clears the flag; any other statement passed here changes nothing.
      */
-    public final void release(Statement stmt) {
+    public final void release(SupportSQLiteStatement stmt) {
         if (stmt == cache) {
             ((AtomicBoolean) token).set(false);
         }

@@ -4,15 +4,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import sqlite.Program;
-import sqlite.Query;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Records parameter bindings in arrays indexed from 1, as SQLite numbers parameters. bindTo
- * replays them onto a Program. Instances are pooled by capacity.
+ * replays them onto a SupportSQLiteProgram. Instances are pooled by capacity.
  */
 public final class SqliteStatement
-        implements Query, Program {
+        implements SupportSQLiteQuery, SupportSQLiteProgram {
 
     /**
      * Keyed by capacity, so it holds at most one statement per capacity. Releasing a second
@@ -104,7 +104,7 @@ public final class SqliteStatement
     }
 
     @Override
-    public final void bindTo(Program program) {
+    public final void bindTo(SupportSQLiteProgram program) {
         // Slots with code 0 match no case and are skipped. bindDouble and bindString take the
         // value first, bindLong and bindBlob the index first.
         for (int i = 1; i <= bindCount; i++) {

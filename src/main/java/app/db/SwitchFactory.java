@@ -6,26 +6,26 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
 import app.heartbeat.HeartBeatController;
-import app.heartbeat.HeartBeatListener;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import app.transport.EventStore;
 import app.transport.TransportContextsReader;
 
-import appcore.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import mapping.Mapper;
 
-import report.ReportJsonParser;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import versions.AppInfo;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * One class serving several callbacks. kind picks the behaviour, and each interface method reads
  * kind on its own.
  */
-public final class SwitchFactory implements Mapper, EventStore.Transform, ReportJsonParser.ObjectParser, ComponentFactory {
+public final class SwitchFactory implements Mapper, EventStore.Transform, CrashlyticsReportJsonTransform.ObjectParser, ComponentFactory {
     public final int kind;
     public SwitchFactory(int kind) {this.kind = kind;}
 
@@ -43,7 +43,7 @@ public final class SwitchFactory implements Mapper, EventStore.Transform, Report
         // Kind 0 builds a HeartBeatController from the container; every other kind delegates.
         switch(kind){
             case 0:
-                return new HeartBeatController(container.get(Context.class), container.get(AppInstance.class).getPersistenceKey(), container.getAll(HeartBeatListener.class), container.getProvider(AppInfo.class));
+                return new HeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.getAll(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class));
             default:
                 return RemoteConfigRegistrar.a(container);
         }
@@ -52,11 +52,11 @@ public final class SwitchFactory implements Mapper, EventStore.Transform, Report
 
     @Override
     public Object apply(Object classObj) {
-        // Kind 0 reads status from a Database and kind 1 lists transport contexts. Any other kind
+        // Kind 0 reads status from a SupportSQLiteDatabase and kind 1 lists transport contexts. Any other kind
         // advances a Cursor and returns whether a row was reached.
         switch(kind){
             case 0:
-                return ((Database) classObj).readStatus();
+                return ((SupportSQLiteDatabase) classObj).readStatus();
             case 1:
                 {
                     SQLiteDatabase database = (SQLiteDatabase) classObj;
@@ -77,6 +77,6 @@ public final class SwitchFactory implements Mapper, EventStore.Transform, Report
      */
     @Override
     public Object parse(JsonReader reader) throws IOException {
-        return ReportJsonParser.parseEntry(reader);
+        return CrashlyticsReportJsonTransform.parseEntry(reader);
     }
 }

@@ -2,21 +2,21 @@ package app.db;
 
 import java.io.File;
 
-import sqlite.Database;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * getDelegate always returns null. Every other method throws, and throw null raises
  * NullPointerException.
  */
-public final class UnsupportedOpenHelper implements OpenHelper, DelegatingOpenHelper {
+public final class UnsupportedOpenHelper implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 
     public boolean opened;
 
     public DatabaseConfig config;
 
     @Override
-    public final OpenHelper getDelegate() {
+    public final SupportSQLiteOpenHelper getDelegate() {
         return null;
     }
 
@@ -49,7 +49,7 @@ public final class UnsupportedOpenHelper implements OpenHelper, DelegatingOpenHe
     }
 
     @Override
-    public final synchronized Database getWritableDatabase() {
+    public final synchronized SupportSQLiteDatabase getWritableDatabase() {
         if (!opened) {
             openDatabase(true);
             opened = true;

@@ -10,7 +10,14 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver.ShutdownRe
 import java.util.Collections;
 import java.util.Set;
 
-import app.db.y_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import app.ads.AppModule;
 import app.ads.repository.AdRepository;
@@ -19,8 +26,6 @@ import app.bloodsugar.BloodSugarRepositoryImpl;
 import app.billing.BillingManager;
 import app.config.RemoteConfig;
 import app.dao.RecordDao;
-import app.data.DataRepositoryImpl;
-import app.data.HistoryRepositoryImpl;
 import app.data.PreferencesRepository;
 import app.data.PreferencesRepositoryImpl;
 import app.data.RoomDataRepository;
@@ -48,100 +53,100 @@ import feature.heartrate.HeartRateRepositoryImpl;
 public final class AppComponentImpl extends ComponentBase {
     public final AppModule appModule;
 
-    public final dg.a_2 contextModule;
+    public final ApplicationContextModule contextModule;
 
     /**
      * The same instance as this, passed to each child component.
      */
     public final AppComponentImpl self = this;
 
-    public qg.a_2<RemoteConfig> remoteConfig;
+    public Provider<RemoteConfig> remoteConfig;
 
-    public qg.a_2<RemindRepository> reminderScheduler;
+    public Provider<RemindRepository> reminderScheduler;
 
-    public qg.a_2<AdTimeStore> appPrefs;
+    public Provider<AdTimeStore> appPrefs;
 
-    public qg.a_2<AdRepository> adRepository;
+    public Provider<AdRepository> adRepository;
 
     /**
      * Holds the BillingManager binding (id 1), which injectApp stores as billingRepository.
      */
-    public qg.a_2<BillingManager> adLoader;
+    public Provider<BillingManager> adLoader;
 
-    public qg.a_2<BloodPressureSettings> sharePref;
+    public Provider<BloodPressureSettings> sharePref;
 
-    public qg.a_2<BloodSugarRepository> settingsRepository;
+    public Provider<BloodSugarRepository> settingsRepository;
 
-    public qg.a_2<PreferencesRepository> preferencesRepository;
+    public Provider<PreferencesRepository> preferencesRepository;
 
-    public qg.a_2<MeasurementSettings> userProfile;
+    public Provider<MeasurementSettings> userProfile;
 
-    public qg.a_2<ExportRepository> exportRepository;
+    public Provider<ExportRepository> exportRepository;
 
-    public qg.a_2<DataRepositoryImpl> dataRepository;
+    public Provider<RoomDataRepository> dataRepository;
 
-    public qg.a_2<HistoryRepositoryImpl> historyRepository;
+    public Provider<RoomHistoryRepository> historyRepository;
 
-    public qg.a_2<HeartRateRepositoryImpl> statsRepository;
+    public Provider<HeartRateRepositoryImpl> statsRepository;
 
-    public qg.a_2<NotificationHelper> notificationHelper;
+    public Provider<NotificationHelper> notificationHelper;
 
-    public qg.a_2<ReminderProvider> defaultReminderProvider;
+    public Provider<ReminderProvider> defaultReminderProvider;
 
-    public qg.a_2<SessionController> reminderRepository;
+    public Provider<SessionController> reminderRepository;
 
-    public qg.a_2<AppDatabase> appDatabase;
+    public Provider<AppDatabase> appDatabase;
 
-    public qg.a_2<RecordDao> appDao;
+    public Provider<RecordDao> appDao;
 
-    public qg.a_2<ThemeManager> themeManager;
+    public Provider<ThemeManager> themeManager;
 
-    public AppComponentImpl(AppModule appModuleParam, dg.a_2 contextModuleParam) {
+    public AppComponentImpl(AppModule appModuleParam, ApplicationContextModule contextModuleParam) {
       this.appModule = appModuleParam;
       this.contextModule = contextModuleParam;
 
       // Each id must equal the case in SwitchingProvider.get that builds this field's type. The
       // cast there is unchecked, so a wrong id shows up as a ClassCastException only where the
       // value is used.
-      this.sharePref = gg.a_2.a(new SwitchingProvider<BloodPressureSettings>(this, 0));
+      this.sharePref = DoubleCheck.provider(new SwitchingProvider<BloodPressureSettings>(this, 0));
 
-      this.adLoader = gg.a_2.a(new SwitchingProvider<BillingManager>(this, 1));
+      this.adLoader = DoubleCheck.provider(new SwitchingProvider<BillingManager>(this, 1));
 
-      this.remoteConfig = gg.a_2.a(new SwitchingProvider<RemoteConfig>(this, 2));
+      this.remoteConfig = DoubleCheck.provider(new SwitchingProvider<RemoteConfig>(this, 2));
 
       // Ids 5 and 4 are wrapped out of numeric order. Position in this constructor is not tied to
       // the id, because providers read sibling fields only when get() runs.
-      this.appDatabase = gg.a_2.a(new SwitchingProvider<AppDatabase>(this, 5));
+      this.appDatabase = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(this, 5));
 
-      this.appDao = gg.a_2.a(new SwitchingProvider<RecordDao>(this, 4));
+      this.appDao = DoubleCheck.provider(new SwitchingProvider<RecordDao>(this, 4));
 
-      this.defaultReminderProvider = gg.a_2.a(new SwitchingProvider<ReminderProvider>(this, 6));
+      this.defaultReminderProvider = DoubleCheck.provider(new SwitchingProvider<ReminderProvider>(this, 6));
 
-      this.reminderScheduler = gg.a_2.a(new SwitchingProvider<RemindRepository>(this, 3));
+      this.reminderScheduler = DoubleCheck.provider(new SwitchingProvider<RemindRepository>(this, 3));
 
-      this.appPrefs = gg.a_2.a(new SwitchingProvider<AdTimeStore>(this, 8));
+      this.appPrefs = DoubleCheck.provider(new SwitchingProvider<AdTimeStore>(this, 8));
 
-      this.adRepository = gg.a_2.a(new SwitchingProvider<AdRepository>(this, 7));
+      this.adRepository = DoubleCheck.provider(new SwitchingProvider<AdRepository>(this, 7));
 
-      this.settingsRepository = gg.a_2.a(new SwitchingProvider<BloodSugarRepository>(this, 9));
+      this.settingsRepository = DoubleCheck.provider(new SwitchingProvider<BloodSugarRepository>(this, 9));
 
-      this.dataRepository = gg.a_2.a(new SwitchingProvider<DataRepositoryImpl>(this, 10));
+      this.dataRepository = DoubleCheck.provider(new SwitchingProvider<RoomDataRepository>(this, 10));
 
-      this.historyRepository = gg.a_2.a(new SwitchingProvider<HistoryRepositoryImpl>(this, 11));
+      this.historyRepository = DoubleCheck.provider(new SwitchingProvider<RoomHistoryRepository>(this, 11));
 
-      this.userProfile = gg.a_2.a(new SwitchingProvider<MeasurementSettings>(this, 12));
+      this.userProfile = DoubleCheck.provider(new SwitchingProvider<MeasurementSettings>(this, 12));
 
-      this.statsRepository = gg.a_2.a(new SwitchingProvider<HeartRateRepositoryImpl>(this, 13));
+      this.statsRepository = DoubleCheck.provider(new SwitchingProvider<HeartRateRepositoryImpl>(this, 13));
 
-      this.reminderRepository = gg.a_2.a(new SwitchingProvider<SessionController>(this, 14));
+      this.reminderRepository = DoubleCheck.provider(new SwitchingProvider<SessionController>(this, 14));
 
-      this.preferencesRepository = gg.a_2.a(new SwitchingProvider<PreferencesRepository>(this, 15));
+      this.preferencesRepository = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(this, 15));
 
-      this.themeManager = gg.a_2.a(new SwitchingProvider<ThemeManager>(this, 16));
+      this.themeManager = DoubleCheck.provider(new SwitchingProvider<ThemeManager>(this, 16));
 
-      this.exportRepository = gg.a_2.a(new SwitchingProvider<ExportRepository>(this, 17));
+      this.exportRepository = DoubleCheck.provider(new SwitchingProvider<ExportRepository>(this, 17));
 
-      this.notificationHelper = gg.a_2.a(new SwitchingProvider<NotificationHelper>(this, 18));
+      this.notificationHelper = DoubleCheck.provider(new SwitchingProvider<NotificationHelper>(this, 18));
     }
 
     @Override
@@ -180,7 +185,7 @@ public final class AppComponentImpl extends ComponentBase {
     }
 
     // Builds the singleton binding selected by id.
-    public static final class SwitchingProvider<T> implements qg.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl component;
 
       public final int id;
@@ -198,19 +203,19 @@ public final class AppComponentImpl extends ComponentBase {
         // assigned before any get() reaches a binding that depends on it.
         switch (id) {
           case 0:
-          return (T) new PreferencesBloodPressureSettings(mc.a_2.a(component.contextModule));
+          return (T) new PreferencesBloodPressureSettings(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
 
           case 1:
-          return (T) new BillingManager(mc.a_2.a(component.contextModule), PurchaseProducts.subscriptionProducts, PurchaseProducts.inAppProducts);
+          return (T) new BillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), PurchaseProducts.removeAdsSkus, PurchaseProducts.billingClient);
 
           case 2:
           return (T) new RemoteConfig();
 
           case 3:
-          return (T) new ReminderRepositoryImpl(mc.a_2.a(component.contextModule), component.appDao.get(), component.defaultReminderProvider.get());
+          return (T) new ReminderRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.appDao.get(), component.defaultReminderProvider.get());
 
           case 4: {
-            RecordDao dao = component.appDatabase.get().appDao();
+            RecordDao dao = component.appDatabase.get().bloodPressureDao();
             // A null DAO is rejected here, so bindings 3, 9, 10, 11, 13, 14 and 17 never receive
             // null from appDao.
             if (dao == null) {
@@ -220,37 +225,36 @@ public final class AppComponentImpl extends ComponentBase {
           }
 
           case 5: {
-            Context context = mc.a_2.a(component.contextModule);
-            y_2.a_2<AppDatabase> builder = new y_2.a_2<>(context, AppDatabase.class,
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class,
                 "com.heartmonitor.bloodpressuretracker_database.db");
-            // Flags i and j and both migrations are set before b() is called, so the returned
-            // database is built with them.
-            builder.i = true;
-            builder.j = true;
-            builder.a(AppDatabase.FIRST_MIGRATION, AppDatabase.SECOND_MIGRATION);
-            return (T) builder.b();
+            // The downgrade fallback and both migrations are set before build() is called, so the
+            // returned database is built with them.
+            builder.fallbackToDestructiveMigrationOnDowngrade();
+            builder.addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3);
+            return (T) builder.build();
           }
 
           case 6:
-          return (T) new ReminderProvider(mc.a_2.a(component.contextModule));
+          return (T) new ReminderProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
 
           case 7:
           return (T) new AdRepository(component.sharePref.get(), component.appPrefs.get());
 
           case 8:
-          return (T) new SharedPrefsAdTimeStore(mc.a_2.a(component.contextModule));
+          return (T) new SharedPrefsAdTimeStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
 
           case 9:
-          return (T) new BloodSugarRepositoryImpl(mc.a_2.a(component.contextModule), component.appDao.get(), component.sharePref.get());
+          return (T) new BloodSugarRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.appDao.get(), component.sharePref.get());
 
           case 10:
-          return (T) new RoomDataRepository(mc.a_2.a(component.contextModule), component.appDao.get());
+          return (T) new RoomDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.appDao.get());
 
           case 11:
           return (T) new RoomHistoryRepository(component.appDao.get());
 
           case 12:
-          return (T) new LabelledSettings(mc.a_2.a(component.contextModule), component.sharePref.get());
+          return (T) new LabelledSettings(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.sharePref.get());
 
           case 13:
           return (T) new HeartRateRepositoryImpl(component.appDao.get());

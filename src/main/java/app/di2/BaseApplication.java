@@ -4,18 +4,23 @@ import android.app.Application;
 
 import com.torvozo.p41_bloodpressure.App;
 
+import app.ads.AppModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import fg.ComponentHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Owns the application component manager and injects App's fields on the first onCreate.
  */
-public abstract class BaseApplication extends Application implements ComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
-
+    @Override
+    public Object get() {
+      return new AppComponentImpl(new AppModule(), new ApplicationContextModule(BaseApplication.this));
+    }
   });
 
   @Override

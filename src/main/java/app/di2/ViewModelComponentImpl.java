@@ -2,7 +2,6 @@ package app.di2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.ApplicationResolver;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -39,10 +38,10 @@ import com.torvozo.p41_bloodpressure.ui.feature.setting.SettingViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.vip.BillingViewModel;
 import com.torvozo.p41_bloodpressure.ui.main.MainViewModel;
 
-import d8.EntryCollector;
-import qg.InstanceProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 
-import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -109,10 +108,10 @@ public final class ViewModelComponentImpl extends ViewModelFactoriesBase {
    * name, even if its provider field and switch case exist.
    */
   @Override
-  public Map<String, InstanceProvider<ViewModel>> viewModelFactories() {
+  public Map<String, Provider<ViewModel>> viewModelFactories() {
     // The entries stay local and are not touched after return, so the unmodifiable wrapper below
     // cannot change under its callers.
-    EntryCollector builder = new EntryCollector(0);
+    MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(0);
     // Keys are fully qualified class names written out as strings, and nothing checks them against
     // the classes. Renaming or moving a view model class means updating its key here by hand.
     builder.put("com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.AddBloodSugarViewModel", addBloodSugarViewModelProvider);
@@ -149,7 +148,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoriesBase {
     builder.put("com.torvozo.p41_bloodpressure.ui.feature.bmi.viewmodel.WeightBmiViewModel", weightBmiViewModelProvider);
     // With no entries, the shared empty map is returned instead of a wrapped empty one. Otherwise
     // callers get a read-only view that throws UnsupportedOperationException on put or remove.
-    return ((Map) builder.entries).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.entries);
+    return builder.build();
   }
 
   /**
@@ -200,7 +199,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoriesBase {
    * Builds one view model per get() by switching on a fixed index, so one class serves all 32 view
    * models.
    */
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     /**
      * Source of the application-wide dependencies passed to the view-model constructors.
      */
@@ -247,7 +246,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoriesBase {
         case 3: { // com.torvozo.p41_bloodpressure.ui.feature.vip.BillingViewModel 
         // Resolves the Application from the context module. A null result becomes a
         // NullPointerException, so BillingViewModel is never built without one.
-        Application application = ApplicationResolver.getApplication(singletonComponent.contextModule.application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule);
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -295,7 +294,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoriesBase {
         return (T) new HomeViewModel(viewModelComponent.savedStateHandle, singletonComponent.sharePref.get());
 
         case 17: // com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchViewModel 
-        return (T) new LaunchViewModel(viewModelComponent.savedStateHandle, singletonComponent.sessionController.get(), singletonComponent.historyRepository.get(), singletonComponent.dataRepository.get());
+        return (T) new LaunchViewModel(viewModelComponent.savedStateHandle, singletonComponent.reminderRepository.get(), singletonComponent.historyRepository.get(), singletonComponent.dataRepository.get());
 
         case 18: // com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.ListEditRangeViewModel 
         return (T) new ListEditRangeViewModel(viewModelComponent.savedStateHandle, singletonComponent.settingsRepository.get());

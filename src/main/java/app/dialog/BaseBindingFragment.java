@@ -12,8 +12,9 @@ import app.ui.BaseDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for dialog fragments. It builds the fragment component lazily, wraps the context
@@ -25,7 +26,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseDia
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public boolean hasHiltContext;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public BaseBindingFragment() {
         super();
@@ -50,7 +51,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseDia
         // context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // hasHiltContext decides whether getContext() still returns the wrapper after the base
             // context is gone.
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -60,10 +61,10 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseDia
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // existing wrapper resolves to this same Activity.
-        androidx.lifecycle.t0_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads reach this block. The flag keeps inject() to a single call.
@@ -90,7 +91,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseDia
         // Each call creates a fresh wrapper around the inflater, so views inflated here get a
         // Hilt-aware context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -8,12 +8,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.bloodpressure.BmiUtils;
-import app.extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
 import app.health.TypeBmi;
 import app.rules.BmiRuleDelegate;
 import app.ui.BaseDialogFragment;
@@ -36,7 +37,7 @@ public final class BmiTypeDialogFragment extends BaseDialogFragment<TypeBmiBindi
             BmiTypeDialogFragment dialogFragment = new BmiTypeDialogFragment();
             // The flag is stored under BUNDLE_ISTYPEUNDER20, which initViews reads back with a
             // default of false.
-            dialogFragment.setArguments(androidx.activity.k_2.b(
+            dialogFragment.setArguments(BundleKt.bundleOf(
                     new Pair<>(BUNDLE_ISTYPEUNDER20, isTypeUnder20)
             ));
             return dialogFragment;

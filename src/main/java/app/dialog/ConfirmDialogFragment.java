@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
 import app.ui.BaseDialogFragment;
 import app.ui.binding.ConfirmBinding;
 

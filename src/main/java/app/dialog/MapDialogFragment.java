@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
 import app.ui.BaseDialogFragment;
 import app.ui.binding.FrameTextBinding;
 

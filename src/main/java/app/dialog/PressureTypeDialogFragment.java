@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.bloodpressure.ReadingStore;
-import app.extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
 import app.health.TypePressure;
 import app.rules.BpRuleDelegate;
 import app.ui.BaseDialogFragment;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +34,7 @@ public final class SelectDialogFragment extends BaseDialogFragment<FrameRecycler
             Intrinsics.checkNotNullParameter(list, "list");
             SelectDialogFragment dialogFragment = new SelectDialogFragment();
             // The list is stored under BUNDLE_LIST, the key initViews reads back.
-            dialogFragment.setArguments(androidx.activity.k_2.b(
+            dialogFragment.setArguments(BundleKt.bundleOf(
                     new Pair<>(BUNDLE_LIST, list)
             ));
             return dialogFragment;

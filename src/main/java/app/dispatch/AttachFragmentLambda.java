@@ -1,23 +1,23 @@
 package app.dispatch;
 
-import ah.k_2;
-
-import rg.j_2;
-
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.ads.nativead.NativeAd;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Function object taking one argument that starts an InitObserverCoroutine for the held fragment.
  */
-public final class AttachFragmentLambda extends k_2 implements l_2 {
+public final class AttachFragmentLambda extends Lambda implements Function1 {
     public final HistoryFragment fragment;
 
     @Override
-    public final Object g(Object value) {
-        w5.b_2 ad = (w5.b_2) value;
-        // The argument must be a w5.b_2. The result is always j_2.a.
-        f.b_2.c(fragment).d(new InitObserverCoroutine(fragment, ad, null));
-        return j_2.a;
+    public final Object invoke(Object value) {
+        NativeAd ad = (NativeAd) value;
+        // The argument must be a NativeAd. The result is always Unit.INSTANCE.
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new InitObserverCoroutine(fragment, ad, null));
+        return Unit.INSTANCE;
     }
 
     public AttachFragmentLambda(HistoryFragment fragment) {

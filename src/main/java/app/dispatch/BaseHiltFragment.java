@@ -6,19 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t0_2;
-
-import app.ui.BaseListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt fragments. It wraps the host context in a FragmentContextWrapper and requests
  * injection through onFragmentReady once per instance, on whichever attach callback runs first.
  */
-public abstract class BaseHiltFragment<T extends v1.a_2> extends BaseListFragment<T> implements fg.b_2 {
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment<T extends ViewBinding> extends app.ui.HistoryFragment<T> implements GeneratedComponentManager<Object> {
+	public ContextWrapper contextWrapper;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -26,37 +28,37 @@ public abstract class BaseHiltFragment<T extends v1.a_2> extends BaseListFragmen
 
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.y(), this);
-			this.usesHiltContext = ag.a_2.a(super.y());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final void S(Activity activity) {
-		this.T = true;
-		ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper fragmentContextWrapper = this.contextWrapper;
 		// A second attach must come from the same activity as the first. A retained fragment
 		// attached to a new activity fails this check.
-		t0_2.d(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		// Both attach callbacks reach this point, so the flag keeps onFragmentReady from running
 		// twice.
 		if (!this.injected) {
 			this.injected = true;
-			((FragmentListener) d()).onFragmentReady((HistoryFragment) this);
+			((FragmentListener) generatedComponent()).onFragmentReady((HistoryFragment) this);
 		}
 	}
 
 	@Override
-	public final LayoutInflater Z(Bundle bundle) {
-		LayoutInflater inflater = super.Z(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated through this inflater get the wrapped context rather than the plain
 		// activity.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		// Double-checked creation. The field is volatile, so other threads see a fully built
 		// manager.
 		if (this.componentManager == null) {
@@ -66,29 +68,29 @@ public abstract class BaseHiltFragment<T extends v1.a_2> extends BaseListFragmen
 				}
 			}
 		}
-		return this.componentManager.d();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public final void T(Context context) {
-		super.T(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		ensureContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			((FragmentListener) d()).onFragmentReady((HistoryFragment) this);
+			((FragmentListener) generatedComponent()).onFragmentReady((HistoryFragment) this);
 		}
 	}
 
 	@Override
-	public final ViewModelProvider.Factory n() {
-		return cg.a_2.b(this, super.n());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context y() {
+	public final Context getContext() {
 		// Before attach this returns null unless usesHiltContext was already set. Otherwise it
 		// returns the wrapper.
-		if (super.y() == null && !this.usesHiltContext) {
+		if (super.getContext() == null && !this.usesHiltContext) {
 			return null;
 		}
 		ensureContextWrapper();

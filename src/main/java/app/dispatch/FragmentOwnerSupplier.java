@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import ah.k_2;
-
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentOwnerSupplier extends k_2 implements zg.a_2 {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	public FragmentOwnerSupplier(Fragment fragment) {
@@ -13,7 +13,7 @@ public final class FragmentOwnerSupplier extends k_2 implements zg.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// The fragment itself is the owner, which scopes view models to it.
 		return this.fragment;
 	}

@@ -1,9 +1,5 @@
 package app.dispatch;
 
-import ah.j_2;
-import ah.k_2;
-import ah.p_2;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,11 +10,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.c1_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodsugar.ValueObserver;
@@ -29,21 +26,26 @@ import app.health.ListItem;
 import app.health.OrderBloodPressure;
 import app.health.OrderFragment;
 import app.history.coroutine.DeleteSelectedFilesCoroutine;
-import app.model.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
 import app.ui.LoadedCallback;
 import app.ui.base2.ClickDispatcher;
 import app.ui.base2.DialogClickHandler;
 import app.ui.binding.HistoryBinding;
-import app.ui.click.ButtonClickListener;
+import app.listener.ButtonClickListener;
 import app.ui.click.FilterClickListener;
-import app.view.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.HistoryViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 
-import app.task.queue.i0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import nativead.CallbackAdapter;
 import nativead.NativeHelper;
@@ -52,8 +54,13 @@ import nativead.WrapNativeAd;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import app.functions.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * History list screen. HistoryViewModel is scoped to this fragment and BloodPressureViewModel to
@@ -61,8 +68,8 @@ import app.functions.l_2;
  */
 public final class HistoryFragment extends BaseHiltFragment {
 	public static final int initialIndex;
-	public final u0_2 bloodPressureViewModel;
-	public final u0_2 historyViewModel;
+	public final Lazy bloodPressureViewModel;
+	public final Lazy historyViewModel;
 
 	static {
 		initialIndex = 0;
@@ -80,14 +87,14 @@ public final class HistoryFragment extends BaseHiltFragment {
 		((HistoryBinding) fragment.getBinding()).btnDelete.setSelected(fragment.getHistoryViewModel().hasSelected());
 		if (fragment.getHistoryViewModel().isAllSelected()) {
 			AppCompatImageView ivCheck = ((HistoryBinding) fragment.getBinding()).ivCheck;
-			j_2.d(ivCheck, "binding.ivCheck");
+			Intrinsics.checkNotNullExpressionValue(ivCheck, "binding.ivCheck");
 			ViewClickUtils.show(ivCheck);
 			((HistoryBinding) fragment.getBinding()).tvToggleSelect.setText(fragment.F(com.heartmonitor.bloodpressuretracker.R.string.unselect_all));
 			return;
 		}
 		((HistoryBinding) fragment.getBinding()).tvToggleSelect.setText(fragment.F(com.heartmonitor.bloodpressuretracker.R.string.select_all));
 		AppCompatImageView ivCheck2 = ((HistoryBinding) fragment.getBinding()).ivCheck;
-		j_2.d(ivCheck2, "binding.ivCheck");
+		Intrinsics.checkNotNullExpressionValue(ivCheck2, "binding.ivCheck");
 		ViewClickUtils.hide(ivCheck2);
 	}
 
@@ -98,16 +105,15 @@ public final class HistoryFragment extends BaseHiltFragment {
 	@Override
 	public final void onReady() {
 		LiveData orderData = ((BloodPressureViewModel) this.bloodPressureViewModel.getValue()).orderLive;
-		final class OrderObserver extends k_2 implements l_2 {
+		final class OrderObserver extends Lambda implements Function1 {
 			OrderObserver() {
 				super(1);
 			}
 
 			@Override
-			public final Object g(Object obj) {
+			public final Object invoke(Object obj) {
 				OrderBloodPressure orderBloodPressure = (OrderBloodPressure) obj;
 				HistoryFragment fragment = HistoryFragment.this;
-				int i = HistoryFragment.initialIndex;
 				HistoryViewModel historyViewModel = fragment.getHistoryViewModel();
 				// A null order is ignored. The order is stored before the reload so the reload
 				// uses it.
@@ -116,43 +122,42 @@ public final class HistoryFragment extends BaseHiltFragment {
 					historyViewModel.order = orderBloodPressure;
 					historyViewModel.loadBloodPressures();
 				}
-				return rg.j_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		OrderObserver orderObserver = new OrderObserver();
-		orderData.e(this, new CallbackAdapter(orderObserver, 3));
+		orderData.observe(this, new CallbackAdapter(orderObserver, 3));
 		LiveData selectAllData = getHistoryViewModel().selectAllView;
-		final class SelectAllObserver extends k_2 implements l_2 {
+		final class SelectAllObserver extends Lambda implements Function1 {
 			SelectAllObserver() {
 				super(1);
 			}
 
 			@Override
-			public final Object g(Object obj) {
+			public final Object invoke(Object obj) {
 				Boolean bool = (Boolean) obj;
 				((HistoryBinding) HistoryFragment.this.getBinding()).btnClearFilter.setSelected(HistoryFragment.this.getHistoryViewModel().hasActiveFilter());
 				((HistoryBinding) HistoryFragment.this.getBinding()).btnClearFilter.setEnabled(HistoryFragment.this.getHistoryViewModel().hasActiveFilter());
 				HistoryFragment.this.getHistoryViewModel().loadBloodPressures();
-				return rg.j_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		SelectAllObserver selectAllObserver = new SelectAllObserver();
-		selectAllData.e(this, new ReminderNavObserver(selectAllObserver, 1));
+		selectAllData.observe(this, new ReminderNavObserver(selectAllObserver, 1));
 		LiveData bloodPressuresData = getHistoryViewModel().bloodPressuresView;
-		final class BloodPressureListObserver extends k_2 implements l_2 {
+		final class BloodPressureListObserver extends Lambda implements Function1 {
 			BloodPressureListObserver() {
 				super(1);
 			}
 
 			@Override
-			public final Object g(Object obj) {
+			public final Object invoke(Object obj) {
 				AppCompatImageView ivSelect;
 				int i;
 				List list = (List) obj;
 				HistoryFragment fragment = HistoryFragment.this;
-				int i2 = HistoryFragment.initialIndex;
 				HistoryViewModel historyViewModel = fragment.getHistoryViewModel();
 				NativeHelper nativeHelper = HistoryFragment.this.getNativeHelper();
 				AttachFragmentLambda attachFragmentLambda = new AttachFragmentLambda(HistoryFragment.this);
@@ -163,7 +168,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 				}
 				HistoryFragment fragment2 = HistoryFragment.this;
 				HistoryViewModel historyViewModel2 = fragment2.getHistoryViewModel();
-				j_2.d(list, "wrapBloods");
+				Intrinsics.checkNotNullExpressionValue(list, "wrapBloods");
 				historyViewModel2.getClass();
 				ArrayList arrayList = new ArrayList();
 				// An empty list still shows one ad item and one item built from the current order.
@@ -188,7 +193,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 				// an active filter it stays visible, even for an empty result.
 				if (list.size() <= 1 && !HistoryFragment.this.getHistoryViewModel().hasActiveFilter()) {
 					CardView cvSort = ((HistoryBinding) HistoryFragment.this.getBinding()).cvSort;
-					j_2.d(cvSort, "binding.cvSort");
+					Intrinsics.checkNotNullExpressionValue(cvSort, "binding.cvSort");
 					// 4 is View.INVISIBLE, so the card keeps its layout space.
 					cvSort.setVisibility(4);
 				} else {
@@ -196,7 +201,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 						((HistoryBinding) HistoryFragment.this.getBinding()).btnClearFilter.setEnabled(HistoryFragment.this.getHistoryViewModel().hasActiveFilter());
 					}
 					CardView cvSort2 = ((HistoryBinding) HistoryFragment.this.getBinding()).cvSort;
-					j_2.d(cvSort2, "binding.cvSort");
+					Intrinsics.checkNotNullExpressionValue(cvSort2, "binding.cvSort");
 					cvSort2.setVisibility(0);
 				}
 				// For an empty list the select controls look disabled: the toggle label uses the
@@ -205,18 +210,16 @@ public final class HistoryFragment extends BaseHiltFragment {
 				if (list.isEmpty()) {
 					TextView textView = ((HistoryBinding) HistoryFragment.this.getBinding()).tvToggleSelect;
 					Context requireContext = fragment2.l0();
-					Object obj2 = e0.a_2.a;
-					textView.setTextColor(e0.a_2.d_2.a(requireContext, com.heartmonitor.bloodpressuretracker.R.color.primary23));
+					textView.setTextColor(ContextCompat.getColor(requireContext, com.heartmonitor.bloodpressuretracker.R.color.primary23));
 					View view = ((HistoryBinding) HistoryFragment.this.getBinding()).ivCheck;
-					j_2.d(view, "binding.ivCheck");
+					Intrinsics.checkNotNullExpressionValue(view, "binding.ivCheck");
 					view.setVisibility(8);
 					ivSelect = ((HistoryBinding) HistoryFragment.this.getBinding()).ivSelect;
 					i = com.heartmonitor.bloodpressuretracker.R.drawable.bg_top_check_box_disable;
 				} else {
 					TextView textView2 = ((HistoryBinding) HistoryFragment.this.getBinding()).tvToggleSelect;
 					Context requireContext2 = fragment2.l0();
-					Object obj3 = e0.a_2.a;
-					textView2.setTextColor(e0.a_2.d_2.a(requireContext2, com.heartmonitor.bloodpressuretracker.R.color.primary9));
+					textView2.setTextColor(ContextCompat.getColor(requireContext2, com.heartmonitor.bloodpressuretracker.R.color.primary9));
 					ivSelect = ((HistoryBinding) HistoryFragment.this.getBinding()).ivSelect;
 					i = com.heartmonitor.bloodpressuretracker.R.drawable.bg_top_check_box;
 				}
@@ -224,38 +227,37 @@ public final class HistoryFragment extends BaseHiltFragment {
 				((HistoryBinding) HistoryFragment.this.getBinding()).btnSelectAll.setEnabled(!list.isEmpty());
 				// Runs last, so the check-icon visibility it sets replaces the one set above.
 				HistoryFragment.updateSelectionUi(HistoryFragment.this);
-				return rg.j_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		BloodPressureListObserver bloodPressureListObserver = new BloodPressureListObserver();
-		bloodPressuresData.e(this, new ValueObserver(bloodPressureListObserver, 3));
+		bloodPressuresData.observe(this, new ValueObserver(bloodPressureListObserver, 3));
 		LiveData loadingData = getHistoryViewModel().loadingView;
-		final class SelectionObserver extends k_2 implements l_2 {
+		final class SelectionObserver extends Lambda implements Function1 {
 			SelectionObserver() {
 				super(1);
 			}
 
 			@Override
-			public final Object g(Object obj) {
+			public final Object invoke(Object obj) {
 				Boolean bool = (Boolean) obj;
 				HistoryFragment.updateSelectionUi(HistoryFragment.this);
-				return rg.j_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
 		SelectionObserver selectionObserver = new SelectionObserver();
 		// The value is not read. Any emission only redraws the selection controls.
-		loadingData.e(this, new ObserverRouter(selectionObserver, 3));
+		loadingData.observe(this, new ObserverRouter(selectionObserver, 3));
 	}
 
 	@Override
 	public final void onItemDeleted(ListItem appModel) {
-		j_2.e(appModel, "appModel");
-		int zeroIndex = DetailHistoryActivity.zeroIndex;
+		Intrinsics.checkNotNullParameter(appModel, "appModel");
 		// Opens the detail screen for the record. The cast fails for any item that is not a
 		// BloodWrapper.
-		q0(DetailHistoryActivity.Launcher.createIntent(j0(), ((BloodWrapper) appModel).bloodPressure, false));
+		startActivity(DetailHistoryActivity.Launcher.createIntent(requireActivity(), ((BloodWrapper) appModel).record, false));
 	}
 
 	@Override
@@ -264,87 +266,87 @@ public final class HistoryFragment extends BaseHiltFragment {
 		historyViewModel.getClass();
 		// Starts DeleteSelectedFilesCoroutine against the history view model. This method returns
 		// without waiting for it.
-		c0.a_2.f(t0_2.h(historyViewModel), i0_2.b, new DeleteSelectedFilesCoroutine(historyViewModel, null), 2);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedFilesCoroutine(historyViewModel, null));
 	}
 
 	@Override
 	public final void onDataChanged() {
 		HistoryViewModel historyViewModel = getHistoryViewModel();
-		a0_2<List<BloodWrapper>> bloodPressures = historyViewModel.bloodPressuresLive;
-		List list = (List) historyViewModel.bloodPressuresView.d();
+		MutableLiveData<List<BloodWrapper>> bloodPressures = historyViewModel.bloodPressuresLive;
+		List list = (List) historyViewModel.bloodPressuresView.getValue();
 		// Before the first list emission the value is null and nothing is re-sorted.
 		if (list != null) {
-			bloodPressures.j(historyViewModel.sortList(list));
+			bloodPressures.setValue(historyViewModel.sortList(list));
 		}
 	}
 
 	@Override
 	public final void onItemSelected(ListItem appModel) {
-		j_2.e(appModel, "appModel");
+		Intrinsics.checkNotNullParameter(appModel, "appModel");
 		HistoryViewModel historyViewModel = getHistoryViewModel();
 		BloodWrapper bloodWrapper = (BloodWrapper) appModel;
 		historyViewModel.getClass();
 		// Flips the flag on the wrapper object itself, then posts TRUE so the selection controls
 		// redraw.
 		bloodWrapper.selected = !bloodWrapper.selected;
-		historyViewModel.loadingLive.j(Boolean.TRUE);
+		historyViewModel.loadingLive.setValue(Boolean.TRUE);
 	}
 
 	@Override
-	public final v1.a_2 createBinding() {
+	public final ViewBinding createBinding() {
 		// Every id below must be present, including those not passed to HistoryBinding. i always
 		// holds the id being looked up, so the exception names the first missing one.
-		View view = B().inflate(com.heartmonitor.bloodpressuretracker.R.layout.fragment_history, null, false);
-		int i = com.heartmonitor.bloodpressuretracker.R.id_2.btn_clear_filter;
-		LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.btn_clear_filter);
+		View view = getLayoutInflater().inflate(com.heartmonitor.bloodpressuretracker.R.layout.fragment_history, null, false);
+		int i = com.heartmonitor.bloodpressuretracker.R.id.btn_clear_filter;
+		LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.btn_clear_filter);
 		if (linearLayoutCompat != null) {
-			i = com.heartmonitor.bloodpressuretracker.R.id_2.btn_delete;
-			LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.btn_delete);
+			i = com.heartmonitor.bloodpressuretracker.R.id.btn_delete;
+			LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.btn_delete);
 			if (linearLayoutCompat2 != null) {
-				i = com.heartmonitor.bloodpressuretracker.R.id_2.btn_filter;
-				LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.btn_filter);
+				i = com.heartmonitor.bloodpressuretracker.R.id.btn_filter;
+				LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.btn_filter);
 				if (linearLayoutCompat3 != null) {
-					i = com.heartmonitor.bloodpressuretracker.R.id_2.btn_select_all;
-					LinearLayout linearLayout = (LinearLayout) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.btn_select_all);
+					i = com.heartmonitor.bloodpressuretracker.R.id.btn_select_all;
+					LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.btn_select_all);
 					if (linearLayout != null) {
-						i = com.heartmonitor.bloodpressuretracker.R.id_2.btn_share;
-						LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.btn_share);
+						i = com.heartmonitor.bloodpressuretracker.R.id.btn_share;
+						LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.btn_share);
 						if (linearLayoutCompat4 != null) {
-							i = com.heartmonitor.bloodpressuretracker.R.id_2.btn_sort;
-							LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.btn_sort);
+							i = com.heartmonitor.bloodpressuretracker.R.id.btn_sort;
+							LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.btn_sort);
 							if (linearLayoutCompat5 != null) {
-								i = com.heartmonitor.bloodpressuretracker.R.id_2.cv_sort;
-								CardView cardView = (CardView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.cv_sort);
+								i = com.heartmonitor.bloodpressuretracker.R.id.cv_sort;
+								CardView cardView = (CardView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.cv_sort);
 								if (cardView != null) {
-									i = com.heartmonitor.bloodpressuretracker.R.id_2.guideline1;
-									Guideline guideline = (Guideline) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.guideline1);
+									i = com.heartmonitor.bloodpressuretracker.R.id.guideline1;
+									Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.guideline1);
 									if (guideline != null) {
-										i = com.heartmonitor.bloodpressuretracker.R.id_2.guideline2;
-										Guideline guideline2 = (Guideline) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.guideline2);
+										i = com.heartmonitor.bloodpressuretracker.R.id.guideline2;
+										Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.guideline2);
 										if (guideline2 != null) {
-											i = com.heartmonitor.bloodpressuretracker.R.id_2.iv_check;
-											AppCompatImageView appCompatImageView = (AppCompatImageView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.iv_check);
+											i = com.heartmonitor.bloodpressuretracker.R.id.iv_check;
+											AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.iv_check);
 											if (appCompatImageView != null) {
-												i = com.heartmonitor.bloodpressuretracker.R.id_2.iv_delete;
-												AppCompatImageView appCompatImageView2 = (AppCompatImageView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.iv_delete);
+												i = com.heartmonitor.bloodpressuretracker.R.id.iv_delete;
+												AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.iv_delete);
 												if (appCompatImageView2 != null) {
-													i = com.heartmonitor.bloodpressuretracker.R.id_2.iv_select;
-													AppCompatImageView appCompatImageView3 = (AppCompatImageView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.iv_select);
+													i = com.heartmonitor.bloodpressuretracker.R.id.iv_select;
+													AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.iv_select);
 													if (appCompatImageView3 != null) {
-														i = com.heartmonitor.bloodpressuretracker.R.id_2.iv_share;
-														AppCompatImageView appCompatImageView4 = (AppCompatImageView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.iv_share);
+														i = com.heartmonitor.bloodpressuretracker.R.id.iv_share;
+														AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.iv_share);
 														if (appCompatImageView4 != null) {
-															i = com.heartmonitor.bloodpressuretracker.R.id_2.rv_blood_pressure;
-															RecyclerView recyclerView = (RecyclerView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.rv_blood_pressure);
+															i = com.heartmonitor.bloodpressuretracker.R.id.rv_blood_pressure;
+															RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.rv_blood_pressure);
 															if (recyclerView != null) {
-																i = com.heartmonitor.bloodpressuretracker.R.id_2.tv_delete;
-																TextView textView = (TextView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.tv_delete);
+																i = com.heartmonitor.bloodpressuretracker.R.id.tv_delete;
+																TextView textView = (TextView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.tv_delete);
 																if (textView != null) {
-																	i = com.heartmonitor.bloodpressuretracker.R.id_2.tv_share;
-																	TextView textView2 = (TextView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.tv_share);
+																	i = com.heartmonitor.bloodpressuretracker.R.id.tv_share;
+																	TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.tv_share);
 																	if (textView2 != null) {
-																		i = com.heartmonitor.bloodpressuretracker.R.id_2.tv_toggle_select;
-																		TextView textView3 = (TextView) a1.a_2.j(view, com.heartmonitor.bloodpressuretracker.R.id_2.tv_toggle_select);
+																		i = com.heartmonitor.bloodpressuretracker.R.id.tv_toggle_select;
+																		TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.tv_toggle_select);
 																		if (textView3 != null) {
 																			return new HistoryBinding((ConstraintLayout) view, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayout, linearLayoutCompat4, linearLayoutCompat5, cardView, appCompatImageView, appCompatImageView3, recyclerView, textView3);
 																		}
@@ -370,21 +372,20 @@ public final class HistoryFragment extends BaseHiltFragment {
 
 	@Override
 	public final void onAddPressed() {
-		int defaultFlag = PlusAddRecordActivity.DEFAULT_FLAG;
 		// Opens the add-record screen with no existing record.
-		q0(PlusAddRecordActivity.IntentFactory.newIntent(j0(), null, false, 6));
+		startActivity(PlusAddRecordActivity.IntentFactory.newIntent(requireActivity(), null, false, 6));
 	}
 
 	@Override
 	public final RecyclerView getRecyclerView() {
 		RecyclerView recyclerView = ((HistoryBinding) getBinding()).rvBloodPressure;
-		j_2.d(recyclerView, "binding.rvBloodPressure");
+		Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvBloodPressure");
 		return recyclerView;
 	}
 
 	@Override
 	public final void onItemClicked(ListItem appModel) {
-		j_2.e(appModel, "appModel");
+		Intrinsics.checkNotNullParameter(appModel, "appModel");
 		// Only remembers the clicked record. No navigation happens here.
 		getHistoryViewModel().selectedItem = (BloodWrapper) appModel;
 	}
@@ -410,17 +411,17 @@ public final class HistoryFragment extends BaseHiltFragment {
 		((HistoryBinding) getBinding()).btnSelectAll.setOnClickListener(new ActionClickListener(2, this));
 		((HistoryBinding) getBinding()).btnClearFilter.setOnClickListener(new FilterClickListener(5, this));
 		LinearLayoutCompat linearLayoutCompat = ((HistoryBinding) getBinding()).btnShare;
-		j_2.d(linearLayoutCompat, "binding.btnShare");
-		final class ShareClickListener extends k_2 implements l_2 {
+		Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.btnShare");
+		final class ShareClickListener extends Lambda implements Function1 {
 			ShareClickListener() {
 				super(1);
 			}
 
 			@Override
-			public final Object g(Object obj) {
-				j_2.e((View) obj, "it");
-				f.b_2.c(HistoryFragment.this).d(new ShareHistoryCoroutine(HistoryFragment.this, null));
-				return rg.j_2.a;
+			public final Object invoke(Object obj) {
+				Intrinsics.checkNotNullParameter((View) obj, "it");
+				LifecycleOwnerKt.getLifecycleScope(HistoryFragment.this).launchWhenStarted(new ShareHistoryCoroutine(HistoryFragment.this, null));
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -429,12 +430,12 @@ public final class HistoryFragment extends BaseHiltFragment {
 
 	public HistoryFragment() {
 		FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-		rg.c_2 owner = t0_2.j(new StoreOwnerSupplier(ownerSupplier));
+		Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
 		// The owner supplier returns this fragment, so HistoryViewModel lives in this fragment's
 		// store.
-		this.historyViewModel = c1_2.g(this, p_2.a(HistoryViewModel.class), new OwnerViewModelStore(owner), new OwnerCreationExtras(owner), new OwnerDefaultFactory(this, owner));
+		this.historyViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new OwnerViewModelStore(owner), new OwnerCreationExtras(owner), new OwnerDefaultFactory(this, owner));
 		// Every supplier here calls requireActivity, so first use must come after attach. The
 		// model then lives in the activity's store and outlives this fragment.
-		this.bloodPressureViewModel = c1_2.g(this, p_2.a(BloodPressureViewModel.class), new RequireActivityViewModelStore(this), new RequireActivityExtras(this), new RequireActivityFactory(this));
+		this.bloodPressureViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BloodPressureViewModel.class), new RequireActivityViewModelStore(this), new RequireActivityExtras(this), new RequireActivityFactory(this));
 	}
 }

@@ -1,47 +1,48 @@
 package app.dispatch;
 
-import app.task.queue.z_2;
-
-import rg.j_2;
-
-import vg.i_2;
-
-import app.functions.p_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Coroutine that hands one item to applyStatistics on the fragment. Its body has no suspension
  * point, so it completes in a single step.
  */
-@vg.e_2(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.fragment.HistoryFragment$initObserver$3$1$1", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitObserverCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.fragment.HistoryFragment$initObserver$3$1$1", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
+public final class InitObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HistoryFragment fragment;
-	public final w5.b_2 item;
+	public final NativeAd item;
 
-	public InitObserverCoroutine(HistoryFragment fragment, w5.b_2 item, tg.d_2<? super InitObserverCoroutine> continuation) {
-		super(continuation);
+	public InitObserverCoroutine(HistoryFragment fragment, NativeAd item, Continuation<? super InitObserverCoroutine> continuation) {
+		super(2, (Continuation) continuation);
 		this.fragment = fragment;
 		this.item = item;
 	}
 
 	@Override
-	public final tg.d_2<j_2> b(Object obj, tg.d_2<?> continuation) {
+	public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
 		// Each start gets a fresh instance that carries the same fragment and item.
-		return (tg.d_2<j_2>) (tg.d_2) new InitObserverCoroutine(this.fragment, this.item, (tg.d_2) continuation);
+		return (Continuation<Unit>) (Continuation) new InitObserverCoroutine(this.fragment, this.item, (Continuation) continuation);
 	}
 
 	@Override
-	public final Object i(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		// Builds a fresh instance and runs its body at once, returning Unit.
-		InitObserverCoroutine coroutine = (InitObserverCoroutine) (Object) b((z_2) obj, (tg.d_2) obj2);
-		j_2 unit = j_2.a;
-		coroutine.j(unit);
+		InitObserverCoroutine coroutine = (InitObserverCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object j(Object obj) {
-		p6.a_2.x(obj);
+	public final Object invokeSuspend(Object obj) {
+		ResultKt.throwOnFailure(obj);
 		this.fragment.applyStatistics(this.item);
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,28 +1,28 @@
 package app.dispatch;
 
-import ah.k_2;
-
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import f1.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class OwnerCreationExtras extends k_2 implements zg.a_2 {
-	public final rg.c_2 owner;
+public final class OwnerCreationExtras extends Lambda implements Function0 {
+	public final Lazy owner;
 
-	public OwnerCreationExtras(rg.c_2 owner) {
+	public OwnerCreationExtras(Lazy owner) {
 		super(0);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object a() {
-		ViewModelStoreOwner d = c1_2.d(this.owner);
+	public final Object invoke() {
+		ViewModelStoreOwner d = ((ViewModelStoreOwner) this.owner.getValue());
 		HasDefaultViewModelProviderFactory factoryOwner = d instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) d : null;
-		a_2 o = factoryOwner != null ? factoryOwner.o() : null;
+		CreationExtras o = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
 		// Uses the owner's creation extras when it offers a default factory. When it offers none,
 		// or the extras are null, falls back to a_2.a_3.b.
-		return o == null ? a_2.a_3.b : o;
+		return o == null ? CreationExtras.Empty.INSTANCE : o;
 	}
 }

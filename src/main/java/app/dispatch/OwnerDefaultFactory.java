@@ -1,35 +1,35 @@
 package app.dispatch;
 
-import ah.j_2;
-import ah.k_2;
-
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class OwnerDefaultFactory extends k_2 implements zg.a_2 {
+public final class OwnerDefaultFactory extends Lambda implements Function0 {
 	public final Fragment fragment;
-	public final rg.c_2 owner;
+	public final Lazy owner;
 
-	public OwnerDefaultFactory(Fragment fragment, rg.c_2 owner) {
+	public OwnerDefaultFactory(Fragment fragment, Lazy owner) {
 		super(0);
 		this.fragment = fragment;
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		ViewModelProvider.Factory factory;
-		ViewModelStoreOwner d = c1_2.d(this.owner);
+		ViewModelStoreOwner d = ((ViewModelStoreOwner) this.owner.getValue());
 		HasDefaultViewModelProviderFactory factoryOwner = d instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) d : null;
 		// Prefers the owner's default factory. If the owner offers none, or returns null, this
-		// falls back to the fragment's own factory, which BaseHiltFragment builds with cg.a_2.b.
-		if (factoryOwner == null || (factory = factoryOwner.n()) == null) {
-			factory = this.fragment.n();
+		// falls back to the fragment's own factory, which BaseHiltFragment builds with DefaultViewModelFactories.getFragmentFactory.
+		if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+			factory = this.fragment.getDefaultViewModelProviderFactory();
 		}
-		j_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
 		return factory;
 	}
 }

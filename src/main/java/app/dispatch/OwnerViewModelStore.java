@@ -1,25 +1,26 @@
 package app.dispatch;
 
-import ah.j_2;
-import ah.k_2;
-
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerViewModelStore extends k_2 implements zg.a_2 {
-	public final rg.c_2 owner;
+public final class OwnerViewModelStore extends Lambda implements Function0 {
+	public final Lazy owner;
 
-	public OwnerViewModelStore(rg.c_2 owner) {
+	public OwnerViewModelStore(Lazy owner) {
 		super(0);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// Store of the owner resolved from the holder. For HistoryFragment this is the fragment's
 		// own store.
-		ViewModelStore u = c1_2.d(this.owner).u();
-		j_2.d(u, "owner.viewModelStore");
+		ViewModelStore u = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+		Intrinsics.checkNotNullExpressionValue(u, "owner.viewModelStore");
 		return u;
 	}
 }

@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import ah.k_2;
-
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class RequireActivityExtras extends k_2 implements zg.a_2 {
+public final class RequireActivityExtras extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	public RequireActivityExtras(Fragment fragment) {
@@ -13,8 +13,8 @@ public final class RequireActivityExtras extends k_2 implements zg.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// Creation extras come from the host activity, matching the activity store.
-		return this.fragment.j0().o();
+		return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
 	}
 }

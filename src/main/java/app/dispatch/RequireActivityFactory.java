@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import ah.j_2;
-import ah.k_2;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class RequireActivityFactory extends k_2 implements zg.a_2 {
+public final class RequireActivityFactory extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	public RequireActivityFactory(Fragment fragment) {
@@ -15,11 +15,11 @@ public final class RequireActivityFactory extends k_2 implements zg.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// Uses the activity's default factory, so activity-scoped view models are built the same
 		// way the activity would build them.
-		ViewModelProvider.Factory n = this.fragment.j0().n();
-		j_2.d(n, "requireActivity().defaultViewModelProviderFactory");
+		ViewModelProvider.Factory n = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+		Intrinsics.checkNotNullExpressionValue(n, "requireActivity().defaultViewModelProviderFactory");
 		return n;
 	}
 }

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import ah.j_2;
-import ah.k_2;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class RequireActivityViewModelStore extends k_2 implements zg.a_2 {
+public final class RequireActivityViewModelStore extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	public RequireActivityViewModelStore(Fragment fragment) {
@@ -15,11 +15,11 @@ public final class RequireActivityViewModelStore extends k_2 implements zg.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// Supplies the host activity's ViewModelStore. Calling it before attach fails, because
 		// requireActivity throws.
-		ViewModelStore u = this.fragment.j0().u();
-		j_2.d(u, "requireActivity().viewModelStore");
+		ViewModelStore u = this.fragment.requireActivity().getViewModelStore();
+		Intrinsics.checkNotNullExpressionValue(u, "requireActivity().viewModelStore");
 		return u;
 	}
 }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import analytics.AnalyticsBundle
+import app.analytics.AnalyticsBundle
 import app.bloodpressure.CategoryClassifier
 import app.bloodpressure.ReadingStore
 import app.health.BloodPressure
@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.App
 import history.dialog.ShareFileDialog
-import utils.AppUtils
+import app.datepicker.format
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -65,7 +65,7 @@ class ShareHistoryCoroutine(private val fragment: HistoryFragment) {
         wrapperList.forEach { item ->
             bodyTable.add(
                 arrayOf(
-                    AppUtils.format("HH:mm MM-dd-yyyy", item.date),
+                    format("HH:mm MM-dd-yyyy", item.date),
                     item.systolic.toString(),
                     item.diastolic.toString(),
                     item.pulse.toString(),
@@ -92,7 +92,7 @@ class ShareHistoryCoroutine(private val fragment: HistoryFragment) {
                 headerTable,
                 headerInViews,
                 bodyTable,
-                "Report_" + AppUtils.format(
+                "Report_" + format(
                     "MM-dd-yyyy",
                     System.currentTimeMillis()
                 ) + " ",
@@ -115,7 +115,7 @@ class ShareHistoryCoroutine(private val fragment: HistoryFragment) {
                 // The shared analytics bundle is reused, so it is cleared before logging
                 val bundle = AnalyticsBundle.bundle
                 bundle.clear()
-                FirebaseAnalytics.getInstance(App.context).a(bundle, "share_blood_pressure")
+                FirebaseAnalytics.getInstance(App.context).logEvent("share_blood_pressure", bundle)
                 ShareFileDialog.newInstance(file.path).show(
                     fragment.childFragmentManager,
                     ShareFileDialog::class.simpleName

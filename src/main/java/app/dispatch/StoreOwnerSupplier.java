@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import ah.k_2;
-
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreOwnerSupplier extends k_2 implements zg.a_2 {
-	public final zg.a_2 ownerProducer;
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
+	public final Function0 ownerProducer;
 
 	public StoreOwnerSupplier(FragmentOwnerSupplier ownerProducer) {
 		super(0);
@@ -13,9 +13,9 @@ public final class StoreOwnerSupplier extends k_2 implements zg.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// The cast fails unless the producer yields a ViewModelStoreOwner. Here the producer
 		// yields the fragment.
-		return (ViewModelStoreOwner) this.ownerProducer.a();
+		return (ViewModelStoreOwner) this.ownerProducer.invoke();
 	}
 }

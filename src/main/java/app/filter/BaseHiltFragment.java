@@ -5,22 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
-
 import app.ui.BaseDialogFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment<T extends v1.a_2>
+public abstract class BaseHiltFragment<T extends ViewBinding>
         extends BaseDialogFragment<T>
-        implements fg.b_2 {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile field plus a double-checked lock, so concurrent callers of d() create only one
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final  Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Shared by both attach paths, S and T, so injection runs once per fragment.
      */
@@ -28,24 +32,24 @@ public abstract class BaseHiltFragment<T extends v1.a_2>
     public boolean useParentContext;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FilterDialogInjector) d()).injectFilterDialog(
+            ((FilterDialogInjector) generatedComponent()).injectFilterDialog(
                     (FilterDialogFragment) this);
         }
     }
@@ -53,32 +57,32 @@ public abstract class BaseHiltFragment<T extends v1.a_2>
     public final void ensureContextWrapper() {
         // Created once; useParentContext is recorded from the same base context at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.y(), this);
-            useParentContext = ag.a_2.a(super.y());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void S(Activity activity) {
-        this.T = true;
-        // Passes only when no wrapper exists yet or f_2.b of it is this activity.
-        t0_2.d(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes only when no wrapper exists yet or findActivity of it is this activity.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FilterDialogInjector) d()).injectFilterDialog((FilterDialogFragment) this);
+            ((FilterDialogInjector) generatedComponent()).injectFilterDialog((FilterDialogFragment) this);
         }
     }
 
 
     @Override
-    public final Context y() {
-        // Returns null only when super.y() is null and useParentContext is false; otherwise
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and useParentContext is false; otherwise
         // returns the fragment's wrapper.
-        if (super.y() == null && !useParentContext) {
+        if (super.getContext() == null && !useParentContext) {
             return null;
         }
         ensureContextWrapper();
@@ -86,16 +90,16 @@ public abstract class BaseHiltFragment<T extends v1.a_2>
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        return cg.a_2.b(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     @Override
-    public final LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.Z(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
         return baseLayoutInflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

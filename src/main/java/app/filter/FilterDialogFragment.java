@@ -1,12 +1,11 @@
 package app.filter;
 
-import ah.j_2;
-
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
@@ -20,6 +19,8 @@ import app.pager.ActionClickListener2;
 import app.ui.base2.ClickDispatcher;
 import app.ui.base2.DialogClickHandler;
 import app.ui.binding.DialogFilterBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Filter dialog editing an OrderBloodPressure passed in the arguments under "bundle_filter".
@@ -32,16 +33,16 @@ public final class FilterDialogFragment extends BaseHiltFragment {
     public OrderBloodPressure orderFilter;
 
     @Override
-    public final void T(Context context) {
-        j_2.e(context, "context");
-        super.T(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The attached context is preferred as listener; otherwise the parent fragment is tried.
         // Any exception from m0() is swallowed, leaving selectionListener null.
         if (context instanceof OrderSelectionListener) {
             this.selectionListener = (OrderSelectionListener) context;
         } else {
             try {
-                q_2 parentFragment = m0();
+                Fragment parentFragment = requireParentFragment();
                 if (parentFragment instanceof OrderSelectionListener) {
                     this.selectionListener = (OrderSelectionListener) parentFragment;
                 }
@@ -52,14 +53,14 @@ public final class FilterDialogFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final v1.a_2 createBinding() {
-        return DialogFilterBinding.inflate(B());
+    public final ViewBinding createBinding() {
+        return DialogFilterBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public final void initViews( Bundle savedInstanceState) {
         OrderBloodPressure orderBloodPressure;
-        Bundle args = w();
+        Bundle args = getArguments();
         if (args != null) {
             // From API 33 the typed getParcelable is used; older levels read it untyped and drop
             // anything that is not an OrderBloodPressure. Missing arguments also give null.
@@ -75,12 +76,12 @@ public final class FilterDialogFragment extends BaseHiltFragment {
         } else {
             orderBloodPressure = null;
         }
-        j_2.b(orderBloodPressure);
+        Intrinsics.checkNotNull(orderBloodPressure);
         // Time shift 1 shows AM, 2 shows PM, any other value shows none. The tag text is looked up
         // from getTimingLabels by tag, so the tag must be a valid key there.
         this.orderFilter = orderBloodPressure;
-        ((DialogFilterBinding) getBinding()).timeText.setText(F((((OrderBloodPressure) orderBloodPressure).getTimeShift() != 1 ? ((OrderBloodPressure) orderBloodPressure).getTimeShift() != 2 ? R.string.none : R.string.pm : R.string.am)));
-        ((DialogFilterBinding) getBinding()).tagText.setText((CharSequence) ReadingStore.getTimingLabels(l0()).get(((OrderBloodPressure) orderBloodPressure).getTag()));
+        ((DialogFilterBinding) getBinding()).timeText.setText(getString((((OrderBloodPressure) orderBloodPressure).getTimeShift() != 1 ? ((OrderBloodPressure) orderBloodPressure).getTimeShift() != 2 ? R.string.none : R.string.pm : R.string.am)));
+        ((DialogFilterBinding) getBinding()).tagText.setText((CharSequence) ReadingStore.getTimingLabels(requireContext()).get(((OrderBloodPressure) orderBloodPressure).getTag()));
         updateSelectionViews();
     }
 
@@ -107,29 +108,29 @@ public final class FilterDialogFragment extends BaseHiltFragment {
         ((DialogFilterBinding) getBinding()).toSitButton.setActivated(false);
         ((DialogFilterBinding) getBinding()).leftHandButton.setActivated(false);
         ((DialogFilterBinding) getBinding()).rightHandButton.setActivated(false);
-        ((DialogFilterBinding) getBinding()).bodyPositionText.setTextColor(e0.a_2.d_2.a(j0(), R.color.primary10));
-        ((DialogFilterBinding) getBinding()).handText.setTextColor(e0.a_2.d_2.a(j0(), R.color.primary10));
+        ((DialogFilterBinding) getBinding()).bodyPositionText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary10));
+        ((DialogFilterBinding) getBinding()).handText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary10));
 
         // Body position 1 is standing, 2 sitting, 3 supine; anything else shows none in primary20.
         switch (orderFilter.getBodyPosition()) {
             case 1: {
                 ((DialogFilterBinding) getBinding()).standButton.setActivated(true);
-                ((DialogFilterBinding) getBinding()).bodyPositionText.setText(F(R.string.standing));
+                ((DialogFilterBinding) getBinding()).bodyPositionText.setText(getString(R.string.standing));
                 break;
             }
             case 2: {
                 ((DialogFilterBinding) getBinding()).toSitButton.setActivated(true);
-                ((DialogFilterBinding) getBinding()).bodyPositionText.setText(F(R.string.sitting));
+                ((DialogFilterBinding) getBinding()).bodyPositionText.setText(getString(R.string.sitting));
                 break;
             }
             case 3: {
                 ((DialogFilterBinding) getBinding()).lieButton.setActivated(true);
-                ((DialogFilterBinding) getBinding()).bodyPositionText.setText(F(R.string.supine));
+                ((DialogFilterBinding) getBinding()).bodyPositionText.setText(getString(R.string.supine));
                 break;
             }
             default: {
-                ((DialogFilterBinding) getBinding()).bodyPositionText.setTextColor(e0.a_2.d_2.a(j0(), R.color.primary20));
-                ((DialogFilterBinding) getBinding()).bodyPositionText.setText(F(R.string.none));
+                ((DialogFilterBinding) getBinding()).bodyPositionText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary20));
+                ((DialogFilterBinding) getBinding()).bodyPositionText.setText(getString(R.string.none));
                 break;
             }
         }
@@ -138,17 +139,17 @@ public final class FilterDialogFragment extends BaseHiltFragment {
         switch (orderFilter.getArm()) {
             case 1: {
                 ((DialogFilterBinding) getBinding()).leftHandButton.setActivated(true);
-                ((DialogFilterBinding) getBinding()).handText.setText(F(R.string.left));
+                ((DialogFilterBinding) getBinding()).handText.setText(getString(R.string.left));
                 break;
             }
             case 2: {
                 ((DialogFilterBinding) getBinding()).rightHandButton.setActivated(true);
-                ((DialogFilterBinding) getBinding()).handText.setText(F(R.string.right));
+                ((DialogFilterBinding) getBinding()).handText.setText(getString(R.string.right));
                 break;
             }
             default: {
-                ((DialogFilterBinding) getBinding()).handText.setTextColor(e0.a_2.d_2.a(j0(), R.color.primary20));
-                ((DialogFilterBinding) getBinding()).handText.setText(F(R.string.none));
+                ((DialogFilterBinding) getBinding()).handText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary20));
+                ((DialogFilterBinding) getBinding()).handText.setText(getString(R.string.none));
                 break;
             }
         }

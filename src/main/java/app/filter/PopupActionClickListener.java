@@ -1,7 +1,5 @@
 package app.filter;
 
-import ah.j_2;
-
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -10,8 +8,8 @@ import com.heartmonitor.bloodpressuretracker.R;
 import app.reminder2.Reminder;
 import app.ui.binding.DialogFilterBinding;
 import feature.remind.ReminderAdapter;
-
-import app.functions.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click listener whose branch is picked by type. owner and popupWindow are cast per branch,
@@ -29,9 +27,9 @@ public final class PopupActionClickListener implements View.OnClickListener {
                 // Type 0 resets the filter's time text to "none" and closes the popup.
                 FilterDialogFragment this$0 = (FilterDialogFragment) owner;
                 PopupWindow popupWindow2 = (PopupWindow) popupWindow;
-                j_2.e(this$0, "this$0");
-                j_2.e(popupWindow2, "$popupWindow");
-                ((DialogFilterBinding) this$0.getBinding()).timeText.setText(this$0.F(R.string.none));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
+                ((DialogFilterBinding) this$0.getBinding()).timeText.setText(this$0.getString(R.string.none));
                 popupWindow2.dismiss();
                 return;
             }
@@ -40,16 +38,16 @@ public final class PopupActionClickListener implements View.OnClickListener {
                 // onEnabledChanged callback set, the click does nothing.
                 ReminderAdapter this$02 = (ReminderAdapter) owner;
                 ReminderAdapter.ReminderViewHolder this$1 = (ReminderAdapter.ReminderViewHolder) popupWindow;
-                j_2.e(this$02, "this$0");
-                j_2.e(this$1, "this$1");
-                l_2 function1 = this$02.onEnabledChanged;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
+                Function1 function1 = this$02.onEnabledChanged;
                 if (function1 != null) {
                     Reminder reminder = this$1.reminder;
                     if (reminder != null) {
-                        function1.g(reminder);
+                        function1.invoke(reminder);
                         return;
                     } else {
-                        j_2.g("reminder");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminder");
                         throw null;
                     }
                 }

@@ -1,14 +1,14 @@
 package app.filter;
 
-import ah.j_2;
-
 import android.widget.PopupWindow;
 
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
 
 import app.heartrate.detail.HeartRateChartFragment;
 import app.ui.binding.ActivityHeartRateBinding;
-import app.ui.binding.HeartRateChartBinding;
+import app.ui.binding.FragmentHeartRateChartBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs when a popup closes and clears the activated state of a trigger button; type picks which
@@ -23,22 +23,22 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         switch (type) {
             case 0: {
                 FilterDialogFragment this$0 = (FilterDialogFragment) owner;
-                j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Type 0 resets the time button through PopDateResetCoroutine rather than
                 // directly.
-                f.b_2.c(this$0).d(new PopDateResetCoroutine(this$0, null));
+                LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenStarted(new PopDateResetCoroutine(this$0, null));
                 return;
             }
             case 1: {
                 HeartRateActivity this$02 = (HeartRateActivity) owner;
-                j_2.e(this$02, "this$0");
-                ((ActivityHeartRateBinding) this$02.getBinding()).typeButton.setActivated(false);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                ((ActivityHeartRateBinding) this$02.getBinding()).rlGroupModePick.setActivated(false);
                 return;
             }
             default: {
                 HeartRateChartFragment this$03 = (HeartRateChartFragment) owner;
-                j_2.e(this$03, "this$0");
-                ((HeartRateChartBinding) this$03.getBinding()).statusButton.setActivated(false);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                ((FragmentHeartRateChartBinding) this$03.getBinding()).rlGroupTimePickMode.setActivated(false);
                 return;
             }
         }

@@ -1,7 +1,5 @@
 package app.filter;
 
-import ah.j_2;
-
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -12,10 +10,10 @@ import app.heartrate.detail.HeartRateChartFragment;
 import app.reminder2.RepeatTime;
 import app.ui.binding.ActivityHeartRateBinding;
 import app.ui.binding.DialogFilterBinding;
-import app.ui.binding.HeartRateChartBinding;
+import app.ui.binding.FragmentHeartRateChartBinding;
 import feature.remind.RepeatTimeAdapter;
-
-import app.functions.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type selects the branch and decides how owner and popupWindow are cast; objects that don't fit
@@ -32,22 +30,22 @@ public final class PopupOptionClickListener implements View.OnClickListener {
             case 0: {
                 FilterDialogFragment this$0 = (FilterDialogFragment) owner;
                 PopupWindow popupWindow2 = (PopupWindow) popupWindow;
-                j_2.e(this$0, "this$0");
-                j_2.e(popupWindow2, "$popupWindow");
-                ((DialogFilterBinding) this$0.getBinding()).timeText.setText(this$0.F(R.string.pm));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
+                ((DialogFilterBinding) this$0.getBinding()).timeText.setText(this$0.getString(R.string.pm));
                 popupWindow2.dismiss();
                 return;
             }
             case 1: {
                 HeartRateActivity this$02 = (HeartRateActivity) owner;
                 PopupWindow popupWindow3 = (PopupWindow) popupWindow;
-                j_2.e(this$02, "this$0");
-                j_2.e(popupWindow3, "$popupWindow");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
                 // Mode and label change only when mode differs from 999; picking the current mode
                 // just closes the popup.
                 if (this$02.getViewModel().mode != 999) {
                     this$02.getViewModel().selectMode(999);
-                    ((ActivityHeartRateBinding) this$02.getBinding()).typeText.setText(this$02.getString(R.string.exercise));
+                    ((ActivityHeartRateBinding) this$02.getBinding()).tvPickMode.setText(this$02.getString(R.string.exercise));
                 }
                 popupWindow3.dismiss();
                 return;
@@ -55,12 +53,12 @@ public final class PopupOptionClickListener implements View.OnClickListener {
             case 2: {
                 HeartRateChartFragment this$03 = (HeartRateChartFragment) owner;
                 PopupWindow popupWindow4 = (PopupWindow) popupWindow;
-                j_2.e(this$03, "this$0");
-                j_2.e(popupWindow4, "$popupWindow");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow4, "$popupWindow");
                 // Same rule as type 1, applied to the chart fragment's statusText.
                 if (this$03.getViewModel().mode != 999) {
                     this$03.getViewModel().selectMode(999);
-                    ((HeartRateChartBinding) this$03.getBinding()).statusText.setText(this$03.F(R.string.exercise));
+                    ((FragmentHeartRateChartBinding) this$03.getBinding()).tvPickMode.setText(this$03.getString(R.string.exercise));
                 }
                 popupWindow4.dismiss();
                 return;
@@ -70,21 +68,21 @@ public final class PopupOptionClickListener implements View.OnClickListener {
                 // is the adapter.
                 RepeatTimeAdapter.RepeatTimeViewHolder this$04 = (RepeatTimeAdapter.RepeatTimeViewHolder) owner;
                 RepeatTimeAdapter this$1 = (RepeatTimeAdapter) popupWindow;
-                j_2.e(this$04, "this$0");
-                j_2.e(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 RepeatTime time = this$04.repeatTime;
                 if (time != null) {
                     // The flag is flipped before the callback runs, so the callback receives the
-                    // new value. f() on the adapter runs even when no callback is set.
+                    // new value. notifyDataSetChanged() on the adapter runs even when no callback is set.
                     time.setRemind(!time.isRemind());
-                    l_2 function1 = this$1.onRepeatSelected;
+                    Function1 function1 = this$1.onRepeatSelected;
                     if (function1 != null) {
-                        function1.g(time);
+                        function1.invoke(time);
                     }
-                    this$1.f();
+                    this$1.notifyDataSetChanged();
                     return;
                 }
-                j_2.g("repeatTime");
+                Intrinsics.throwUninitializedPropertyAccessException("repeatTime");
                 throw null;
             }
         }

@@ -1,10 +1,8 @@
 package app.functions;
 
-import rg.a_2;
-
 /**
- * Its invoke takes three plain Objects and returns nothing.
+ * Function taking three arguments, P1, P2 and P3, returning R.
  */
-public interface Function3<P1, P2, P3, R> extends a_2<R> {
-    void invoke(Object p1, Object p2, Object p3);
+public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+    R invoke(P1 p1, P2 p2, P3 p3);
 }

@@ -1,11 +1,11 @@
 package app.geometry;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import maths.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
-import zxing.NotFoundException;
-import zxing.ResultPoint;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
 /**
  * Grows a rectangle out from a start square until every side lies on an all-white line, then looks
@@ -28,7 +28,7 @@ public final class BoundaryDetector {
    * @throws NotFoundException if the initial square around the center does not fit in the image
    */
   public BoundaryDetector(BitMatrix image) throws NotFoundException {
-    this(image, INIT_SIZE, image.width / 2, image.height / 2);
+    this(image, INIT_SIZE, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   /**
@@ -40,8 +40,8 @@ public final class BoundaryDetector {
    */
   public BoundaryDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
     this.image = image;
-    height = image.height;
-    width = image.width;
+    height = image.getHeight();
+    width = image.getWidth();
     // With initSize 10 at (50, 40), the start square spans x 45..55 and y 35..45. An odd size
     // rounds down, so 11 gives the same square as 10.
     int halfsize = initSize / 2;
@@ -52,7 +52,7 @@ public final class BoundaryDetector {
     // Rows run 0..height-1 and columns 0..width-1, so a side equal to height or width is already
     // outside the image.
     if (upInit < 0 || leftInit < 0 || downInit >= height || rightInit >= width) {
-      throw NotFoundException.NOT_FOUND_INSTANCE;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -187,7 +187,7 @@ public final class BoundaryDetector {
       }
 
       if (z == null) {
-        throw NotFoundException.NOT_FOUND_INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       ResultPoint t = null;
@@ -199,7 +199,7 @@ public final class BoundaryDetector {
       }
 
       if (t == null) {
-        throw NotFoundException.NOT_FOUND_INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       ResultPoint x = null;
@@ -211,7 +211,7 @@ public final class BoundaryDetector {
       }
 
       if (x == null) {
-        throw NotFoundException.NOT_FOUND_INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       ResultPoint y = null;
@@ -223,28 +223,28 @@ public final class BoundaryDetector {
       }
 
       if (y == null) {
-        throw NotFoundException.NOT_FOUND_INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       // The one-pixel CORR shifts take different signs depending on which half of the image y lies
       // in. The points are returned in the order t, z, x, y.
-      if (y.x < width / 2f) {
+      if (y.getX() < width / 2f) {
         return new ResultPoint[]{
-            new ResultPoint(t.x - CORR, t.y + CORR),
-            new ResultPoint(z.x + CORR, z.y + CORR),
-            new ResultPoint(x.x - CORR, x.y - CORR),
-            new ResultPoint(y.x + CORR, y.y - CORR),
+            new ResultPoint(t.getX() - CORR, t.getY() + CORR),
+            new ResultPoint(z.getX() + CORR, z.getY() + CORR),
+            new ResultPoint(x.getX() - CORR, x.getY() - CORR),
+            new ResultPoint(y.getX() + CORR, y.getY() - CORR),
         };
       } else {
         return new ResultPoint[]{
-            new ResultPoint(t.x + CORR, t.y + CORR),
-            new ResultPoint(z.x + CORR, z.y - CORR),
-            new ResultPoint(x.x - CORR, x.y + CORR),
-            new ResultPoint(y.x - CORR, y.y - CORR),
+            new ResultPoint(t.getX() + CORR, t.getY() + CORR),
+            new ResultPoint(z.getX() + CORR, z.getY() - CORR),
+            new ResultPoint(x.getX() - CORR, x.getY() + CORR),
+            new ResultPoint(y.getX() - CORR, y.getY() - CORR),
         };
       }
     }
-    throw NotFoundException.NOT_FOUND_INSTANCE;
+    throw NotFoundException.getNotFoundInstance();
   }
 
   /**

@@ -3,12 +3,10 @@ package app.health;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.a0_2;
-
 /**
  * Mutable blood pressure filter that also passes orderBy, startDate and endDate to its superclass.
  */
-public final class OrderBloodPressure extends a0_2 implements Parcelable {
+public final class OrderBloodPressure extends Order implements Parcelable {
     public static final Parcelable.Creator<OrderBloodPressure> CREATOR = new OrderBloodPressureCreator();
 
     public long startDate;
@@ -49,12 +47,12 @@ public final class OrderBloodPressure extends a0_2 implements Parcelable {
     }
 
     @Override
-    public final long d() {
+    public final long getEndDate() {
         return this.endDate;
     }
 
     @Override
-    public final int j() {
+    public final int getOrderBy() {
         return this.orderBy;
     }
 
@@ -72,7 +70,7 @@ public final class OrderBloodPressure extends a0_2 implements Parcelable {
     }
 
     @Override
-    public final long z() {
+    public final long getStartDate() {
         return this.startDate;
     }
 

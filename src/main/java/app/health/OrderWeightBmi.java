@@ -3,12 +3,10 @@ package app.health;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.a0_2;
-
 /**
  * Mutable weight and BMI filter that passes orderBy, startDate and endDate to its superclass.
  */
-public final class OrderWeightBmi extends a0_2 implements Parcelable {
+public final class OrderWeightBmi extends Order implements Parcelable {
     public static final Parcelable.Creator<OrderWeightBmi> CREATOR = new OrderWeightBmiCreator();
 
     public long startDate;
@@ -45,12 +43,12 @@ public final class OrderWeightBmi extends a0_2 implements Parcelable {
     }
 
     @Override
-    public final long d() {
+    public final long getEndDate() {
         return this.endDate;
     }
 
     @Override
-    public final int j() {
+    public final int getOrderBy() {
         return this.orderBy;
     }
 
@@ -63,7 +61,7 @@ public final class OrderWeightBmi extends a0_2 implements Parcelable {
     }
 
     @Override
-    public final long z() {
+    public final long getStartDate() {
         return this.startDate;
     }
 

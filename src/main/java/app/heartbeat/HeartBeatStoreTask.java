@@ -2,6 +2,8 @@ package app.heartbeat;
 
 import java.util.concurrent.Callable;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 public final class HeartBeatStoreTask implements Callable {
     public final HeartBeatController controller;
 
@@ -20,8 +22,8 @@ public final class HeartBeatStoreTask implements Callable {
             long millis = System.currentTimeMillis();
 
             // app info
-            ea.g_2 appInfo = controller.infoProvider.get();
-            String userAgent = appInfo.a();
+            UserAgentPublisher appInfo = controller.infoProvider.get();
+            String userAgent = appInfo.getUserAgent();
 
             // set
             storage.storeRecord(userAgent, millis);

@@ -1,12 +1,12 @@
 package app.heartbeat;
 
-import m7.x_2;
+import com.google.android.gms.tasks.Task;
 
 public interface HeartBeatTaskProvider {
 
     /**
      * HeartBeatController's version drains stored records, so each call consumes them.
      */
-    x_2 getHeartBeatTask();
+    Task getHeartBeatTask();
 
 }

@@ -1,11 +1,13 @@
 package app.infodetail
 
 import app.health.ListItem
+import com.google.android.gms.ads.nativead.NativeAd
+
 import com.torvozo.p41_bloodpressure.ui.feature.info.infodetail.InfoDetailActivity
 import nativead.WrapNativeAd
 
 class AdUpdateCoroutine(
-    private val ad: w5.b_2?,
+    private val ad: NativeAd?,
     private val activity: InfoDetailActivity,
     private val items: ArrayList<ListItem>
 ) {

@@ -1,11 +1,11 @@
 package app.infodetail;
 
-import app.ads.NativeAd;
-import app.common.LifecycleScopes;
-import app.core.UnitValue;
+import com.google.android.gms.ads.nativead.NativeAd;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.health.ListItem;
-import app.runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.torvozo.p41_bloodpressure.ui.feature.info.infodetail.InfoDetailActivity;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Callback that takes a native ad and starts a coroutine to update the activity's item list.
  */
-public final class InfoDetailLoadSuspend extends KotlinLambda implements Function1 {
+public final class InfoDetailLoadSuspend extends Lambda implements Function1 {
     public final InfoDetailActivity activity;
     public final ArrayList<ListItem> list;
 
@@ -28,7 +28,8 @@ public final class InfoDetailLoadSuspend extends KotlinLambda implements Functio
     public final Object invoke(Object obj) {
         // The argument must be a NativeAd, or the cast throws. The coroutine runs in the
         // activity's lifecycle scope.
-        LifecycleScopes.getLifecycleScope(this.activity).launch(new AdUpdateCoroutine((NativeAd) obj, this.activity, this.list, null));
-        return UnitValue.INSTANCE;
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new AdUpdateCoroutine((NativeAd) obj, this.activity, this.list, null));
+        return Unit.INSTANCE
+;
     }
 }

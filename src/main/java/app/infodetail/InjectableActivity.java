@@ -2,15 +2,15 @@ package app.infodetail;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponent;
-import app.factories.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class InjectableActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class InjectableActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -32,11 +32,12 @@ public abstract class InjectableActivity<T extends ViewBinding> extends BaseActi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this activity.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public InjectableActivity() {
         // Registered in the constructor, so injection waits until the context is ready.
-        S(new InfoDetailContextListener(this));
+        addOnContextAvailableListener(new InfoDetailContextListener(this));
+
     }
 }

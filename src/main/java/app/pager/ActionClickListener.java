@@ -2,7 +2,6 @@ package app.pager;
 
 import android.view.View;
 
-import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -12,7 +11,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActi
 
 import app.functions.Function0;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.InputAgeDialogBinding;
 
@@ -20,13 +19,14 @@ import app.bloodsugar.ui.AddBloodSugarFragment;
 
 import app.bloodsugar.ui.BloodSugarDetailFragment;
 
-import app.bloodsugar.ui.BloodSugarTabFragment;
+import app.bloodsugar.ui.BloodSugarPageFragment;
+import app.util.FragmentNavigator;
 
 import app.reminder.dialog.DatePickerFragment;
 
 import app.reminder2.Reminder;
 
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.base2.BloodSugarInfoDialog;
 
@@ -34,11 +34,10 @@ import app.heartrate.dialog.SortDialog;
 
 import app.heartrate.detail.HeartRateDetailFragment;
 
-import app.history.dialog.HistorySortDialog;
 
 import app.ui.dialog.InputAgeDialog;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /* Click listener shared by several screens; {@code type} selects the action. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -61,9 +60,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ToolBarView toolBarView = (ToolBarView) this.outer;
-                int value = ToolBarView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(toolBarView, "this$0");
-                Function0<UnitValue> onLanguage = toolBarView.getOnLanguage();
+                Function0<Unit> onLanguage = toolBarView.getOnLanguage();
                 // With no language handler set, the click is ignored.
                 if (onLanguage != null) {
                     onLanguage.invoke();
@@ -72,13 +70,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BloodSugarInfoDialog infoDialog = (BloodSugarInfoDialog) this.outer;
-                int infoPosition = BloodSugarInfoDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(infoDialog, "this$0");
-                infoDialog.getViewModel().currentPage.j(0);
+                infoDialog.getViewModel().currentPage.setValue(0);
                 return;
             case 2:
                 AddBloodSugarFragment addBloodSugarFragment = (AddBloodSugarFragment) this.outer;
-                int i = AddBloodSugarFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(addBloodSugarFragment, "this$0");
                 BloodSugarInfoDialog bloodSugarInfoDialog = new BloodSugarInfoDialog();
                 FragmentManager childFragmentManager = addBloodSugarFragment.getChildFragmentManager();
@@ -89,25 +85,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 BloodSugarDetailFragment bloodSugarDetailFragment = (BloodSugarDetailFragment) this.outer;
-                int detailIndex = BloodSugarDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bloodSugarDetailFragment, "this$0");
-                LifecycleScopes.getLifecycleScope(bloodSugarDetailFragment).d(new BloodSugarDetailFragment.ShareFileCoroutine(bloodSugarDetailFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(bloodSugarDetailFragment).launchWhenStarted(new BloodSugarDetailFragment.ShareFileCoroutine(bloodSugarDetailFragment, null));
                 return;
             case 4:
-                BloodSugarTabFragment bloodSugarTabFragment = (BloodSugarTabFragment) this.outer;
-                int defaultY = BloodSugarTabFragment.DEFAULT_Y;
+                BloodSugarPageFragment bloodSugarTabFragment = (BloodSugarPageFragment) this.outer;
                 Intrinsics.checkNotNullParameter(bloodSugarTabFragment, "this$0");
                 ((BloodSugarActivity) bloodSugarTabFragment.requireActivity()).showAddRecord();
                 return;
             case 5:
                 SortDialog sortDialog = (SortDialog) this.outer;
-                int sortOption = SortDialog.DEFAULT_SORT_OPTION;
                 Intrinsics.checkNotNullParameter(sortDialog, "this$0");
                 sortDialog.getViewModel().setSortType(3);
                 return;
             case 6:
                 InputAgeDialog inputAgeDialog = (InputAgeDialog) this.outer;
-                int ageIndex = InputAgeDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(inputAgeDialog, "this$0");
                 // Empty or non-numeric text makes parseInt throw NumberFormatException. In that
                 // case age is not stored, the listener is not called, and the dialog stays open.
@@ -119,39 +111,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (onAgeSelectedListener != null) {
                     onAgeSelectedListener.onAgeSelected(parseInt);
                 }
-                inputAgeDialog.r0(false, false);
+                inputAgeDialog.dismiss();
                 return;
             case 7:
                 HeartRateDetailFragment heartRateDetailFragment = (HeartRateDetailFragment) this.outer;
-                int zeroIndex = HeartRateDetailFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(heartRateDetailFragment, "this$0");
                 // Exceptions from this call are caught and printed, so they do not escape the
                 // click handler.
                 try {
-                    m_2.o(heartRateDetailFragment);
+                    FragmentNavigator.closeFragment(heartRateDetailFragment);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 8:
-                DialogFragment dialogFragment = (HistorySortDialog) this.outer;
-                int defaultValue = HistorySortDialog.DEFAULT_VALUE;
+                DialogFragment dialogFragment = (history.dialog.SortDialog) this.outer;
+
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.r0(false, false);
+                dialogFragment.dismiss();
                 return;
             default:
                 ReminderEditActivity reminderEditActivity = (ReminderEditActivity) this.outer;
-                int defaultId = ReminderEditActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(reminderEditActivity, "this$0");
                 // Marked as edited on every click, even when no reminder is present and no picker
                 // opens.
                 reminderEditActivity.getViewModel().isEdited = true;
-                Reminder reminder = (Reminder) reminderEditActivity.getViewModel().reminder.d();
+                Reminder reminder = (Reminder) reminderEditActivity.getViewModel().reminder.getValue();
                 // The picker opens only when a reminder is present, starting at its date and
                 // tagged with the picker's class name.
                 if (reminder != null) {
-                    int pickerIndex = DatePickerFragment.DEFAULT_INDEX;
                     DatePickerFragment.Factory.newInstance(reminder.date).show(reminderEditActivity.getSupportFragmentManager(), DatePickerFragment.class.getName());
                 }
                 return;

@@ -15,8 +15,9 @@ import app.bloodsugar.PopupClickListener;
 import app.bloodsugar.ui.AddBloodSugarFragment;
 import app.bloodsugar.ui.BloodSugarDetailFragment;
 import app.bloodsugar.ui.EditRangeFragment;
-import app.core.Pair;
-import app.core.UnitValue;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.filter.FilterDialogFragment;
 import app.filter.PopupActionClickListener;
 import app.filter.PopupDismissListener;
@@ -32,14 +33,14 @@ import app.popups.PopupDismissCallback;
 import app.prefs.BloodPressureSettings;
 import app.reminder.dialog.DatePickerFragment;
 import app.reminder2.Reminder;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.ui.BaseDialogFragment;
 import app.ui.base2.BloodSugarInfoDialog;
 import app.ui.binding.ActivityHeartRateBinding;
 import app.ui.binding.DialogDeleteFileBinding;
 import app.ui.binding.DialogFilterBinding;
 import app.ui.dialog.InputAgeDialog;
-import app.utils.ListUtils;
+import app.common.ToastUtils;
 import history.dialog.DeleteFileDialog;
 import history.dialog.PopupAllTimeClickListener;
 import history.dialog.PopupWeekClickListener;
@@ -74,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 ToolBarView toolBarView = (ToolBarView) obj;
-                Function0<UnitValue> onRemoveAds = toolBarView.getOnRemoveAds();
+                Function0<Unit> onRemoveAds = toolBarView.getOnRemoveAds();
                 // The remove-ads callback is optional; when none is set the click does nothing.
                 if (onRemoveAds != null) {
                     onRemoveAds.invoke();
@@ -82,11 +83,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((BloodSugarInfoDialog) obj).getViewModel().selectedPosition.j(1);
+                ((BloodSugarInfoDialog) obj).getViewModel().selectedPosition.setValue(1);
                 return;
             case 2: {
                 AddBloodSugarFragment fragment = (AddBloodSugarFragment) obj;
-                BloodSugarActivity activity = (BloodSugarActivity) fragment.j0();
+                BloodSugarActivity activity = (BloodSugarActivity) fragment.requireActivity();
                 // The selected type id goes to the range editor under the key
                 // "blood_sugar_type_id", so EditRangeFragment must read that same key.
                 int typeId = fragment.getViewModel().selectedType.id;
@@ -94,26 +95,26 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 Integer typeIdValue = typeId;
                 pairs[0] = new Pair<>("blood_sugar_type_id", typeIdValue);
-                editRangeFragment.p0(androidx.activity.k_2.b(pairs));
+                editRangeFragment.setArguments(BundleKt.bundleOf(pairs));
                 activity.addFragment(editRangeFragment);
                 return;
             }
             case 3:
-                ListUtils.showToast(R.string.comming_soon, (BloodSugarDetailFragment) obj);
+                ToastUtils.showToast(R.string.comming_soon, (BloodSugarDetailFragment) obj);
                 return;
             case 4: {
                 ListEditRangeViewModel viewModel = ((EditRangeFragment) obj).getViewModel();
-                Integer currentPosition = (Integer) viewModel.currentPosition.d();
+                Integer currentPosition = (Integer) viewModel.currentPosition.getValue();
                 // selectedPosition is only touched when the current position is missing or not 0,
                 // so clicking again at position 0 changes nothing.
                 if (currentPosition == null || currentPosition.intValue() != 0) {
-                    viewModel.selectedPosition.j(0);
+                    viewModel.selectedPosition.setValue(0);
                 }
                 return;
             }
             case 5: {
                 ((DialogFilterBinding) ((FilterDialogFragment) obj).getBinding()).timeButton.setActivated(true);
-                Context context = ((FilterDialogFragment) obj).l0();
+                Context context = ((FilterDialogFragment) obj).requireContext();
                 View inflate = LayoutInflater.from(context).inflate(R.layout.popup_filter_time, null);
                 // The popup is as wide as the clicked view, and -2 is WRAP_CONTENT height. true
                 // makes the popup focusable.
@@ -145,7 +146,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((SortDialog) obj).getViewModel().applyEvent.j(Boolean.TRUE);
+                ((SortDialog) obj).getViewModel().applyEvent.setValue(Boolean.TRUE);
                 return;
             case 7: {
                 InputAgeDialog inputAgeDialog = (InputAgeDialog) obj;
@@ -154,11 +155,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (!settings.isAgeEntered()) {
                     // The host is finished only when it is AddQuareVexActivity; other hosts stay
                     // open.
-                    if (inputAgeDialog.j0() instanceof AddQuareVexActivity) {
-                        inputAgeDialog.j0().finish();
+                    if (inputAgeDialog.requireActivity() instanceof AddQuareVexActivity) {
+                        inputAgeDialog.requireActivity().finish();
                     }
                 } else {
-                    inputAgeDialog.r0(false, false);
+                    inputAgeDialog.dismiss();
                 }
                 return;
             }
@@ -187,7 +188,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The child fragment manager ties the delete dialog to the detail fragment rather
                 // than to the activity.
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                dialog.u0(fragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
+                dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
                 return;
             }
             case 10: {
@@ -198,7 +199,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // dialog call after this runs either way.
                     listener.onSelected(sortDialog.sortField, sortDialog.sortOrder);
                 }
-                sortDialog.r0(false, false);
+                sortDialog.dismiss();
                 return;
             }
             case 11: {
@@ -219,9 +220,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 pairs[1] = new Pair<>("arg_gender", genderValue);
                 Integer modeValue = mode;
                 pairs[2] = new Pair<>("arg_mode", modeValue);
-                dialog.p0(androidx.activity.k_2.b(pairs));
+                dialog.setArguments(BundleKt.bundleOf(pairs));
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                dialog.u0(fragmentManager, HeartRateInfoDialog.class.getSimpleName());
+                dialog.show(fragmentManager, HeartRateInfoDialog.class.getSimpleName());
                 return;
             }
             case 12: {
@@ -234,9 +235,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ReminderEditActivity activity = (ReminderEditActivity) obj;
                 // The editing flag is cleared even when there is no reminder and no picker opens.
                 activity.getViewModel().isEditing = false;
-                Reminder reminder = (Reminder) activity.getViewModel().reminder.d();
+                Reminder reminder = (Reminder) activity.getViewModel().reminder.getValue();
                 if (reminder != null) {
-                    DatePickerFragment.Companion.newInstance(reminder.time).u0(activity.U(), DatePickerFragment.class.getName());
+                    DatePickerFragment.Companion.newInstance(reminder.time).show(activity.getSupportFragmentManager(), DatePickerFragment.class.getName());
+
                 }
                 return;
             }

@@ -11,12 +11,12 @@ import app.bloodsugar.ui.BloodSugarPageFragment
 import app.dialog.QuitDialogFragment
 import app.heartrate.dialog.HeartRateInfoDialog
 import app.ui.base2.BloodSugarInfoDialog
-import app.ui.binding.WeightBmiBinding
+import app.ui.binding.ActivityWeightBmiBinding
 import app.ui.bmi.DatePickerClickListener
 import app.ui.bmi.MonthRangeClickListener
 import app.ui.bmi.PopupDismissListener
 import app.ui.bmi.WeekRangeClickListener
-import app.util.ToastUtils
+import app.common.ToastUtils
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity
@@ -78,7 +78,7 @@ class ButtonClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val tvThisWeek = popupView.findViewById<TextView>(R.id.tvThisWeek)
                 val tvThisMonth = popupView.findViewById<TextView>(R.id.tvThisMonth)
                 val tvDatePick = popupView.findViewById<TextView>(R.id.tvDatePick)
-                (s.binding as WeightBmiBinding).timeSelector.isActivated = true
+                (s.binding as ActivityWeightBmiBinding).timeSelector.isActivated = true
                 // Popup width matches the clicked view and height is -2, wrap content. view must
                 // not be null.
                 val popupWindow = PopupWindow(popupView, view!!.measuredWidth, -2, true)

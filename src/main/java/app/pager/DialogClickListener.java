@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datepicker.UiExtensionsKt;
 
@@ -68,7 +68,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 PopupWindow popupWindow = (PopupWindow) this.outer;
                 HeartRateChartFragment heartRateChartFragment = (HeartRateChartFragment) this.holder;
-                int i = HeartRateChartFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intrinsics.checkNotNullParameter(heartRateChartFragment, "this$0");
                 // The popup is dismissed before the date range picker opens in the fragment's

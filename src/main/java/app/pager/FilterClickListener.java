@@ -7,10 +7,9 @@ import com.heartmonitor.bloodpressuretracker.R;
 
 import app.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.HeartRateChartBinding;
-
+import app.ui.binding.FragmentHeartRateChartBinding;
 import app.bloodsugar2.WrapBloodSugarType;
 
 import bloodsugar.BloodSugarAdapter;
@@ -19,8 +18,7 @@ import app.heartrate.detail.HeartRateChartFragment;
 
 import app.ui.barcode.BarcodeAdapter;
 
-import app.blood.BloodWrapper;
-
+import app.bloodpressure.BloodWrapper;
 /* Click listener shared by several views; {@code type} selects the action. */
 public final class FilterClickListener implements View.OnClickListener {
     /**
@@ -76,14 +74,13 @@ public final class FilterClickListener implements View.OnClickListener {
             case 2:
                 HeartRateChartFragment heartRateChartFragment = (HeartRateChartFragment) this.outer;
                 PopupWindow popupWindow = (PopupWindow) this.holder;
-                int defaultMode = HeartRateChartFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(heartRateChartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Range 1 goes with the this_week label. Both are set only when another range is
                 // active, and the popup closes either way.
                 if (heartRateChartFragment.getViewModel().rangeType != 1) {
                     heartRateChartFragment.getViewModel().setRange(1, 0L, 0L);
-                    ((HeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.this_week));
+                    ((FragmentHeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.this_week));
                 }
                 popupWindow.dismiss();
                 return;

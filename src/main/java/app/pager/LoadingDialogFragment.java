@@ -7,17 +7,18 @@ import android.widget.FrameLayout;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.events.HideLoadingEvent;
+import events.HideLoadingEvent;
 
-import app.internal.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BaseDialogFragment;
 
 import app.ui.binding.FrameBinding;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -35,10 +36,10 @@ public final class LoadingDialogFragment extends BaseDialogFragment<FrameBinding
     }
 
     @Override
-    public final void c0() {
-        super.c0();
-        this.t0 = false;
-        Dialog dialog = this.y0;
+    public final void onStart() {
+        super.onStart();
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // The dialog may not exist yet, hence the guard. Once non-cancelable, the back key cannot
         // close it, leaving the hide event as the way out.
         if (dialog != null) {
@@ -52,6 +53,6 @@ public final class LoadingDialogFragment extends BaseDialogFragment<FrameBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(HideLoadingEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        r0(false, false);
+        dismiss();
     }
 }

@@ -9,12 +9,10 @@ import java.util.ArrayList;
 
 import app.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.HeartRateChartBinding;
-
-import app.blood.BloodWrapper;
-
+import app.ui.binding.FragmentHeartRateChartBinding;
+import app.bloodpressure.BloodWrapper;
 import app.health.ListItem;
 
 import app.bloodsugar2.WrapBloodSugarType;
@@ -89,7 +87,6 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 HeartRateChartFragment heartRateChartFragment = (HeartRateChartFragment) this.outer;
                 PopupWindow popupWindow = (PopupWindow) this.popup;
-                int defaultMode = HeartRateChartFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(heartRateChartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Range 3 is paired with the all_time label, and both bounds are passed as zero.
@@ -97,7 +94,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // never set twice in a row.
                 if (heartRateChartFragment.getViewModel().rangeType != 3) {
                     heartRateChartFragment.getViewModel().setRange(3, 0L, 0L);
-                    ((HeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.all_time));
+                    ((FragmentHeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.all_time));
                 }
                 // The popup is dismissed whether or not the range changed.
                 popupWindow.dismiss();

@@ -7,11 +7,10 @@ import com.heartmonitor.bloodpressuretracker.R;
 
 import java.util.List;
 
-import app.ui.binding.HeartRateChartBinding;
-
+import app.ui.binding.FragmentHeartRateChartBinding;
 import app.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.heartrate.detail.HeartRateChartFragment;
 
@@ -59,14 +58,13 @@ public final class PeriodClickListener implements View.OnClickListener {
             case 1:
                 HeartRateChartFragment heartRateChartFragment = (HeartRateChartFragment) this.outer;
                 PopupWindow popupWindow = (PopupWindow) this.holder;
-                int i = HeartRateChartFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(heartRateChartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Range 2 goes with the this_month label. They change only when another range is
                 // active, and the popup closes either way.
                 if (heartRateChartFragment.getViewModel().rangeType != 2) {
                     heartRateChartFragment.getViewModel().setRange(2, 0L, 0L);
-                    ((HeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.this_month));
+                    ((FragmentHeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.this_month));
                 }
                 popupWindow.dismiss();
                 return;

@@ -13,12 +13,12 @@ import app.ui.binding.BloodPressureItemBinding
 import app.ui.binding.BloodSugarItemBinding
 import app.ui.binding.ItemBloodNativeAdBinding
 import app.ui.binding.LayoutEmptyBinding
-import app.util.DateFormatUtil
+import app.datepicker.DateFormatUtil
 import com.heartmonitor.bloodpressuretracker.R
 import nativead.NativeAdViewHolder
-import com.torvozo.p41_bloodpressure.ads.native_ad.WrapNativeAd
+import nativead.WrapNativeAd
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.model.WrapBloodSugar
-import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.model.WrapBlood
+import app.bloodpressure.BloodWrapper
 import com.torvozo.p41_bloodpressure.ui.model.EmptyModel
 import app.health.ListItem
 
@@ -46,7 +46,7 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Any entry of another type is shown as an empty row, and onBindViewHolder then casts it
         // to EmptyModel.
         return when (items[position]) {
-            is WrapBlood -> TYPE_BLOOD_PRESSURE
+            is BloodWrapper -> TYPE_BLOOD_PRESSURE
             is WrapNativeAd -> TYPE_NATIVE_AD
             is WrapBloodSugar -> TYPE_BLOOD_SUGAR
             else -> TYPE_EMPTY
@@ -91,7 +91,7 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is BloodPressureViewHolder -> {
                 // This cast holds because the holder type was created from the view type of this
                 // same entry.
-                val wrap = items[position] as WrapBlood
+                val wrap = items[position] as BloodWrapper
                 holder.item = wrap
                 val record = wrap.record
                 val context = holder.itemView.context
@@ -188,7 +188,7 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * Null until the first bind; after that it is reset on every bind as the holder is
          * recycled.
          */
-        var item: WrapBlood? = null
+        var item: BloodWrapper? = null
 
         init {
             // Listeners are attached once per holder, not on every bind, and are given the holder

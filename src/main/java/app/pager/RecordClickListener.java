@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blood.BloodWrapper;
-
+import app.bloodpressure.BloodWrapper;
 import app.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import feature.remind.TimeAdapter;
 

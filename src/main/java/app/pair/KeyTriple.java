@@ -1,15 +1,18 @@
 package app.pair;
 
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
+
 /**
  * Value triple compared field by field. Any field may be null, and null equals only null.
  */
 public final class KeyTriple {
 
-    public final hb.b_2 first;
-    public final hb.b_2 second;
-    public final hb.c_2 value;
+    public final DataCharacter first;
+    public final DataCharacter second;
+    public final FinderPattern value;
 
-    public KeyTriple(hb.b_2 first, hb.b_2 second, hb.c_2 value) {
+    public KeyTriple(DataCharacter first, DataCharacter second, FinderPattern value) {
         this.first = first;
         this.second = second;
         this.value = value;
@@ -45,7 +48,7 @@ public final class KeyTriple {
         return new StringBuilder("[ ")
                 .append(this.first).append(" , ")
                 .append(this.second).append(" : ")
-                .append(this.value == null ? "null" : (Object) Integer.valueOf(this.value.a))
+                .append(this.value == null ? "null" : (Object) Integer.valueOf(this.value.getValue()))
                 .append(" ]").toString();
     }
 

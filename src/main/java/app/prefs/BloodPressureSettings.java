@@ -155,4 +155,84 @@ public interface BloodPressureSettings {
     boolean isSaveGender();
 
     void enableSaveGender();
+
+    /*
+     * Further names under which callers read or write the keys above. Each one uses the same key
+     * as the member named in its comment.
+     */
+
+    /** Same as getOrderBloodPressure. */
+    int getTimeShift();
+
+    /** Same as isInitBmi: weights are shown in pounds when true. */
+    boolean isImperial();
+
+    /** Same as setBmiInfo. */
+    void saveBmiInfo(BmiInfo value);
+
+    /** Same as getBmiInfo. */
+    BmiInfo getUserInfo();
+
+    /** Same as isSynchronizedGoogleFit. */
+    boolean isGoogleFitEnabled();
+
+    /** Same as getHeartInputResting. */
+    int getRestingBpm();
+
+    /** Same as setHeartInputResting. */
+    void setRestingBpm(int value);
+
+    /** Same as getHeartInputExercise. */
+    int getExerciseBpm();
+
+    /** Same as setHeartInputExercise. */
+    void setExerciseBpm(int value);
+
+    /** Same as getSugarModeSort. */
+    int getSugarSortType();
+
+    /** Same as getSugarModeSort. */
+    int getSugarPage();
+
+    /** Same as setSugarModeSort. */
+    void setSortType(int value);
+
+    /** Same as getHeartModeSort. */
+    int getHeartSortType();
+
+    /** Same as setHeartModeSort. */
+    void setHeartSortType(int value);
+
+    /** Same as isHeartSortDesc. */
+    boolean getHeartSortDecrease();
+
+    /** Same as setHeartSortDesc. */
+    void setHeartSortDecrease(boolean value);
+
+    /** Same as setHeartSortDesc. */
+    void saveIsHeartSortDesc(boolean value);
+
+    /** Same as setHeartModeFilter. */
+    void setHeartRateType(int value);
+
+    /** Same as isShowTutorialRecord. */
+    boolean isTutorialShown();
+
+    /** Same as isSaveAge. */
+    boolean isAgeEntered();
+
+    /** Same as isSortBarcodeDesc. */
+    boolean isSortDescending();
+
+    /** Same as setSortBarcodeDesc. */
+    void setSortDescending(boolean value);
+
+    /** Same as isVip. */
+    boolean isPurchased();
+
+    /** Same as getLanguageSetting. */
+    String getLanguage();
+
+    /** True once setLanguageSetting has stored a language, whatever getLanguageSetting returns. */
+    boolean isLanguageSet();
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import app.health.BmiInfo;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.Locale;
 
@@ -266,7 +266,7 @@ public final class PreferencesBloodPressureSettings implements BloodPressureSett
    public void setBmiInfo(BmiInfo info) {
       // Only the first five components are kept. The long field is always stored as 0.
       BmiInfo copy = new BmiInfo(info.component1(), info.component2(), info.component3(), info.component4(), info.component5(), 0L, 1);
-      JsonConverter converter = new JsonConverter();
+      Gson converter = new Gson();
       String json = converter.toJson(copy);
       SharedPreferences prefs = this.sharedPref;
       prefs.edit().putString("info_bmi", json).apply();
@@ -275,12 +275,12 @@ public final class PreferencesBloodPressureSettings implements BloodPressureSett
    public BmiInfo getBmiInfo() {
       BmiInfo info;
       try {
-         JsonConverter converter = new JsonConverter();
+         Gson converter = new Gson();
          SharedPreferences prefs = this.sharedPref;
          // A missing key, text that fails to parse and a null result all fall back to the same
          // zeroed BmiInfo, so callers never get null.
          String json = prefs.getString("info_bmi", "");
-         info = (BmiInfo)converter.fromJson(BmiInfo.class, json);
+         info = (BmiInfo)converter.fromJson(json, BmiInfo.class);
          if (info == null) {
             info = new BmiInfo(0.0F, 0.0F, 0.0F, 0, 0, 0L, 127);
          }
@@ -367,5 +367,105 @@ public final class PreferencesBloodPressureSettings implements BloodPressureSett
 
    public void dismissCloseAppFirstTime() {
       this.getEditor().putBoolean("close_app_first_time", false).apply();
+   }
+
+   public int getTimeShift() {
+      return this.getOrderBloodPressure();
+   }
+
+   public boolean isImperial() {
+      return this.isInitBmi();
+   }
+
+   public void saveBmiInfo(BmiInfo info) {
+      this.setBmiInfo(info);
+   }
+
+   public BmiInfo getUserInfo() {
+      return this.getBmiInfo();
+   }
+
+   public boolean isGoogleFitEnabled() {
+      return this.isSynchronizedGoogleFit();
+   }
+
+   public int getRestingBpm() {
+      return this.getHeartInputResting();
+   }
+
+   public void setRestingBpm(int value) {
+      this.setHeartInputResting(value);
+   }
+
+   public int getExerciseBpm() {
+      return this.getHeartInputExercise();
+   }
+
+   public void setExerciseBpm(int value) {
+      this.setHeartInputExercise(value);
+   }
+
+   public int getSugarSortType() {
+      return this.getSugarModeSort();
+   }
+
+   public int getSugarPage() {
+      return this.getSugarModeSort();
+   }
+
+   public void setSortType(int value) {
+      this.setSugarModeSort(value);
+   }
+
+   public int getHeartSortType() {
+      return this.getHeartModeSort();
+   }
+
+   public void setHeartSortType(int value) {
+      this.setHeartModeSort(value);
+   }
+
+   public boolean getHeartSortDecrease() {
+      return this.isHeartSortDesc();
+   }
+
+   public void setHeartSortDecrease(boolean value) {
+      this.setHeartSortDesc(value);
+   }
+
+   public void saveIsHeartSortDesc(boolean value) {
+      this.setHeartSortDesc(value);
+   }
+
+   public void setHeartRateType(int value) {
+      this.setHeartModeFilter(value);
+   }
+
+   public boolean isTutorialShown() {
+      return this.isShowTutorialRecord();
+   }
+
+   public boolean isAgeEntered() {
+      return this.isSaveAge();
+   }
+
+   public boolean isSortDescending() {
+      return this.isSortBarcodeDesc();
+   }
+
+   public void setSortDescending(boolean value) {
+      this.setSortBarcodeDesc(value);
+   }
+
+   public boolean isPurchased() {
+      return this.isVip();
+   }
+
+   public String getLanguage() {
+      return this.getLanguageSetting();
+   }
+
+   public boolean isLanguageSet() {
+      return this.sharedPref.contains("language_setting");
    }
 }

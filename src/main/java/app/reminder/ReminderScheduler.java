@@ -1,10 +1,12 @@
 package app.reminder;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * ListenerAdapter.a() calls scheduleReminder with value 1 for every entry.
  */
 public interface ReminderScheduler {
-    void scheduleReminder(x4.r reminder, int value);
+    void scheduleReminder(TransportContext reminder, int value);
 
-    void setReminderState(x4.r reminder, int value, boolean flag);
+    void setReminderState(TransportContext reminder, int value, boolean flag);
 }

@@ -1,23 +1,32 @@
 package app.reminder;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
 /**
- * Provider that builds a new d5.s_2 on every get(). ListenerAdapter.a() casts its target to
- * d5.s_2.
+ * Provider that builds a new WorkInitializer on every get(). ListenerAdapter.execute() casts its target to
+ * WorkInitializer.
  */
-public final class SchedulerFactory implements z4.b_2 {
-    public final qg.a_2<Executor> executorProvider;
-    public final qg.a_2<e5.d_2> clientProvider;
-    public final qg.a_2<ReminderScheduler> reminderSchedulerProvider;
-    public final qg.a_2<f5.b_2> notifierProvider;
+public final class SchedulerFactory implements Factory {
+    public final Provider<Executor> executorProvider;
+    public final Provider<EventStore> clientProvider;
+    public final Provider<WorkScheduler> reminderSchedulerProvider;
+    public final Provider<SynchronizationGuard> notifierProvider;
 
     /**
-     * The scheduler parameter is typed c5.g_2 but stored as a ReminderScheduler provider, so
-     * c5.g_2 must implement qg.a_2<ReminderScheduler>.
+     * The scheduler parameter is typed SchedulingModule_WorkSchedulerFactory but stored as a ReminderScheduler provider, so
+     * SchedulingModule_WorkSchedulerFactory must implement Provider<WorkScheduler>.
      */
-    public SchedulerFactory(qg.a_2<Executor> executorProvider, qg.a_2<e5.d_2> clientProvider,
-                            c5.g_2 reminderSchedulerProvider, qg.a_2<f5.b_2> notifierProvider) {
+    public SchedulerFactory(Provider<Executor> executorProvider, Provider<EventStore> clientProvider,
+                            SchedulingModule_WorkSchedulerFactory reminderSchedulerProvider, Provider<SynchronizationGuard> notifierProvider) {
         this.executorProvider = executorProvider;
         this.clientProvider = clientProvider;
         this.reminderSchedulerProvider = reminderSchedulerProvider;
@@ -26,7 +35,7 @@ public final class SchedulerFactory implements z4.b_2 {
 
     @Override
     public Object get() {
-        return new d5.s_2(this.executorProvider.get(), this.clientProvider.get(),
+        return new WorkInitializer(this.executorProvider.get(), this.clientProvider.get(),
                 this.reminderSchedulerProvider.get(), this.notifierProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.reminder2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 
@@ -83,10 +83,10 @@ public final class Reminder {
         long idValue = this.id;
         // Each field is folded in equals order as hash * 31 + fieldHash, starting from the id
         // folded to 32 bits.
-        int typeHash = (this.type.hashCode() + androidx.activity.result.d_2.a(this.name, ((int) (idValue ^ (idValue >>> 32))) * 31, 31)) * 31;
+        int typeHash = (this.type.hashCode() + (this.name.hashCode() + (((int) (idValue ^ (idValue >>> 32))) * 31)) * 31) * 31;
         // Calls hashCode on both dates directly, so hashCode needs startDate and endDate non-null.
         // The constructor does not check them.
-        int datesHash = (this.endDate.hashCode() + ((this.startDate.hashCode() + ((this.repeatTimes.hashCode() + ((this.times.hashCode() + androidx.activity.result.d_2.a(this.description, androidx.activity.result.d_2.a(this.title, androidx.activity.result.d_2.a(this.image, typeHash, 31), 31), 31)) * 31)) * 31)) * 31)) * 31;
+        int datesHash = (this.endDate.hashCode() + ((this.startDate.hashCode() + ((this.repeatTimes.hashCode() + ((this.times.hashCode() + (this.description.hashCode() + ((this.title.hashCode() + ((this.image.hashCode() + typeHash) * 31)) * 31)) * 31) * 31)) * 31)) * 31)) * 31;
         // Booleans contribute 1 or 0.
         int neverEndHash = this.isNeverEndDate ? 1 : 0;
         int enableHash = this.isEnableReminder ? 1 : 0;
@@ -95,7 +95,7 @@ public final class Reminder {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Reminder(id=");
+        StringBuilder builder = new StringBuilder("Reminder(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

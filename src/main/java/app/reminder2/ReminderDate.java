@@ -1,6 +1,6 @@
 package app.reminder2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.bloodpressure.TimeRanges;
 
@@ -93,7 +93,7 @@ public final class ReminderDate implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Date(id=");
+        StringBuilder builder = new StringBuilder("Date(id=");
         builder.append(this.id);
         builder.append(", day=");
         builder.append(this.day);

@@ -1,6 +1,6 @@
 package app.reminder2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry of Reminder.repeatTimes. Only isRemind can change after construction.
@@ -15,7 +15,7 @@ public final class RepeatTime {
     public final int hashCode() {
         // isRemind is part of the hash and of equality. Toggling it while the entry sits in a
         // hash-based collection, or in a hashed Reminder, breaks lookups.
-        int nameHash = androidx.activity.result.d_2.a(this.name, this.id * 31, 31) + this.dayOfWeek;
+        int nameHash = (this.name.hashCode() + (this.id * 31)) * 31 + this.dayOfWeek;
         int baseHash = nameHash * 31;
         int remindHash = this.isRemind ? 1 : 0;
         return remindHash + baseHash;
@@ -23,7 +23,7 @@ public final class RepeatTime {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("RepeatTime(id=");
+        StringBuilder builder = new StringBuilder("RepeatTime(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

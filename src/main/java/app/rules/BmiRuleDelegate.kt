@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.health.TypeBmi
 import app.ui.BaseBindingAdapter
 import app.ui.binding.ItemTypeBmiBinding
-import app.utils.setClickListener
+import app.common.setOnClick
 import com.heartmonitor.bloodpressuretracker.R
 
 class BmiRuleDelegate : BaseBindingAdapter<ItemTypeBmiBinding, TypeBmi>(withAnimation = true) {
@@ -38,7 +38,7 @@ class BmiRuleDelegate : BaseBindingAdapter<ItemTypeBmiBinding, TypeBmi>(withAnim
         binding.tvName.setText(context.getString(item.name))
         binding.tvRuleBmi.setText(context.getString(item.rule))
         binding.ivQuestion.visibility = View.GONE
-        binding.ivQuestion.setClickListener {
+        binding.ivQuestion.setOnClick {
             onItemClick(item)
         }
     }

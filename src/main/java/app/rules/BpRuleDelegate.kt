@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.health.TypePressure
 import app.ui.BaseBindingAdapter
 import app.ui.binding.ItemTypePressureBinding
-import app.utils.setClickListener
+import app.common.setOnClick
 import com.heartmonitor.bloodpressuretracker.R
 
 class BpRuleDelegate : BaseBindingAdapter<ItemTypePressureBinding, TypePressure>(withAnimation = true) {
@@ -38,7 +38,7 @@ class BpRuleDelegate : BaseBindingAdapter<ItemTypePressureBinding, TypePressure>
         binding.systolicOutput.setText(item.arrayRule.get(0))
         binding.diastolicOutput.setText(item.arrayRule.get(2))
         binding.rule.setText(item.arrayRule.get(1))
-        binding.ivQuestion.setClickListener{
+        binding.ivQuestion.setOnClick {
             onItemClick(item)
         }
     }

@@ -1,13 +1,16 @@
 package app.setting;
 
-import ah.k_2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment it was built with, which makes that fragment the view-model owner.
  */
-public final class FragmentOwnerSupplier extends k_2 implements zg.a_2 {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerSupplier(Fragment fragment) {
@@ -16,7 +19,7 @@ public final class FragmentOwnerSupplier extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -1,12 +1,18 @@
 package app.setting;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t0_2;
 
 import app.ui.MainViewModelFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -15,10 +21,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the settings screen. Injection casts this to SettingFragment, so any other
  * subclass fails with ClassCastException when it attaches.
  */
-public abstract class HiltBaseFragment<T extends v1.a_2> extends MainViewModelFragment<T> implements fg.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends MainViewModelFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapperNeeded;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,8 +35,8 @@ public abstract class HiltBaseFragment<T extends v1.a_2> extends MainViewModelFr
     private void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextWrapperNeeded = ag.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,15 +53,15 @@ public abstract class HiltBaseFragment<T extends v1.a_2> extends MainViewModelFr
 
     @Override
     public final void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-        t0_2.d(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The injected flag keeps injection to a single run when both onAttach overloads are
         // called for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) this.d()).inject((SettingFragment) this);
+            ((FragmentComponent) generatedComponent()).inject((SettingFragment) this);
         }
     }
 
@@ -64,26 +70,26 @@ public abstract class HiltBaseFragment<T extends v1.a_2> extends MainViewModelFr
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps this fragment, so view-level Hilt injection
         // can reach it.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one component manager is created
         // even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -92,7 +98,7 @@ public abstract class HiltBaseFragment<T extends v1.a_2> extends MainViewModelFr
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) this.d()).inject((SettingFragment) this);
+            ((FragmentComponent) generatedComponent()).inject((SettingFragment) this);
         }
     }
 }

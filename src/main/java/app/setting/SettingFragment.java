@@ -1,7 +1,21 @@
 package app.setting;
 
-import ah.j_2;
-import ah.k_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.Subscribe;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,15 +31,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.p_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
 
 import app.bloodpressure.LanguageOptions;
-import app.event.PurchaseSuccessEvent;
-import app.googlefit.GoogleFitManager;
+import events.PurchaseSuccessEvent;
+import googlefit.GoogleFitManager;
 import app.health.LanguageContent;
 import app.permission.PermissionHelper;
 import app.prefs.BloodPressureSettings;
@@ -35,7 +45,8 @@ import app.ui.base2.CallbackObserver;
 import app.ui.base2.ClickDispatcher;
 import app.ui.binding.FragmentSettingBinding;
 import app.ui.dialog2.RateUsDialogFragment;
-import app.util.ViewClickUtils;
+import app.common.ViewClickUtils;
+
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
 import com.torvozo.p41_bloodpressure.ui.feature.setting.SettingViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.setting.feedback.FeedbackActivity;
@@ -46,9 +57,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sh.h_2;
 
-import app.functions.l_2;
 
 /**
  * Settings screen. It toggles Google Fit sync and opens the language, feedback, privacy, rate-us
@@ -56,8 +65,8 @@ import app.functions.l_2;
  */
 public final class SettingFragment extends HiltBaseFragment implements RateUsDialogFragment.Listener {
     public static final int STATIC_INIT;
-    public p_2 activityLauncher;
-    public final u0_2 settingViewModel;
+    public ActivityResultLauncher<String> activityLauncher;
+    public final Lazy<SettingViewModel> settingViewModel;
     public final boolean bindingEnabled = true;
     public BloodPressureSettings sharePref;
     public PermissionHelper permissionHelper;
@@ -73,8 +82,8 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      */
     public SettingFragment() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        rg.c_2 owner = t0_2.j(new ViewModelOwnerSupplier(ownerSupplier));
-        settingViewModel = c1_2.g(this, ah.p_2.a(SettingViewModel.class), new ViewModelStoreSupplier(owner),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(ownerSupplier));
+        settingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreSupplier(owner),
                 new ViewModelCreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
     }
 
@@ -96,36 +105,36 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      */
     @Override
     public final void setupViews() {
-        e.c_2 contract = new e.c_2();
-        this.activityLauncher = h0(new LaunchResultHandler(this), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        this.activityLauncher = registerForActivityResult(contract, new LaunchResultHandler(this));
         SettingViewModel settingViewModel = getSettingViewModel();
         PermissionHelper permissionHelper = this.permissionHelper;
         // If the call above returns, "throw null" raises NullPointerException, so nothing after
         // this runs with a null helper.
         if (permissionHelper == null) {
-            j_2.g("permissionHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
             throw null;
         }
         // Google Fit counts as synced only when it is enabled and the permissions are granted.
         boolean googleFitEnabled = settingViewModel.settings.isGoogleFitEnabled();
         // hasPermissions is only queried when sync is enabled. When sync is disabled the value is
         // FALSE whatever the permissions are.
-        settingViewModel.googleFitSynced.j(!googleFitEnabled ? Boolean.FALSE : Boolean.valueOf(permissionHelper.hasPermissions()));
+        settingViewModel.googleFitSynced.setValue(!googleFitEnabled ? Boolean.FALSE : Boolean.valueOf(permissionHelper.hasPermissions()));
         BloodPressureSettings bloodPressureSettings = this.sharePref;
         if (bloodPressureSettings == null) {
-            j_2.g("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         // VIP users never see the remove-ads entry. GONE (8) also removes the space it would take
         // in the layout.
         if (bloodPressureSettings.isVip()) {
             View removeAdButton = ((FragmentSettingBinding) this.getBinding()).btnRemoveAd;
-            j_2.d(removeAdButton, "binding.btnRemoveAd");
+            Intrinsics.checkNotNullExpressionValue(removeAdButton, "binding.btnRemoveAd");
             removeAdButton.setVisibility(8);
         }
         BloodPressureSettings bloodPressureSettings2 = this.sharePref;
         if (bloodPressureSettings2 == null) {
-            j_2.g("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         String languageSetting = bloodPressureSettings2.getLanguageSetting();
@@ -134,7 +143,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         // The first entry accepted for this locale sets the flag and ends the loop. If no entry is
         // accepted, the flag keeps its layout image.
         for (LanguageContent languageContent : LanguageOptions.LANGUAGES) {
-            if (j_2.a(languageContent.locale, locale)) {
+            if (Intrinsics.areEqual(languageContent.locale, locale)) {
                 ((FragmentSettingBinding) this.getBinding()).imgFlag.setImageResource(languageContent.iconId);
                 break;
             }
@@ -149,28 +158,28 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
     public final void setupObservers() {
         ((FragmentSettingBinding) this.getBinding()).swGoogleFit.setOnClickListener(new ClickDispatcher(14, this));
         LinearLayout linearLayout = ((FragmentSettingBinding) this.getBinding()).btnLanguageOption;
-        j_2.d(linearLayout, "binding.btnLanguageOption");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnLanguageOption");
         ViewClickUtils.setOnClick(linearLayout, new LanguageClick(this));
         LinearLayout linearLayout2 = ((FragmentSettingBinding) this.getBinding()).btnExportReport;
-        j_2.d(linearLayout2, "binding.btnExportReport");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.btnExportReport");
         ViewClickUtils.setOnClick(linearLayout2, new ExportClick(this));
         LinearLayout linearLayout3 = ((FragmentSettingBinding) this.getBinding()).btnTextSize;
-        j_2.d(linearLayout3, "binding.btnTextSize");
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.btnTextSize");
         ViewClickUtils.setOnClick(linearLayout3, new TextSizeClick(this));
         LinearLayout linearLayout4 = ((FragmentSettingBinding) this.getBinding()).btnRateUs;
-        j_2.d(linearLayout4, "binding.btnRateUs");
+        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.btnRateUs");
         ViewClickUtils.setOnClick(linearLayout4, new RateClick(this));
         LinearLayout linearLayout5 = ((FragmentSettingBinding) this.getBinding()).btnShareTo;
-        j_2.d(linearLayout5, "binding.btnShareTo");
+        Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.btnShareTo");
         ViewClickUtils.setOnClick(linearLayout5, new ShareClick(this));
         LinearLayout linearLayout6 = ((FragmentSettingBinding) this.getBinding()).btnFeedback;
-        j_2.d(linearLayout6, "binding.btnFeedback");
+        Intrinsics.checkNotNullExpressionValue(linearLayout6, "binding.btnFeedback");
         ViewClickUtils.setOnClick(linearLayout6, new FeedbackClick(this));
         LinearLayout linearLayout7 = ((FragmentSettingBinding) this.getBinding()).btnPrivacy;
-        j_2.d(linearLayout7, "binding.btnPrivacy");
+        Intrinsics.checkNotNullExpressionValue(linearLayout7, "binding.btnPrivacy");
         ViewClickUtils.setOnClick(linearLayout7, new PrivacyClick(this));
         LinearLayout linearLayout8 = ((FragmentSettingBinding) this.getBinding()).btnRemoveAd;
-        j_2.d(linearLayout8, "binding.btnRemoveAd");
+        Intrinsics.checkNotNullExpressionValue(linearLayout8, "binding.btnRemoveAd");
         ViewClickUtils.setOnClick(linearLayout8, new RemoveAdsClick(this));
     }
 
@@ -190,75 +199,75 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      * ClassCastException.
      */
     @Override
-    public final v1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(com.heartmonitor.bloodpressuretracker.R.layout.fragment_setting, null, false);
         // id is set before each step, so when a step yields null the exception below names that
         // view. Several of the views checked must exist but are not kept in the binding.
         int id = com.heartmonitor.bloodpressuretracker.R.id.btnExportReport;
-        LinearLayout btnExportReport = (LinearLayout) a1.a_2.j(inflate,
+        LinearLayout btnExportReport = (LinearLayout) ViewBindings.findChildViewById(inflate,
                 com.heartmonitor.bloodpressuretracker.R.id.btnExportReport);
         if (btnExportReport != null) {
             id = com.heartmonitor.bloodpressuretracker.R.id.btnFeedback;
-            LinearLayout btnFeedback = (LinearLayout) a1.a_2.j(inflate,
+            LinearLayout btnFeedback = (LinearLayout) ViewBindings.findChildViewById(inflate,
                     com.heartmonitor.bloodpressuretracker.R.id.btnFeedback);
             if (btnFeedback != null) {
                 id = com.heartmonitor.bloodpressuretracker.R.id.btnLanguageOption;
-                LinearLayout btnLanguageOption = (LinearLayout) a1.a_2.j(inflate,
+                LinearLayout btnLanguageOption = (LinearLayout) ViewBindings.findChildViewById(inflate,
                         com.heartmonitor.bloodpressuretracker.R.id.btnLanguageOption);
                 if (btnLanguageOption != null) {
                     id = com.heartmonitor.bloodpressuretracker.R.id.btnPrivacy;
-                    LinearLayout btnPrivacy = (LinearLayout) a1.a_2.j(inflate,
+                    LinearLayout btnPrivacy = (LinearLayout) ViewBindings.findChildViewById(inflate,
                             com.heartmonitor.bloodpressuretracker.R.id.btnPrivacy);
                     if (btnPrivacy != null) {
                         id = com.heartmonitor.bloodpressuretracker.R.id.btnRateUs;
-                        LinearLayout btnRateUs = (LinearLayout) a1.a_2.j(inflate,
+                        LinearLayout btnRateUs = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                 com.heartmonitor.bloodpressuretracker.R.id.btnRateUs);
                         if (btnRateUs != null) {
                             id = com.heartmonitor.bloodpressuretracker.R.id.btnRemoveAd;
-                            LinearLayout btnRemoveAd = (LinearLayout) a1.a_2.j(inflate,
+                            LinearLayout btnRemoveAd = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                     com.heartmonitor.bloodpressuretracker.R.id.btnRemoveAd);
                             if (btnRemoveAd != null) {
                                 id = com.heartmonitor.bloodpressuretracker.R.id.btnShareTo;
-                                LinearLayout btnShareTo = (LinearLayout) a1.a_2.j(inflate,
+                                LinearLayout btnShareTo = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                         com.heartmonitor.bloodpressuretracker.R.id.btnShareTo);
                                 if (btnShareTo != null) {
                                     id = com.heartmonitor.bloodpressuretracker.R.id.btnTextSize;
-                                    LinearLayout btnTextSize = (LinearLayout) a1.a_2.j(inflate,
+                                    LinearLayout btnTextSize = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                             com.heartmonitor.bloodpressuretracker.R.id.btnTextSize);
                                     if (btnTextSize != null) {
                                         id = com.heartmonitor.bloodpressuretracker.R.id.ic_google_fit;
-                                        if ((AppCompatImageView) a1.a_2.j(inflate,
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate,
                                                 com.heartmonitor.bloodpressuretracker.R.id.ic_google_fit) != null) {
                                             id = com.heartmonitor.bloodpressuretracker.R.id.img_flag;
-                                            AppCompatImageView imgFlag = (AppCompatImageView) a1.a_2.j(inflate,
+                                            AppCompatImageView imgFlag = (AppCompatImageView) ViewBindings.findChildViewById(inflate,
                                                     com.heartmonitor.bloodpressuretracker.R.id.img_flag);
                                             if (imgFlag != null) {
                                                 id = com.heartmonitor.bloodpressuretracker.R.id.iv_remove_ad;
-                                                if ((AppCompatImageView) a1.a_2.j(inflate,
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate,
                                                         com.heartmonitor.bloodpressuretracker.R.id.iv_remove_ad)
                                                         != null) {
                                                     id = com.heartmonitor.bloodpressuretracker.R.id.layout_about;
-                                                    if ((LinearLayout) a1.a_2.j(inflate,
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate,
                                                             com.heartmonitor.bloodpressuretracker.R.id.layout_about)
                                                             != null) {
                                                         id = com.heartmonitor.bloodpressuretracker.R.id.layout_google_fit;
-                                                        if ((ConstraintLayout) a1.a_2.j(inflate,
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate,
                                                                 com.heartmonitor.bloodpressuretracker.R.id.layout_google_fit)
                                                                 != null) {
                                                             id = com.heartmonitor.bloodpressuretracker.R.id.layout_settings;
-                                                            if ((LinearLayout) a1.a_2.j(inflate,
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate,
                                                                     com.heartmonitor.bloodpressuretracker.R.id.layout_settings)
                                                                     != null) {
                                                                 id = com.heartmonitor.bloodpressuretracker.R.id.sw_google_fit;
-                                                                SwitchCompat swGoogleFit = (SwitchCompat) a1.a_2.j(inflate,
+                                                                SwitchCompat swGoogleFit = (SwitchCompat) ViewBindings.findChildViewById(inflate,
                                                                         com.heartmonitor.bloodpressuretracker.R.id.sw_google_fit);
                                                                 if (swGoogleFit != null) {
                                                                     id = com.heartmonitor.bloodpressuretracker.R.id.title_about;
-                                                                    if ((TextViewRun) a1.a_2.j(inflate,
+                                                                    if ((TextViewRun) ViewBindings.findChildViewById(inflate,
                                                                             com.heartmonitor.bloodpressuretracker.R.id.title_about)
                                                                             != null) {
                                                                         id = com.heartmonitor.bloodpressuretracker.R.id.title_setting;
-                                                                        if ((TextViewRun) a1.a_2.j(inflate,
+                                                                        if ((TextViewRun) ViewBindings.findChildViewById(inflate,
                                                                                 com.heartmonitor.bloodpressuretracker.R.id.title_setting)
                                                                                 != null) {
                                                                             return new FragmentSettingBinding((ConstraintLayout) inflate,
@@ -292,7 +301,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      * Opens the language screen. requireActivity throws IllegalStateException if the click arrives
      * after the fragment has detached.
      */
-    private static final class LanguageClick extends k_2 implements l_2 {
+    private static final class LanguageClick extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         private LanguageClick(SettingFragment settingFragment) {
@@ -301,18 +310,17 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
-            j_2.e((View) o, "it");
-            int staticInit = LanguageActivity.STATIC_INIT;
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
             this.fragment.startActivity(LanguageActivity.Companion.createIntent$default(this.fragment.requireActivity(), false, false, null, 28));
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Export is not available: the click only shows a short "coming soon" toast.
      */
-    private static final class ExportClick extends k_2 implements l_2 {
+    private static final class ExportClick extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         private ExportClick(SettingFragment settingFragment) {
@@ -321,17 +329,17 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
-            j_2.e((View) o, "it");
-            Toast.makeText(this.fragment.requireActivity(), this.fragment.F(com.heartmonitor.bloodpressuretracker.R.string.comming_soon), 0).show();
-            return rg.j_2.a;
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
+            Toast.makeText(this.fragment.requireActivity(), this.fragment.getString(com.heartmonitor.bloodpressuretracker.R.string.comming_soon), 0).show();
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Text size shows the same placeholder toast as export.
      */
-    private static final class TextSizeClick extends k_2 implements l_2 {
+    private static final class TextSizeClick extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         private TextSizeClick(SettingFragment settingFragment) {
@@ -340,10 +348,10 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
-            j_2.e((View) o, "it");
-            Toast.makeText(this.fragment.requireActivity(), this.fragment.F(com.heartmonitor.bloodpressuretracker.R.string.comming_soon), 0).show();
-            return rg.j_2.a;
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
+            Toast.makeText(this.fragment.requireActivity(), this.fragment.getString(com.heartmonitor.bloodpressuretracker.R.string.comming_soon), 0).show();
+            return Unit.INSTANCE;
         }
     }
 
@@ -351,7 +359,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      * Builds the rate-us dialog and passes it the activity's fragment manager and the class's
      * simple name. A low rating comes back through onLowRating.
      */
-    private static final class RateClick extends k_2 implements l_2 {
+    private static final class RateClick extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         private RateClick(SettingFragment settingFragment) {
@@ -360,14 +368,13 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
-            j_2.e((View) o, "it");
-            int staticInit = RateUsDialogFragment.STATIC_INIT;
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
             BaseDialogFragment baseDialogFragment = RateUsDialogFragment.Companion.newInstance(true);
             FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-            j_2.d(supportFragmentManager, "requireActivity().supportFragmentManager");
-            baseDialogFragment.u0(supportFragmentManager, RateUsDialogFragment.class.getSimpleName());
-            return rg.j_2.a;
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
+            baseDialogFragment.show(supportFragmentManager, RateUsDialogFragment.class.getSimpleName());
+            return Unit.INSTANCE;
         }
     }
 
@@ -375,7 +382,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      * Shares a plain-text store link through a chooser. requireContext is outside the try, so a
      * detached fragment still throws IllegalStateException.
      */
-    private static final class ShareClick extends k_2 implements l_2 {
+    private static final class ShareClick extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         private ShareClick(SettingFragment settingFragment) {
@@ -384,8 +391,8 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
-            j_2.e((View) o, "it");
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
             Context requireContext = this.fragment.requireContext();
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -396,14 +403,14 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
             } catch (Exception e) {
                 e.toString();
             }
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Same destination as onLowRating: a new FeedbackActivity started from the host activity.
      */
-    private static final class FeedbackClick extends k_2 implements l_2 {
+    private static final class FeedbackClick extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         private FeedbackClick(SettingFragment settingFragment) {
@@ -412,12 +419,11 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
-            j_2.e((View) o, "it");
-            int staticInit = FeedbackActivity.STATIC_INIT;
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
             FragmentActivity requireActivity = this.fragment.requireActivity();
             this.fragment.startActivity(new Intent(requireActivity, FeedbackActivity.class));
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -425,7 +431,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      * Opens the privacy policy in whatever handles ACTION_VIEW. If nothing handles it, the
      * exception is only printed and the click has no other effect.
      */
-    private static final class PrivacyClick extends k_2 implements l_2 {
+    private static final class PrivacyClick extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         private PrivacyClick(SettingFragment settingFragment) {
@@ -434,22 +440,22 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
-            j_2.e((View) o, "it");
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://policy-site.example/privacy-policy/"));
             try {
                 this.fragment.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * A new dialog with an empty argument bundle is built on every click.
      */
-    private static final class RemoveAdsClick extends k_2 implements l_2 {
+    private static final class RemoveAdsClick extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         private RemoveAdsClick(SettingFragment settingFragment) {
@@ -458,14 +464,14 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
-            j_2.e((View) o, "it");
+        public final Object invoke(Object o) {
+            Intrinsics.checkNotNullParameter((View) o, "it");
             RemoveAdsDialog removeAdsDialog = new RemoveAdsDialog();
-            removeAdsDialog.p0(new Bundle(0));
+            removeAdsDialog.setArguments(new Bundle(0));
             FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-            j_2.d(supportFragmentManager, "requireActivity().supportFragmentManager");
-            removeAdsDialog.u0(supportFragmentManager, RemoveAdsDialog.class.getSimpleName());
-            return rg.j_2.a;
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
+            removeAdsDialog.show(supportFragmentManager, RemoveAdsDialog.class.getSimpleName());
+            return Unit.INSTANCE;
         }
     }
 
@@ -473,11 +479,11 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      * Delivered with ThreadMode.MAIN because it changes a view. It only hides the entry and does
      * not write to sharePref, so on the next setupViews the VIP check decides visibility again.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPurchaseSuccess(PurchaseSuccessEvent event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         LinearLayout linearLayout = ((FragmentSettingBinding) this.getBinding()).btnRemoveAd;
-        j_2.d(linearLayout, "binding.btnRemoveAd");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnRemoveAd");
         ViewClickUtils.hide(linearLayout);
     }
 
@@ -485,7 +491,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      * Mirrors the sync state on the switch. When the state is true, it fetches data if the manager
      * already has permissions and otherwise starts authorization.
      */
-    public static final class SyncedObserver extends k_2 implements l_2 {
+    public static final class SyncedObserver extends Lambda implements Function1 {
         private final SettingFragment fragment;
 
         SyncedObserver(SettingFragment settingFragment) {
@@ -494,19 +500,19 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         }
 
         @Override
-        public final Object g(Object o) {
+        public final Object invoke(Object o) {
             // The value is unboxed for setChecked and for the if, so a null value throws
             // NullPointerException.
             Boolean isSynced = (Boolean) o;
             Log.d("hehe111", "isSynchronizedGoogleFit: " + isSynced);
             SwitchCompat switchCompat = ((FragmentSettingBinding) this.fragment.getBinding()).swGoogleFit;
-            j_2.d(isSynced, "isSynchronized");
+            Intrinsics.checkNotNullExpressionValue(isSynced, "isSynchronized");
             switchCompat.setChecked(isSynced);
             if (isSynced) {
                 SettingViewModel settingViewModel = this.fragment.getSettingViewModel();
                 GoogleFitManager googleFitManager = this.fragment.googleFitManager;
                 if (googleFitManager == null) {
-                    j_2.g("googleFitManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleFitManager");
                     throw null;
                 }
                 // Created before it is known whether authorization is needed. It is used only on
@@ -519,7 +525,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
                     authorizer.authorize();
                 }
             }
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -536,12 +542,12 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
                 SettingViewModel settingViewModel = getSettingViewModel();
                 GoogleFitManager googleFitManager = this.googleFitManager;
                 if (googleFitManager == null) {
-                    j_2.g("googleFitManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleFitManager");
                     throw null;
                 }
                 googleFitManager.fetchData();
             } else {
-                getSettingViewModel().googleFitSynced.j(Boolean.FALSE);
+                getSettingViewModel().googleFitSynced.setValue(Boolean.FALSE);
             }
         }
     }
@@ -552,7 +558,6 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
      */
     @Override
     public final void onLowRating() {
-        int staticInit = FeedbackActivity.STATIC_INIT;
         FragmentActivity requireActivity = this.requireActivity();
         this.startActivity(new Intent(requireActivity, FeedbackActivity.class));
     }

@@ -1,8 +1,12 @@
 package app.setting;
 
-import ah.k_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.c1_2;
+import kotlin.jvm.functions.Function0;
+
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -11,21 +15,21 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * HasDefaultViewModelProviderFactory, or one that returns null, gets the fallback constant
  * instead.
  */
-public final class ViewModelCreationExtrasSupplier extends k_2 implements zg.a_2 {
-    public final rg.c_2 owner;
+public final class ViewModelCreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelCreationExtrasSupplier(rg.c_2 owner) {
+    public ViewModelCreationExtrasSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object a() {
-        ViewModelStoreOwner owner = c1_2.d(this.owner);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        f1.a_2 extras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
+        CreationExtras extras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
         if (extras == null) {
-            return f1.a_2.a_3.b;
+            return CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

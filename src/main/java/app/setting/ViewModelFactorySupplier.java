@@ -1,10 +1,14 @@
 package app.setting;
 
-import ah.j_2;
-import ah.k_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,20 +17,20 @@ import androidx.lifecycle.ViewModelProvider;
  * getDefaultViewModelProviderFactory is used, which for HiltBaseFragment subclasses is the
  * Hilt-wrapped final override.
  */
-public final class ViewModelFactorySupplier extends k_2 implements zg.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final rg.c_2 owner;
+    public final Lazy owner;
 
-    public ViewModelFactorySupplier(Fragment fragment, rg.c_2 owner) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory;
-        Object owner = c1_2.d(this.owner);
+        Object owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner == null) {
             factory = null;
@@ -36,7 +40,7 @@ public final class ViewModelFactorySupplier extends k_2 implements zg.a_2 {
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        j_2.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

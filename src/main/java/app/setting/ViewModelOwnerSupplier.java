@@ -1,6 +1,9 @@
 package app.setting;
 
-import ah.k_2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -8,8 +11,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Casts the inner supplier's result to ViewModelStoreOwner. Any other type fails with
  * ClassCastException.
  */
-public final class ViewModelOwnerSupplier extends k_2 implements zg.a_2 {
-    public final zg.a_2 ownerSupplier;
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 ownerSupplier;
 
     public ViewModelOwnerSupplier(FragmentOwnerSupplier ownerSupplier) {
         super(0);
@@ -17,7 +20,7 @@ public final class ViewModelOwnerSupplier extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return (ViewModelStoreOwner) this.ownerSupplier.a();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.ownerSupplier.invoke();
     }
 }

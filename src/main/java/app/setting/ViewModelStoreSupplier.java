@@ -1,26 +1,30 @@
 package app.setting;
 
-import ah.j_2;
-import ah.k_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.c1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Reads the store from the resolved owner each time it is called, not at construction.
  */
-public final class ViewModelStoreSupplier extends k_2 implements zg.a_2 {
-    public final rg.c_2 owner;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelStoreSupplier(rg.c_2 owner) {
+    public ViewModelStoreSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object a() {
-        ViewModelStore viewModelStore = c1_2.d(this.owner).getViewModelStore();
-        j_2.d(viewModelStore, "owner.viewModelStore");
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -2,37 +2,42 @@ package app.trackerui;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.track.TrackViewModel;
 
-import vg.e_2;
-import vg.i_2;
-import app.functions.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores the order mode and republishes the display values picked by that
  * mode.
  */
-@e_2(
+@DebugMetadata(
 			c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.track.TrackViewModel$orderMode$1",
 			f = "TrackViewModel.kt",
 			l = {},
 			m = "invokeSuspend")
-public final class OrderModeCollector extends i_2 implements p_2 {
+public final class OrderModeCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	public final TrackViewModel model;
 	public final int mode;
-	public OrderModeCollector(TrackViewModel model, int mode0, tg.d_2<? super OrderModeCollector> completion) {
-		super(completion);
+	public OrderModeCollector(TrackViewModel model, int mode0, Continuation<? super OrderModeCollector> completion) {
+		super(2, (Continuation<Object>) (Continuation) completion);
 		this.model = model;
 		this.mode = mode0;
 	}
 
 	@Override
-	public final tg.d_2<rg.j_2> b(Object value, tg.d_2<?> completion) {
-		return (tg.d_2<rg.j_2>) (tg.d_2) (new OrderModeCollector(this.model, this.mode, (tg.d_2) completion));
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) (new OrderModeCollector(this.model, this.mode, (Continuation) completion));
 	}
 
 	@Override
-	public final Object j(Object p1) {
+	public final Object invokeSuspend(Object p1) {
 
-		p6.a_2.x(p1);
+		ResultKt.throwOnFailure(p1);
 		TrackViewModel this$0 = this.model;
 		int mode = this.mode;
 		// Stored before the emptiness check, so the setting changes even when no readings exist.
@@ -50,39 +55,39 @@ public final class OrderModeCollector extends i_2 implements p_2 {
 				if(orderMode != 1) {
 					if(orderMode != 2) {
 						if(orderMode == 3) {
-							sys = ((Number)sg.i_2.z(this.model.systolicValues)).intValue();
-							dia = ((Number)sg.i_2.z(this.model.diastolicValues)).intValue();
-							heartRate = ((Number)sg.i_2.z(this.model.heartRateValues)).intValue();
+							sys = ((Number)CollectionsKt.last(this.model.systolicValues)).intValue();
+							dia = ((Number)CollectionsKt.last(this.model.diastolicValues)).intValue();
+							heartRate = ((Number)CollectionsKt.last(this.model.heartRateValues)).intValue();
 						}
 					} else {
-						sys = ((Number)sg.i_2.E(this.model.systolicValues)).intValue();
-						dia = ((Number)sg.i_2.E(this.model.diastolicValues)).intValue();
-						heartRate = ((Number)sg.i_2.E(this.model.heartRateValues)).intValue();
+						sys = ((Number)CollectionsKt.minOrThrow(this.model.systolicValues)).intValue();
+						dia = ((Number)CollectionsKt.minOrThrow(this.model.diastolicValues)).intValue();
+						heartRate = ((Number)CollectionsKt.minOrThrow(this.model.heartRateValues)).intValue();
 					}
 				} else {
-					sys = ((Number)sg.i_2.C(this.model.systolicValues)).intValue();
-					dia = ((Number)sg.i_2.C(this.model.diastolicValues)).intValue();
-					heartRate = ((Number)sg.i_2.C(this.model.heartRateValues)).intValue();
+					sys = ((Number)CollectionsKt.maxOrThrow(this.model.systolicValues)).intValue();
+					dia = ((Number)CollectionsKt.maxOrThrow(this.model.diastolicValues)).intValue();
+					heartRate = ((Number)CollectionsKt.maxOrThrow(this.model.heartRateValues)).intValue();
 				}
 			} else {
 				// Mode 0 casts the result of t to int for each list.
-				sys = (int)sg.i_2.t(this.model.systolicValues);
-				dia = (int)sg.i_2.t(this.model.diastolicValues);
-				heartRate = (int)sg.i_2.t(this.model.heartRateValues);
+				sys = (int)CollectionsKt.averageOfInt(this.model.systolicValues);
+				dia = (int)CollectionsKt.averageOfInt(this.model.diastolicValues);
+				heartRate = (int)CollectionsKt.averageOfInt(this.model.heartRateValues);
 			}
 
-			this.model.displaySystolic.k(new Integer(sys));
-			this.model.displayDiastolic.k(new Integer(dia));
-			this.model.displayHeartRate.k(new Integer(heartRate));
-			return rg.j_2.a;
+			this.model.displaySystolic.postValue(new Integer(sys));
+			this.model.displayDiastolic.postValue(new Integer(dia));
+			this.model.displayHeartRate.postValue(new Integer(heartRate));
+			return Unit.INSTANCE;
 		} else {
-			return rg.j_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
 	@Override
-	public final Object i(Object p1, Object p2) {
+	public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
 		// Builds a new instance through b and runs that, so this one's state is not reused.
-		return ((OrderModeCollector)(Object)this.b(p1, (tg.d_2) p2)).j(rg.j_2.a);
+		return ((OrderModeCollector)(Object)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 }

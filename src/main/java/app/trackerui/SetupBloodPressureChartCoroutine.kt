@@ -2,6 +2,8 @@ package app.trackerui
 
 import androidx.core.content.ContextCompat
 import app.bloodpressure.ReadingStore
+import app.charts.ChartUtils
+import app.datepicker.format
 import app.health.TypePressure
 import chart.range.RangeBarEntry
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +23,8 @@ suspend fun TrackFragment.setupBloodPressureChart() {
     records.forEachIndexed { index, bloodPressure ->
         rangeEntries.add(RangeBarEntry(index, bloodPressure.diastolic, bloodPressure.systolic))
         sbpValues.add(bloodPressure.systolic)
-        weekDays.add(ah.e_2.f("MM-dd", bloodPressure.date))
-        years.add(ah.e_2.f("yyyy", bloodPressure.date))
+        weekDays.add(format("MM-dd", bloodPressure.date))
+        years.add(format("yyyy", bloodPressure.date))
 
         val classify: TypePressure =
             ReadingStore.ruleFor(bloodPressure)
@@ -63,7 +65,7 @@ suspend fun TrackFragment.setupBloodPressureChart() {
     // Switches to Main because the chart view is passed in, and views must be touched on the main
     // thread.
     withContext(Dispatchers.Main) {
-        p6.a_2.w(
+        ChartUtils.setupRangeBarChart(
             binding.chartBloodPressure,
             max + 30,
             rangeEntries,

@@ -2,12 +2,15 @@ package app.trackerui;
 
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.track.TrackViewModel;
 
 import app.health.OrderBloodPressure;
-import app.ui.binding.SortDialogBinding2;
+import app.ui.binding.FragmentTrackerBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * When the order popup closes, clears the order button's activated state and reapplies the chosen
@@ -22,11 +25,11 @@ public final class TrackOrderDismissListener implements PopupWindow.OnDismissLis
 
 		TrackFragment this$0 = this.fragment;
 		OrderBloodPressure $order = this.order;
-		((SortDialogBinding2) this$0.getBinding()).orderButton.setActivated(false);
+		((FragmentTrackerBinding) this$0.getBinding()).spinnerType.setActivated(false);
 		TrackViewModel model = this$0.getTrackViewModel();
 		// Read at dismiss time, so a mode picked while the popup was open is used.
 		int mode = $order.mode;
-		c0.a_2.f(t0_2.h(model), hh.i0_2.b, new OrderModeCollector(model, mode, null), 2);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderModeCollector(model, mode, null));
 	}
 
 	public TrackOrderDismissListener(TrackFragment fragment0, OrderBloodPressure order0) {

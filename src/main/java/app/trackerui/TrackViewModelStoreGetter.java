@@ -1,22 +1,26 @@
 package app.trackerui;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackViewModelStoreGetter extends ah.k_2 implements zg.a_2 {
-    public final rg.c_2 ownerLazy;
+public final class TrackViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public TrackViewModelStoreGetter(rg.c_2 ownerLazy) {
+    public TrackViewModelStoreGetter(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Reads the store from the owner in ownerLazy. The extras and factory getters use that
         // same owner.
-        y0_2 store = c1_2.d(this.ownerLazy).u();
-        ah.j_2.d(store, "owner.viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

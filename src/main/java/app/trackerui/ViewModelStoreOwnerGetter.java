@@ -1,9 +1,11 @@
 package app.trackerui;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerGetter extends ah.k_2 implements zg.a_2 {
-    public final zg.a_2 fragmentGetter;
+public final class ViewModelStoreOwnerGetter extends Lambda implements Function0 {
+    public final Function0 fragmentGetter;
 
     public ViewModelStoreOwnerGetter(FragmentGetter fragmentGetter) {
         super(0);
@@ -11,9 +13,9 @@ public final class ViewModelStoreOwnerGetter extends ah.k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // The cast requires the supplied object to be a z0_2. Anything else throws a
+    public final Object invoke() {
+        // The cast requires the supplied object to be a ViewModelStoreOwner. Anything else throws a
         // ClassCastException here.
-        return (z0_2) this.fragmentGetter.a();
+        return (ViewModelStoreOwner) this.fragmentGetter.invoke();
     }
 }

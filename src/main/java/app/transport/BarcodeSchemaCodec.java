@@ -10,17 +10,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.ParcelHelper;
-import components.ComponentSource;
-import model.TransportContext;
-import model.TransportContextFields;
-import priority.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import remote.RemoteService;
 
 /**
  * Turns transport_contexts cursor rows into TransportContext values. It also holds the code and
  * name tables for barcode formats.
  */
-public final class BarcodeSchemaCodec implements TransportRuntime.CursorMapper, ComponentSource {
+public final class BarcodeSchemaCodec implements TransportRuntime.CursorMapper, ComponentRegistrarProcessor {
     /**
      * The binder is read from in, and the exception status from out. If out carries an exception,
      * readException throws and the proxy is never returned.
@@ -38,9 +37,9 @@ public final class BarcodeSchemaCodec implements TransportRuntime.CursorMapper, 
         final Cursor payloads = (Cursor) cursor;
         final ArrayList items = new ArrayList();
         while (payloads.moveToNext()) {
-            TransportContextFields.Builder contextBuilder = TransportContext.newBuilder();
+            TransportContext.Builder contextBuilder = TransportContext.builder();
             contextBuilder.setBackendName(payloads.getString(1));
-            contextBuilder.setPriority(Priority.forValue(payloads.getInt(2)));
+            contextBuilder.setPriority(PriorityMapping.valueOf(payloads.getInt(2)));
             final String extrasBase64 = payloads.getString(3);
             byte[] extras;
             // A NULL extras column stays null rather than becoming an empty array, so "no extras"
@@ -50,7 +49,7 @@ public final class BarcodeSchemaCodec implements TransportRuntime.CursorMapper, 
             } else {
                 extras = Base64.decode(extrasBase64, 0);
             }
-            contextBuilder.extras = extras;
+            contextBuilder.setExtras(extras);
             items.add(contextBuilder.build());
         }
         return items;
@@ -201,7 +200,7 @@ public final class BarcodeSchemaCodec implements TransportRuntime.CursorMapper, 
     }
 
     @Override
-    public List getComponents(ComponentRegistrar output) {
+    public List processRegistrar(ComponentRegistrar output) {
         return output.getComponents();
     }
 }

@@ -3,14 +3,13 @@ package app.transport;
 import android.database.Cursor;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.db.BlobConcatFunction;
-import codec.Encoding;
-import model.EncodedPayload;
-import model.TransportContext;
-import model.TransportEvent;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Builds one PersistedEvent per events row, all tagged with the same context. Results are appended
@@ -28,12 +27,11 @@ public final class EventRowMapper implements TransportRuntime.CursorMapper {
             final long eventId = cursor.getLong(0);
             // Column 7 tells whether the payload bytes are stored in the row itself
             final boolean inlinePayload = cursor.getInt(7) != 0;
-            final TransportEvent.Builder eventBuilder = new TransportEvent.Builder();
             // Each event gets a fresh extras map, so no map is shared between events.
-            eventBuilder.extras = new HashMap();
+            final EventInternal.Builder eventBuilder = EventInternal.builder();
             eventBuilder.setTransportName(cursor.getString(1));
-            eventBuilder.eventMillis = cursor.getLong(2);
-            eventBuilder.uptimeMillis = cursor.getLong(3);
+            eventBuilder.setEventMillis(cursor.getLong(2));
+            eventBuilder.setUptimeMillis(cursor.getLong(3));
             if (inlinePayload) {
                 final String encName = cursor.getString(4);
                 final Encoding enc;
@@ -41,30 +39,30 @@ public final class EventRowMapper implements TransportRuntime.CursorMapper {
                 if (encName == null) {
                     enc = TransportRuntime.DEFAULT_ENCODING;
                 } else {
-                    enc = new Encoding(encName);
+                    enc = Encoding.of(encName);
                 }
-                eventBuilder.setPayload(new EncodedPayload(enc, cursor.getBlob(5)));
+                eventBuilder.setEncodedPayload(new EncodedPayload(enc, cursor.getBlob(5)));
             } else {
                 final String encOrNull = cursor.getString(4);
                 final Encoding enc2;
                 if (encOrNull == null) {
                     enc2 = TransportRuntime.DEFAULT_ENCODING;
                 } else {
-                    enc2 = new Encoding(encOrNull);
+                    enc2 = Encoding.of(encOrNull);
                 }
                 // Non-inline payloads are split across event_payloads rows. Ordering by
                 // sequence_num joins the chunks in write order, and any other order would corrupt
                 // the bytes.
                 final Cursor payloads = rt.readDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
                 final byte[] result = (byte[]) TransportRuntime.concatBlobs(payloads, new BlobConcatFunction(1));
-                eventBuilder.setPayload(new EncodedPayload(enc2, result));
+                eventBuilder.setEncodedPayload(new EncodedPayload(enc2, result));
             }
             // The code is left unset when the column is NULL, so getInt's 0 is never taken as a
             // real code.
             if (!cursor.isNull(6)) {
-                eventBuilder.code = cursor.getInt(6);
+                eventBuilder.setCode(cursor.getInt(6));
             }
-            final TransportEvent built = eventBuilder.build();
+            final EventInternal built = eventBuilder.build();
             PersistedEvent record = new PersistedEvent(eventId, ctx, built);
             groups.add(record);
         }

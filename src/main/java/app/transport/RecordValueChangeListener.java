@@ -2,27 +2,26 @@ package app.transport;
 
 import android.database.Cursor;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordViewModel;
 
-import app.ads.LoadedAd;
 import app.ads.reward.AdCallback;
 import app.ads.reward.AdHolder;
 import app.health.BloodPressure;
 import app.ui.base.InputRecordFragment;
-import callbacks.AdLoadListener;
 import kotlin.jvm.internal.Intrinsics;
-import metrics.EventDrops;
 
 /**
  * A single class serves three callbacks, and owner must be the type the called callback expects. A
  * mismatch fails with ClassCastException.
  */
-public final class RecordValueChangeListener implements TransportRuntime.CursorMapper, AdLoadListener, NumberPicker.OnValueChangeListener {
+public final class RecordValueChangeListener implements TransportRuntime.CursorMapper, OnUserEarnedRewardListener, NumberPicker.OnValueChangeListener {
     @Override
-    public final void onValueChange(int newVal) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         final InputRecordFragment tmp = (InputRecordFragment) owner;
-        int i = InputRecordFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(tmp, "this$0");
         BloodPressure record = tmp.getViewModel().currentRecord.getValue();
         // When there is no current record, the pulse is dropped, but the change notification and
@@ -44,7 +43,7 @@ public final class RecordValueChangeListener implements TransportRuntime.CursorM
     }
 
     @Override
-    public final void onAdLoaded(LoadedAd ad) {
+    public final void onUserEarnedReward(RewardItem ad) {
         final AdHolder tmp = (AdHolder) owner;
         Intrinsics.checkNotNullParameter(tmp, "this$0");
         // shown is set before the callback runs, so the callback already sees the ad as shown.
@@ -65,7 +64,7 @@ public final class RecordValueChangeListener implements TransportRuntime.CursorM
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String str = cursor.getString(1);
-            tmp.recordDrop(id, EventDrops.Reason.MESSAGE_TOO_OLD, str);
+            tmp.recordDrop(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, str);
         }
         return null;
     }

@@ -15,7 +15,9 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.RemindViewModel
 import app.health.BloodPressure;
 import app.remind.coroutines.UpdateEditReminderSuspend;
 import app.ui.fragment.ReminderFragment;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
@@ -32,7 +34,6 @@ public final class ReminderResultListener implements TransportRuntime.CursorMapp
         final ReminderFragment tmp;
         tmp = (ReminderFragment) owner;
         final ActivityResult result = (ActivityResult) output;
-        final int j = ReminderFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(tmp, "this$0");
         // -1 is Activity.RESULT_OK. Cancelled results and results without data do nothing.
         if (result.getResultCode() == -1) {
@@ -44,16 +45,15 @@ public final class ReminderResultListener implements TransportRuntime.CursorMapp
                 viewModel.getClass();
                 // The update runs in the view model's scope, so it is cancelled when the view
                 // model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new UpdateEditReminderSuspend(id, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEditReminderSuspend(id, viewModel, null));
             }
         }
     }
 
     @Override
-    public final void onValueChange(int newVal) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         final PlusAddRecordActivity tmp;
         tmp = (PlusAddRecordActivity) owner;
-        final int i = PlusAddRecordActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(tmp, "this$0");
         BloodPressure record = tmp.getAddRecordViewModel().currentRecord.getValue();
         if (record != null) {

@@ -3,24 +3,23 @@ package app.transport;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import app.heart.parcel.HeartStateEntry;
-import app.heart.parcel.HeartStateRecord;
 import app.heartrate.newrecord.HeartRateExerciseFragment;
 import app.prefs.BloodPressureSettings;
 import app.ui.binding.NumberPickerBinding;
-import bmi.BmiColors;
-import colors.ColorHolder;
+import app.bmi.BmiColors;
 import kotlin.jvm.internal.Intrinsics;
-import metrics.EventDrops;
 
 public final class TextColorPickerListener implements TransportRuntime.CursorMapper, NumberPicker.OnValueChangeListener {
     @Override
-    public final void onValueChange(int newVal) {
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         final HeartRateExerciseFragment fragment;
         fragment = (HeartRateExerciseFragment) owner;
-        final int i = HeartRateExerciseFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BloodPressureSettings sharePref = fragment.sharePref;
         // sharePref must be set before the picker changes. Otherwise this throws
@@ -29,7 +28,6 @@ public final class TextColorPickerListener implements TransportRuntime.CursorMap
             // BMI info is read again from preferences on every change, so edits made elsewhere
             // take effect.
             fragment.bmiInfo = sharePref.getBmiInfo();
-            HeartStateRecord bmiColors = BmiColors.INSTANCE;
             final HeartStateEntry result = BmiColors.findEntry(fragment.getBmiInfo().height, fragment.getBmiInfo().weight, newVal);
             // If no entry matches, the text colour keeps its previous value and the listener is
             // not called.
@@ -37,10 +35,9 @@ public final class TextColorPickerListener implements TransportRuntime.CursorMap
                 NumberPicker picker = ((NumberPickerBinding) fragment.getBinding()).picker;
                 Context context = fragment.requireContext();
                 int resource = result.state.color;
-                Object holder = ColorHolder.INSTANCE;
                 // The colour resource id is resolved against the fragment's context before it is
                 // applied.
-                picker.setSelectedTextColor(ColorHolder.ColorResolver.resolve(context, resource));
+                picker.setSelectedTextColor(ContextCompat.getColor(context, resource));
                 HeartRateExerciseFragment.OnHeartRateSelectedListener listener = fragment.listener;
                 if (listener != null) {
                     listener.onHeartRateSelected(result, newVal);
@@ -67,7 +64,7 @@ public final class TextColorPickerListener implements TransportRuntime.CursorMap
         while (outputCursor.moveToNext()) {
             int code = outputCursor.getInt(0);
             String string = outputCursor.getString(1);
-            tmp.recordDrop(code, EventDrops.Reason.MAX_RETRIES_REACHED, string);
+            tmp.recordDrop(code, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
         }
         return null;
     }

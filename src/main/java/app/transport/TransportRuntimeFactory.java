@@ -1,10 +1,10 @@
 package app.transport;
 
-import clock.Clock;
-import clock.UptimeClock;
-import clock.WallClock;
-import di.Provider;
-import factories.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+import javax.inject.Provider;
 
 /**
  * The clocks and event store always come from fixed singletons. Only the database helper and the
@@ -29,8 +29,8 @@ public final class TransportRuntimeFactory implements Factory {
     }
 
     public TransportRuntimeFactory(Provider dbHelperProvider, Provider packageNameProvider) {
-        WallClock wallClock = WallClock.Holder.INSTANCE;
-        UptimeClock uptimeClock = UptimeClock.Holder.INSTANCE;
+        TimeModule_EventClockFactory wallClock = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory uptimeClock = TimeModule_UptimeClockFactory.create();
         EventStoreFactory eventStoreFactory = EventStoreFactory.Holder.INSTANCE;
         this.wallClockProvider = wallClock;
         this.uptimeClockProvider = uptimeClock;

@@ -16,8 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import ads.AdCloseListener
 import ads.AdContentCallback
-import ads.AdRepository
-import banner.BannerAdListener
+import app.ads.repository.AdRepository
+import app.ads.banner.BannerLoadCallback as BannerAdListener
 import app.ads.banner.BannerState
 import app.ui.binding.ShimmerBinding
 import com.google.android.gms.ads.AdRequest
@@ -25,12 +25,13 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.torvozo.p41_bloodpressure.App
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity
-import extensions.gone
-import extensions.visible
-import app.bloodpressure.LocaleHelper
+import app.common.hide
+import app.common.show
+import app.bloodpressure.LocaleContextWrapper.LocaleHelper
 import nativead.NativeHelper
 import org.greenrobot.eventbus.EventBus
-import state.AdState
+import java.util.Locale
+import app.heartrate.detail.AdState
 
 /** Base activity: обеспечивает баннер/инсерты/стандартные обёртки. */
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
@@ -42,6 +43,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     private val bindingLazy: Lazy<T> = lazy { inflateBinding() }
     val binding: T
         get() = bindingLazy.value
+
+    fun getViewBinding(): T = binding
 
     open fun getBannerBinding(): ShimmerBinding? = null
     /**
@@ -74,7 +77,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                 System.currentTimeMillis() - adRepository.adTimestamps.lastInterstitialShownAt() >= 180000L
             val adGapPassed =
                 System.currentTimeMillis() - adRepository.adTimestamps.lastFullScreenAdShownAt() >= 45000L
-            if (interstitialGapPassed && adGapPassed && !adRepository.appPreferences.isPurchased()
+            if (interstitialGapPassed && adGapPassed && !adRepository.appPreferences.isVip
                 && System.currentTimeMillis() - adRepository.adTimestamps.interstitialLoadedAt() < 3600000L
                 && !AdState.isFullScreenAdShowing
             ) {
@@ -141,10 +144,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         getBannerBinding()?.let { bannerBinding ->
             with(bannerHelper) {
                 // For purchased users the banner container is hidden and no ad is requested.
-                if (appPreferences.isPurchased()) {
-                    bannerBinding.root.gone()
+                if (owner.isVip) {
+                    bannerBinding.root.hide()
                 } else {
-                    bannerBinding.root.visible()
+                    bannerBinding.root.show()
                     val shimmer = bannerBinding.shimmer
                     shimmer.showShimmer(true)
 
@@ -203,7 +206,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // This runs before super so the stored language is applied before the base context is
         // attached.
-        LocaleHelper.setLocale(newBase, App.preferences.language)
+        LocaleHelper.setLocale(newBase, Locale(App.preferences.languageSetting))
         super.attachBaseContext(newBase) }
 
 

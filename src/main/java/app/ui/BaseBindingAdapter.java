@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ah.Intrinsics;
-
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Function3;
 
@@ -36,7 +36,7 @@ public abstract class BaseBindingAdapter<T, V extends ViewBinding> extends Recyc
         T item = (T) items.get(position);
         View context = bindingViewHolder.binding.getRoot();
         Context context2 = context.getContext();
-        Intrinsics.d(context2, "holder.binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "holder.binding.root.context");
         bindItem((V) bindingVal, item, position, context2);
         if (this.clickable) {
             // A new listener is set on every bind so it carries the current position; when
@@ -47,17 +47,17 @@ public abstract class BaseBindingAdapter<T, V extends ViewBinding> extends Recyc
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        return new BindingViewHolder(createBinding(parent));
+        return new BindingViewHolder(createBinding((RecyclerView) parent));
     }
 
     // Bit 0 of the mask selects a fresh empty list, bit 1 the default "not clickable".
     public BaseBindingAdapter(boolean z, int i) {
         // If bit 0 is clear the list stays null, and items would then be null.
         List list = (i & 1) != 0 ? new ArrayList() : null;
-        Intrinsics.e(list, "mDataList");
+        Intrinsics.checkNotNullParameter(list, "mDataList");
         z = (i & 2) != 0 ? false : z;
         this.items = list;
         this.clickable = z;
@@ -66,7 +66,7 @@ public abstract class BaseBindingAdapter<T, V extends ViewBinding> extends Recyc
     }
 
     public final void setData(List dataList) {
-        Intrinsics.e(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         // The copy is taken before the clear, so passing this.items itself still keeps its
         // contents.
         ArrayList arrayList = new ArrayList(dataList);

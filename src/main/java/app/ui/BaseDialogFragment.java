@@ -8,7 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 import app.pager.LoadingDialogFragment;
 import app.reminder.dialog.CreateReminderDialog;
@@ -18,52 +26,52 @@ import nativead.NativeHelper;
 /**
  * Base for dialogs whose view comes from the binding that createBinding() supplies.
  */
-public abstract class BaseDialogFragment<T extends v1.a_2> extends androidx.fragment.app.n_2 {
+public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFragment {
     public NativeHelper nativeHelper;
 
-    public final rg.h_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     public BaseDialogFragment() {
-        final class CreateBinding extends ah.k_2<T> implements zg.a_2<T> {
+        final class CreateBinding extends Lambda<T> implements Function0<T> {
             public CreateBinding() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final T invoke() {
                 return BaseDialogFragment.this.createBinding();
             }
         }
         CreateBinding initializer = new CreateBinding();
-        binding$delegate = new rg.h_2<>(initializer);
+        binding$delegate = LazyKt.lazy(initializer);
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ah.j_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         createBinding();
         return getBinding().getRoot();
     }
 
     @Override
-    public final void e0(View view, Bundle savedInstanceState) {
-        ah.j_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // A subclass that returns an ad needs nativeHelper set before this runs; otherwise an
         // exception is thrown.
         NativeAdCallback adCallback = getAd();
         if (adCallback != null) {
             NativeHelper nh = this.nativeHelper;
             if (nh == null) {
-                ah.j_2.g("nativeHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("nativeHelper");
                 throw null;
             }
             nh.load(adCallback);
         }
 
-        // Only LoadingDialogFragment registers with sh.b_2.b(). X() unregisters under the same
+        // Only LoadingDialogFragment registers with EventBus.getDefault(). X() unregisters under the same
         // check, so the two stay paired.
         if ((this instanceof LoadingDialogFragment)) {
-            sh.b_2.b().i(this);
+            EventBus.getDefault().register(this);
         }
         // Subclass hooks run in a fixed order: initViews, then onReady, then setupObservers.
         initViews(savedInstanceState);
@@ -72,9 +80,9 @@ public abstract class BaseDialogFragment<T extends v1.a_2> extends androidx.frag
     }
 
     @Override
-    public void c0() {
-        super.c0();
-        Dialog dialog = this.y0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // A transparent window background leaves the dialog's look to its root view.
@@ -115,20 +123,20 @@ public abstract class BaseDialogFragment<T extends v1.a_2> extends androidx.frag
     }
 
     @Override
-    public final void X() {
+    public final void onDestroyView() {
         if ((this instanceof LoadingDialogFragment)) {
-            sh.b_2.b().k(this);
+            EventBus.getDefault().unregister(this);
         }
-        super.X();
+        super.onDestroyView();
     }
 
     @Override
-    public final void u0(l0_2 manager, String tag) {
-        ah.j_2.e(manager, "manager");
+    public final void show(FragmentManager manager, String tag) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // Does nothing if the manager already holds a fragment under this tag, so repeated calls
         // never stack duplicate dialogs.
-        if (manager.E(tag) == null) {
-            super.u0(manager, tag);
+        if (manager.findFragmentByTag(tag) == null) {
+            super.show(manager, tag);
         }
     }
 }

@@ -10,41 +10,52 @@ import java.util.List;
 
 import app.bloodsugar.ui.AddBloodSugarFragment;
 import app.health.OrderBloodPressure;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import nativead.NativeAdCallback;
 import nativead.NativeHelper;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment with a binding from createBinding(), optional native ads, and event-bus
  * registration when hasHistory() is true.
  */
-public abstract class BaseFragment<T extends v1.a_2> extends androidx.fragment.app.q_2 {
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public static final int INIT_MARKER;
 
     static {
         INIT_MARKER = 0;
     }
 
-    public final rg.h_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     public NativeHelper nativeHelper;
 
     public BaseFragment() {
-        final class CreateBinding extends ah.k_2<T> implements zg.a_2<T> {
+        final class CreateBinding extends Lambda<T> implements Function0<T> {
             public CreateBinding() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final T invoke() {
                 return BaseFragment.this.createBinding();
             }
         }
         CreateBinding initializer = new CreateBinding();
-        binding$delegate = new rg.h_2<>(initializer);
+        binding$delegate = LazyKt.lazy(initializer);
     }
 
     // Forwards the loaded native ad, or the failure, to every registered callback.
-    public static final class AdsDispatcher extends ah.k_2 implements zg.l_2 {
+    public static final class AdsDispatcher extends Lambda implements Function1 {
         private final List<NativeAdCallback> ads;
 
         public AdsDispatcher(List<? extends NativeAdCallback> ads) {
@@ -53,8 +64,8 @@ public abstract class BaseFragment<T extends v1.a_2> extends androidx.fragment.a
         }
 
         @Override
-        public final Object g(Object obj) {
-            w5.b_2 nativeAd = (w5.b_2) obj;
+        public final Object invoke(Object obj) {
+            NativeAd nativeAd = (NativeAd) obj;
             // A null ad means the load failed and every callback gets onFailed(). Otherwise all
             // get the same ad; an empty list does nothing.
             if (nativeAd == null) {
@@ -68,19 +79,19 @@ public abstract class BaseFragment<T extends v1.a_2> extends androidx.fragment.a
                     iterator.next().onLoaded(nativeAd);
                 }
             }
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ah.j_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return getBinding().getRoot();
     }
 
     @Override
-    public final void e0(View view, Bundle savedInstanceState) {
-        ah.j_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // getAd() loads its own ad, while getAds() shares one load across the list. Both run if
         // both are non-null.
@@ -97,7 +108,7 @@ public abstract class BaseFragment<T extends v1.a_2> extends androidx.fragment.a
 
         // Registration is paired with the unregister in X() through the same hasHistory() check.
         if (hasHistory()) {
-            sh.b_2.b().i(this);
+            EventBus.getDefault().register(this);
         }
         // setupViews runs first, so state it creates (such as HistoryFragment's adapter) exists
         // for onReady and setupObservers.
@@ -111,8 +122,8 @@ public abstract class BaseFragment<T extends v1.a_2> extends androidx.fragment.a
 
     public abstract T createBinding();
 
-    public final void runWithActivity(zg.a_2<rg.j_2> action) {
-        ((BaseActivity) j0()).runAction(action);
+    public final void runWithActivity(Function0<Unit> action) {
+        ((BaseActivity) requireActivity()).runAction(action);
     }
 
     public final T getBinding() {
@@ -125,7 +136,7 @@ public abstract class BaseFragment<T extends v1.a_2> extends androidx.fragment.a
     public final NativeHelper getNativeHelper() {
         NativeHelper nativeHelper = this.nativeHelper;
         if (nativeHelper == null) {
-            ah.j_2.g("nativeHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeHelper");
             throw null;
         }
         return nativeHelper;
@@ -152,15 +163,15 @@ public abstract class BaseFragment<T extends v1.a_2> extends androidx.fragment.a
      * Only checks for null. Subclasses that accept a filter override this.
      */
     public void onOrderSelected(OrderBloodPressure orderBloodPressure) {
-        ah.j_2.e(orderBloodPressure, "orderBloodPressure");
+        Intrinsics.checkNotNullParameter(orderBloodPressure, "orderBloodPressure");
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         if (hasHistory()) {
-            sh.b_2.b().k(this);
+            EventBus.getDefault().unregister(this);
         }
-        this.T = true;
+        super.onDestroyView();
     }
 
     public boolean hasHistory() {

@@ -1,6 +1,8 @@
 package app.ui;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.health.ListItem;
 
@@ -10,12 +12,12 @@ import app.health.ListItem;
  */
 public abstract class BaseViewModel extends SavedStateViewModel {
     public boolean isLoading;
-    public w5.b_2 data;
+    public NativeAd data;
     public ListItem selectedItem;
 
-    public BaseViewModel(l0_2 savedStateHandle) {
+    public BaseViewModel(SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
-        ah.j_2.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 
 }

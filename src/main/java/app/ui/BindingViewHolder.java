@@ -1,10 +1,9 @@
 package app.ui;
 
-import ah.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import v1.ViewBinding;
 
 /**
  * Wraps one view binding; its root becomes the item view.
@@ -14,8 +13,8 @@ public final class BindingViewHolder<T, V extends ViewBinding> extends RecyclerV
 
     public BindingViewHolder(V binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
-        Intrinsics.d(binding.getRoot().getContext(), "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot().getContext(), "binding.root.context");
     }
 }

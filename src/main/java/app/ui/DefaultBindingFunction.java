@@ -1,11 +1,9 @@
 package app.ui;
 
-import ah.Intrinsics;
-import ah.Lambda;
-
-import rg.Unit;
-
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function3;
 
@@ -22,7 +20,7 @@ public final class DefaultBindingFunction extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(Object obj, ViewBinding v, Integer position) {
         position.intValue();
-        Intrinsics.e(v, "v");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(v, "v");
+        return Unit.INSTANCE;
     }
 }

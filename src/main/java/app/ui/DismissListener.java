@@ -2,7 +2,9 @@ package app.ui;
 
 import android.widget.PopupWindow;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.bloodsugar.ui.BloodSugarPageFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissListener implements PopupWindow.OnDismissListener {
     public final BaseFragment fragment;
@@ -14,9 +16,9 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         BaseFragment this$0 = this.fragment;
-        ah.j_2.e(this$0, "this$0");
-        // ResetFlagCoroutine is handed to f.b_2.c(fragment) and calls onFlagChanged(false) once
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // ResetFlagCoroutine is handed to LifecycleOwnerKt.getLifecycleScope(fragment) and calls onFlagChanged(false) once
         // the popup closes.
-        f.b_2.c(this$0).d(new ResetFlagCoroutine(this$0, null));
+        LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenStarted(new ResetFlagCoroutine(this$0, null));
     }
 }

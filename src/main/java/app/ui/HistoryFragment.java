@@ -1,14 +1,24 @@
 package app.ui;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.event.ReadingChangedEvent;
+import events.ReadingChangedEvent;
 import app.health.ListItem;
 import app.pager.RecordAdapter;
-import app.ui.binding.DeleteFileBinding;
+import app.ui.binding.DialogDeleteFileBinding;
 import history.dialog.DeleteFileDialog;
 import history.dialog.SortDialog;
 import nativead.WrapNativeAd;
@@ -19,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Always registers on the event bus, since hasHistory() is true. ReadingChangedEvent arrives on
  * the main thread and calls onReadingChanged().
  */
-public abstract class HistoryFragment<T extends v1.a_2> extends BaseFragment<T> implements DeleteFileDialog.DeleteFileListener, SortDialog.SortDialogListener {
+public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragment<T> implements DeleteFileDialog.DeleteFileListener, SortDialog.SortDialogListener {
     public RecordAdapter historyAdapter;
 
     public abstract void onAddPressed();
@@ -48,11 +58,11 @@ public abstract class HistoryFragment<T extends v1.a_2> extends BaseFragment<T> 
      * Puts the ad into every WrapNativeAd row and calls g(index) for every position, ad row or
      * not.
      */
-    public final void applyNativeAd(w5.b_2 nativeAd) {
+    public final void applyNativeAd(NativeAd nativeAd) {
         RecordAdapter historyAdapter = this.historyAdapter;
         // Throws if called before setupViews has created the adapter.
         if (historyAdapter == null) {
-            ah.j_2.g("historyAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
             throw null;
         }
         int index = 0;
@@ -61,14 +71,14 @@ public abstract class HistoryFragment<T extends v1.a_2> extends BaseFragment<T> 
             // The index goes negative only after int overflow past Integer.MAX_VALUE rows; that
             // path throws.
             if (index < 0) {
-                s8.c_2.n();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ListItem appModel = (ListItem) obj;
             if (appModel instanceof WrapNativeAd) {
                 ((WrapNativeAd) appModel).nativeAd = nativeAd;
             }
-            historyAdapter.g(index);
+            historyAdapter.notifyItemChanged(index);
             index = nextIndex;
         }
     }
@@ -76,13 +86,13 @@ public abstract class HistoryFragment<T extends v1.a_2> extends BaseFragment<T> 
     public final void replaceHistory(ArrayList historyWrappers) {
         RecordAdapter historyAdapter = this.historyAdapter;
         if (historyAdapter == null) {
-            ah.j_2.g("historyAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
             throw null;
         }
         // Replaces the list contents in place. An empty input leaves the adapter empty.
         historyAdapter.items.clear();
         historyAdapter.items.addAll(historyWrappers);
-        historyAdapter.f();
+        historyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -92,81 +102,81 @@ public abstract class HistoryFragment<T extends v1.a_2> extends BaseFragment<T> 
         // onItemDeleted.
         RecordAdapter recordAdapter = new RecordAdapter();
         this.historyAdapter = recordAdapter;
-        final class SelectAction extends ah.k_2 implements zg.l_2 {
+        final class SelectAction extends Lambda implements Function1 {
             public SelectAction() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object obj) {
+            public final Object invoke(Object obj) {
                 ListItem it = (ListItem) obj;
-                ah.j_2.e(it, "appModel");
+                Intrinsics.checkNotNullParameter(it, "appModel");
                 HistoryFragment.this.onItemSelected(it);
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         recordAdapter.onItemDeleteListener = new SelectAction();
-        final class DetailAction extends ah.k_2 implements zg.l_2 {
+        final class DetailAction extends Lambda implements Function1 {
             public DetailAction() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object obj) {
+            public final Object invoke(Object obj) {
                 ListItem it = (ListItem) obj;
-                ah.j_2.e(it, "appModel");
+                Intrinsics.checkNotNullParameter(it, "appModel");
                 HistoryFragment.this.onItemClicked(it);
 
-                BaseDialogFragment<DeleteFileBinding> dialog = new DeleteFileDialog();
-                l0_2 fragmentManager = HistoryFragment.this.x();
-                ah.j_2.d(fragmentManager, "childFragmentManager");
-                // The tag is the dialog's class name, and u0 skips showing if that tag is present,
+                BaseDialogFragment<DialogDeleteFileBinding> dialog = new DeleteFileDialog();
+                FragmentManager fragmentManager = HistoryFragment.this.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                // The tag is the dialog's class name, and show skips showing if that tag is present,
                 // so repeated taps open only one dialog.
-                dialog.u0(fragmentManager, ah.p_2.a(DeleteFileDialog.class).b());
-                return rg.j_2.a;
+                dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
+                return Unit.INSTANCE;
             }
         }
         recordAdapter.onItemDetailListener = new DetailAction();
-        final class EmptyAction extends ah.k_2 implements zg.a_2 {
+        final class EmptyAction extends Lambda implements Function0 {
             public EmptyAction() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 HistoryFragment.this.onAddPressed();
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The empty-state action starts adding a record.
         recordAdapter.onEmptyActionListener = new EmptyAction();
-        final class ClickAction extends ah.k_2 implements zg.l_2 {
+        final class ClickAction extends Lambda implements Function1 {
             public ClickAction() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object obj) {
+            public final Object invoke(Object obj) {
                 ListItem it = (ListItem) obj;
-                ah.j_2.e(it, "appModel");
+                Intrinsics.checkNotNullParameter(it, "appModel");
                 HistoryFragment.this.onItemDeleted(it);
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         recordAdapter.onItemClickListener = new ClickAction();
         RecyclerView recyclerView = getRecyclerView();
         RecordAdapter recordAdapter2 = this.historyAdapter;
         if (recordAdapter2 == null) {
-            ah.j_2.g("historyAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
             throw null;
         }
         // The adapter is attached only after all its listeners are set.
         recyclerView.setAdapter(recordAdapter2);
     }
 
-    @sh.h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ReadingChangedEvent event) {
-        ah.j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         onReadingChanged();
     }
 

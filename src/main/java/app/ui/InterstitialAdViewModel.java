@@ -5,12 +5,14 @@ import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import ah.Intrinsics;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.reward.AdCallback;
 import app.ads.reward.AdHolder;
 
-import app.ads.ea_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Exposes ad state as Boolean LiveData flags; the callback below is the only writer apart from
@@ -28,24 +30,24 @@ public abstract class InterstitialAdViewModel extends SavedStateViewModel {
         public final void onAdDismissed() {
             // A dismissal ends loading and raises adFailed; nothing here clears adFailed again
             // except resetAdState.
-            adLoading.k(false);
-            adFailed.k(true);
+            adLoading.postValue(false);
+            adFailed.postValue(true);
         }
 
         @Override
         public final void onAdFailed() {
             // loadAd calls this before every request, so here it marks loading as started.
-            adLoading.k(true);
+            adLoading.postValue(true);
         }
 
         @Override
         public final void onAdShown() {
-            adLoading.k(false);
+            adLoading.postValue(false);
         }
 
         @Override
         public final void onLoadingChanged(boolean isLoading) {
-            (isLoading ? adRewarded : adDismissed).k(Boolean.TRUE);
+            (isLoading ? adRewarded : adDismissed).postValue(Boolean.TRUE);
         }
 
         @Override
@@ -54,7 +56,7 @@ public abstract class InterstitialAdViewModel extends SavedStateViewModel {
         }
 
         @Override
-        public final void onAdLoaded(ea_2 error) {
+        public final void onAdLoaded(RewardItem error) {
 
         }
 
@@ -68,16 +70,16 @@ public abstract class InterstitialAdViewModel extends SavedStateViewModel {
      * Clears the one-shot flags before the next ad; adLoading is left unchanged.
      */
     public final void resetAdState() {
-        adFailed.j(false);
-        adRewarded.j(false);
-        adDismissed.j(false);
+        adFailed.setValue(false);
+        adRewarded.setValue(false);
+        adDismissed.setValue(false);
 
     }
 
 
     public InterstitialAdViewModel(SavedStateHandle state) {
         super(state);
-        Intrinsics.e(state, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(state, "savedStateHandle");
         adLoading = new MutableLiveData<>();
         // Each view field is the same LiveData object as its source, not a copy.
         adLoadingView = adLoading;
@@ -99,8 +101,8 @@ public abstract class InterstitialAdViewModel extends SavedStateViewModel {
             callback.onAdFailed();
         }
         Activity activity = AdHolder.activity;
-        i5.e_2.a_2 requestBuilder = new i5.e_2.a_2();
-        z5.a_2.b(activity, "ca-app-pub-0000000000000000/0000000000", new i5.e_2(requestBuilder), new app.ads.reward.AdLoadCallback(AdHolder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(), new app.ads.reward.AdLoadCallback(AdHolder));
     }
 
     public final AdLoadCallback getAdCallback() {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final BaseBindingAdapter adapter;
@@ -14,8 +14,8 @@ public final class ItemClickListener implements View.OnClickListener {
         BaseBindingAdapter the = adapter;
         int positionr = position;
         BindingViewHolder holderr = holder;
-        Intrinsics.e(the, "this$0");
-        Intrinsics.e(holderr, "$holder");
+        Intrinsics.checkNotNullParameter(the, "this$0");
+        Intrinsics.checkNotNullParameter(holderr, "$holder");
         // The position is the one from bind time, so if items change without a rebind this reads
         // the wrong entry or throws.
         the.bindFunction.invoke( the.items.get(positionr), holderr.binding, positionr);

@@ -1,24 +1,29 @@
 package app.ui;
 
-public final class LoadedCallback extends ah.k_2 implements zg.l_2 {
-    public final BaseViewModel viewModel;
-    public final zg.l_2<w5.b_2, rg.j_2> callback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public LoadedCallback(BaseViewModel baseViewModel, zg.l_2<? super w5.b_2, rg.j_2> function1) {
+public final class LoadedCallback extends Lambda implements Function1 {
+    public final BaseViewModel viewModel;
+    public final Function1<NativeAd, Unit> callback;
+
+    public LoadedCallback(BaseViewModel baseViewModel, Function1<? super NativeAd, Unit> function1) {
         super(1);
         this.viewModel = baseViewModel;
-        this.callback = (zg.l_2<w5.b_2, rg.j_2>) function1;
+        this.callback = (Function1<NativeAd, Unit>) function1;
     }
 
     @Override
-    public final Object g(Object obj) {
-        w5.b_2 nativeAd = (w5.b_2) obj;
+    public final Object invoke(Object obj) {
+        NativeAd nativeAd = (NativeAd) obj;
         BaseViewModel baseViewModel = this.viewModel;
         // Clears loading and stores the ad, even a null one, before forwarding, so the callback
         // sees the updated view model.
         baseViewModel.isLoading = false;
         baseViewModel.data = nativeAd;
-        this.callback.g(nativeAd);
-        return rg.j_2.a;
+        this.callback.invoke(nativeAd);
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import ah.Intrinsics;
-import ah.Reflection;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.torvozo.p41_bloodpressure.ui.main.MainViewModel;
-
-import v1.ViewBinding;
 
 /**
  * Base fragment for screens on the same host that look up MainViewModel through the suppliers
@@ -22,13 +21,13 @@ public abstract class MainViewModelFragment<T extends ViewBinding> extends BaseF
         Class viewModelClass = MainViewModel.class;
         // The three suppliers give the store, the creation extras and the factory for
         // MainViewModel; the first and last reject a null result.
-        FragmentViewModelLazyKt.g(this, Reflection.a(viewModelClass), () -> {
-            ViewModelStore viewModelStore = this.j0().u();
-            Intrinsics.d(viewModelStore, "requireActivity().viewModelStore");
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(viewModelClass), () -> {
+            ViewModelStore viewModelStore = this.requireActivity().getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
-        }, () -> this.j0().o(), () -> {
-            ViewModelProvider.Factory factory = this.j0().n();
-            Intrinsics.d(factory, "requireActivity().defaultViewModelProviderFactory");
+        }, () -> this.requireActivity().getDefaultViewModelCreationExtras(), () -> {
+            ViewModelProvider.Factory factory = this.requireActivity().getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         });
     }

@@ -9,10 +9,12 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.De
 import app.bloodpressure.ReadingStore;
 import app.bloodpressure.TimeRanges;
 import app.health.OrderBloodPressure;
-import app.ui.binding.DetailAnalysisBinding;
-import app.ui.binding.HeartRateItemBinding;
+import app.ui.binding.ActivityDetailAnalysisBinding;
+import app.ui.binding.ItemHeartRateBinding;
 import heartlist.HeartRateAdapter;
-import records.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type sets what first and second hold. For 0 and 1 they are the popup and the order (week
@@ -42,12 +44,12 @@ public final class PopupActionListener implements View.OnClickListener {
                 PopupWindow $popupWindow = (PopupWindow) this.first;
                 OrderBloodPressure $order = (OrderBloodPressure) this.second;
                 BaseFragment this$0 = (BaseFragment) this.owner;
-                ah.j_2.e($popupWindow, "$popupWindow");
-                ah.j_2.e($order, "$order");
-                ah.j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter($order, "$order");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $popupWindow.dismiss();
-                $order.startDate = ((Number) TimeRanges.getCurrentWeek().r).longValue();
-                $order.endDate = ((Number) TimeRanges.getCurrentWeek().s).longValue();
+                $order.startDate = ((Number) TimeRanges.getCurrentWeek().getFirst()).longValue();
+                $order.endDate = ((Number) TimeRanges.getCurrentWeek().getSecond()).longValue();
                 $order.orderBy = 1;
                 this$0.onOrderSelected($order);
                 return;
@@ -56,29 +58,29 @@ public final class PopupActionListener implements View.OnClickListener {
                 DetailAnalysisActivity this$0 = (DetailAnalysisActivity) this.owner;
                 PopupWindow $popupWindow = (PopupWindow) this.first;
                 OrderBloodPressure $order = (OrderBloodPressure) this.second;
-                ah.j_2.e(this$0, "this$0");
-                ah.j_2.e($popupWindow, "$popupWindow");
-                ah.j_2.e($order, "$order");
-                ((DetailAnalysisBinding) this$0.getBinding()).timeRangeText.setText(this$0.getString(R.string.all_time));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter($order, "$order");
+                ((ActivityDetailAnalysisBinding) this$0.getBinding()).tvPick.setText(this$0.getString(R.string.all_time));
                 $popupWindow.dismiss();
                 // All time means the span from ReadingStore.getDateSpan().
-                $order.startDate = ((Number) ReadingStore.getDateSpan().r).longValue();
-                $order.endDate = ((Number) ReadingStore.getDateSpan().s).longValue();
+                $order.startDate = ((Number) ReadingStore.getDateSpan().getFirst()).longValue();
+                $order.endDate = ((Number) ReadingStore.getDateSpan().getSecond()).longValue();
                 this$0.getViewModel().applyOrder($order);
                 return;
             }
             default: {
                 Object data = this.first;
-                HeartRateItemBinding $binding = (HeartRateItemBinding) this.second;
+                ItemHeartRateBinding $binding = (ItemHeartRateBinding) this.second;
                 HeartRateAdapter this$0 = (HeartRateAdapter) this.owner;
-                ah.j_2.e(data, "$data");
-                ah.j_2.e($binding, "$binding");
-                ah.j_2.e(this$0, "this$0");
-                ((BloodWrapper) data).checked = $binding.checkBox.isChecked();
-                zg.l_2 listener = this$0.onDeleteClick;
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter($binding, "$binding");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((BloodWrapper) data).selected = $binding.btnCheck.isChecked();
+                Function1 listener = this$0.onDeleteClick;
                 // With no listener set, only the checked flag changes.
                 if (listener != null) {
-                    listener.g(data);
+                    listener.invoke(data);
                 }
                 return;
             }

@@ -8,6 +8,7 @@ import app.bloodpressure.TimeRanges;
 import app.health.OrderBloodPressure;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type selects the owner. 0 expects a BaseFragment, and any other value a
@@ -33,14 +34,14 @@ public final class PopupClickListener implements View.OnClickListener {
                 PopupWindow $popupWindow = this.popupWindow;
                 OrderBloodPressure $order = this.order;
                 BaseFragment this$0 = (BaseFragment) this.owner;
-                ah.j_2.e($popupWindow, "$popupWindow");
-                ah.j_2.e($order, "$order");
-                ah.j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter($order, "$order");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $popupWindow.dismiss();
-                // Type 0 spans ReadingStore.getDateSpan() (r as start, s as end) with orderBy 2,
+                // Type 0 spans ReadingStore.getDateSpan() (first as start, second as end) with orderBy 2,
                 // and reports to the fragment.
-                $order.startDate = ((Number) ReadingStore.getDateSpan().r).longValue();
-                $order.endDate = ((Number) ReadingStore.getDateSpan().s).longValue();
+                $order.startDate = ((Number) ReadingStore.getDateSpan().getFirst()).longValue();
+                $order.endDate = ((Number) ReadingStore.getDateSpan().getSecond()).longValue();
                 $order.orderBy = 2;
                 this$0.onOrderSelected($order);
                 return;
@@ -49,14 +50,14 @@ public final class PopupClickListener implements View.OnClickListener {
                 PopupWindow $popupWindow = this.popupWindow;
                 OrderBloodPressure $order = this.order;
                 BloodPressureRecordActivity this$0 = (BloodPressureRecordActivity) this.owner;
-                ah.j_2.e($popupWindow, "$popupWindow");
-                ah.j_2.e($order, "$order");
-                ah.j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter($order, "$order");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $popupWindow.dismiss();
                 // Other types use the current week with orderBy 1 and go to the activity's view
                 // model instead.
-                $order.startDate = ((Number) TimeRanges.getCurrentWeek().r).longValue();
-                $order.endDate = ((Number) TimeRanges.getCurrentWeek().s).longValue();
+                $order.startDate = ((Number) TimeRanges.getCurrentWeek().getFirst()).longValue();
+                $order.endDate = ((Number) TimeRanges.getCurrentWeek().getSecond()).longValue();
                 $order.orderBy = 1;
                 this$0.getViewModel().applyOrder($order);
                 return;

@@ -3,7 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity;
@@ -11,7 +12,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.De
 import app.bloodsugar.ui.BloodSugarPageFragment;
 import app.datepicker.UiExtensionsKt;
 import app.health.OrderBloodPressure;
-import app.ui.binding.DetailAnalysisBinding;
+import app.ui.binding.ActivityDetailAnalysisBinding;
 
 /**
  * Type 0 opens a custom date range picker for a BloodSugarPageFragment. Type 1 applies this week
@@ -44,14 +45,14 @@ public final class PopupFilterListener implements View.OnClickListener {
                 PopupWindow $popupWindow = this.popupWindow;
                 BaseFragment this$0 = (BaseFragment) this.owner;
                 OrderBloodPressure $order = this.order;
-                ah.j_2.e($popupWindow, "$popupWindow");
-                ah.j_2.e(this$0, "this$0");
-                ah.j_2.e($order, "$order");
+                Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($order, "$order");
                 $popupWindow.dismiss();
                 // The picker goes on the fragment's child manager, so it is bound to this
                 // fragment.
-                l0_2 fragmentManager = this$0.x();
-                ah.j_2.d(fragmentManager, "childFragmentManager");
+                FragmentManager fragmentManager = this$0.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                 // DateRangeHandler writes the picked range and orderBy 3 later.
                 UiExtensionsKt.showDateRangePicker(fragmentManager, new DateRangeHandler($order, this$0));
                 return;
@@ -60,17 +61,17 @@ public final class PopupFilterListener implements View.OnClickListener {
                 DetailAnalysisActivity this$0 = (DetailAnalysisActivity) this.owner;
                 PopupWindow $popupWindow = this.popupWindow;
                 OrderBloodPressure $order = this.order;
-                ah.j_2.e(this$0, "this$0");
-                ah.j_2.e($popupWindow, "$popupWindow");
-                ah.j_2.e($order, "$order");
-                ((DetailAnalysisBinding) this$0.getBinding()).timeRangeText.setText(this$0.getString(R.string.this_week));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter($order, "$order");
+                ((ActivityDetailAnalysisBinding) this$0.getBinding()).tvPick.setText(this$0.getString(R.string.this_week));
                 $popupWindow.dismiss();
                 // Both startRange bounds must be set; a null bound fails before the order changes.
-                Object start = this$0.startRange.r;
-                ah.j_2.b(start);
+                Object start = this$0.startRange.getFirst();
+                Intrinsics.checkNotNull(start);
                 $order.startDate = ((Number) start).longValue();
-                Object end = this$0.startRange.s;
-                ah.j_2.b(end);
+                Object end = this$0.startRange.getSecond();
+                Intrinsics.checkNotNull(end);
                 $order.endDate = ((Number) end).longValue();
                 // orderBy is left as it was.
                 this$0.getViewModel().applyOrder($order);

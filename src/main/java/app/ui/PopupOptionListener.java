@@ -3,7 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure.TimeRanges;
 import app.bloodsugar.ui.BloodSugarPageFragment;
@@ -44,13 +45,13 @@ public final class PopupOptionListener implements View.OnClickListener {
                 PopupWindow $popupWindow = this.popupWindow;
                 OrderBloodPressure $order = this.order;
                 BaseFragment this$0 = (BaseFragment) this.owner;
-                ah.j_2.e($popupWindow, "$popupWindow");
-                ah.j_2.e($order, "$order");
-                ah.j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter($order, "$order");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $popupWindow.dismiss();
                 // Type 0 applies the current month with orderBy 0.
-                $order.startDate = ((Number) TimeRanges.getCurrentMonth().r).longValue();
-                $order.endDate = ((Number) TimeRanges.getCurrentMonth().s).longValue();
+                $order.startDate = ((Number) TimeRanges.getCurrentMonth().getFirst()).longValue();
+                $order.endDate = ((Number) TimeRanges.getCurrentMonth().getSecond()).longValue();
                 $order.orderBy = 0;
                 this$0.onOrderSelected($order);
                 return;
@@ -59,14 +60,14 @@ public final class PopupOptionListener implements View.OnClickListener {
                 PopupWindow $popupWindow = this.popupWindow;
                 BloodPressureRecordActivity this$0 = (BloodPressureRecordActivity) this.owner;
                 OrderBloodPressure $order = this.order;
-                ah.j_2.e($popupWindow, "$popupWindow");
-                ah.j_2.e(this$0, "this$0");
-                ah.j_2.e($order, "$order");
+                Intrinsics.checkNotNullParameter($popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($order, "$order");
                 $popupWindow.dismiss();
                 // The custom range picker uses the activity's supportFragmentManager. The order is
                 // left unchanged here and handed to DateRangeSelectedCallback with the activity.
-                m0_2 fragmentManager = this$0.U();
-                ah.j_2.d(fragmentManager, "supportFragmentManager");
+                FragmentManager fragmentManager = this$0.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 UiExtensionsKt.showDateRangePicker(fragmentManager, new DateRangeSelectedCallback($order, this$0));
                 return;
             }

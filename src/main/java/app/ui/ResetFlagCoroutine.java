@@ -1,32 +1,41 @@
 package app.ui;
 
-@vg.e_2(c = "com.torvozo.p41_bloodpressure.base.BaseFragment$showPopUpDateOrder$5$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResetFlagCoroutine extends vg.i_2 implements zg.p_2 {
-    public final BaseFragment<v1.a_2> fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ResetFlagCoroutine(BaseFragment<v1.a_2> baseFragment, tg.d_2<? super ResetFlagCoroutine> continuation) {
-        super(continuation);
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.base.BaseFragment$showPopUpDateOrder$5$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final BaseFragment<ViewBinding> fragment;
+
+    public ResetFlagCoroutine(BaseFragment<ViewBinding> baseFragment, Continuation<? super ResetFlagCoroutine> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.fragment = baseFragment;
     }
 
     @Override
-    public final tg.d_2<rg.j_2> b(Object obj, tg.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same fragment.
-        return (tg.d_2<rg.j_2>) (tg.d_2) new ResetFlagCoroutine(this.fragment, (tg.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ResetFlagCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) (Object) b((hh.z_2) obj, (tg.d_2) obj2);
-        rg.j_2 unit = rg.j_2.a;
-        coroutine.j(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        p6.a_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.fragment.onFlagChanged(false);
-        return rg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

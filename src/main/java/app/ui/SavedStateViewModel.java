@@ -1,6 +1,6 @@
 package app.ui;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -11,6 +11,6 @@ public abstract class SavedStateViewModel extends ViewModel {
     */
    public SavedStateViewModel(SavedStateHandle savedStateHandle) {
         super();
-        Intrinsics.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 }

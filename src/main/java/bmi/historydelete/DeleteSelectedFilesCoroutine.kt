@@ -12,10 +12,10 @@ suspend fun EvdaRioViewModel.deleteSelectedFiles() {
     val singleSort = sortState
 
     if (singleSort != null) {
-        val updatedList = visibleItems.d()?.filter { it != singleSort }
+        val updatedList = visibleItems.value?.filter { it != singleSort }
 
-        historyItems.k(updatedList)
-        selectionChanged.k(true)
+        historyItems.postValue(updatedList)
+        selectionChanged.postValue(true)
         bmiRepository.delete(singleSort.weightBmi)
 
         // Cleared so the next call takes the bulk branch.
@@ -24,12 +24,12 @@ suspend fun EvdaRioViewModel.deleteSelectedFiles() {
     } else {
 
         // Returns without touching the repository when visibleItems gives null.
-        val currentList = visibleItems.d()?.toMutableList() ?: return
+        val currentList = visibleItems.value?.toMutableList() ?: return
 
         currentList.removeAll { it.isLoaded }
 
-        historyItems.k(currentList)
-        selectionChanged.k(true)
+        historyItems.postValue(currentList)
+        selectionChanged.postValue(true)
 
         bmiRepository.deleteSelected()
 
@@ -39,7 +39,7 @@ suspend fun EvdaRioViewModel.deleteSelectedFiles() {
             historyRepository.setSecondCounter(0)
             historyRepository.setThirdCounter(0)
             historyRepository.setFourthCounter(0)
-            hasSelectionFlag.j(true)
+            hasSelectionFlag.setValue(true)
         }
     }
 }

@@ -10,14 +10,15 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.heartmonitor.bloodpressuretracker.R;
@@ -30,33 +31,34 @@ import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalys
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.trackBmi.viewmodel.TrackViewBmiModel;
 
-import ah.p_2;
-
 import app.bloodsugar.ui.FunctionObserver;
 import app.bloodsugar.ui.FunctionObserver2;
-import charts.ChartUtils;
-import databinding.FragmentTrackerBmiBinding;
+import app.charts.ChartUtils;
+import app.ui.binding.FragmentTrackerBmiBinding;
 import app.ui.detail.ChangeObserver;
 import events.ChangeUnitBmiEvent;
 import events.MessageEvent;
-import extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
+import app.datepicker.DateFormatUtil;
 import app.health.BmiInfo;
 import app.health.OrderWeightBmi;
 import history.dialog.LiveDataObserver;
 import listeners.IndexedClickListener;
-import messages.ToastUtils;
+import app.common.ToastUtils;
 import nativead.NativeAdCallback;
 import app.prefs.BloodPressureSettings;
-import rg.j_2;
-import tabs.TabConfigureListener;
 import app.bloodpressure.BmiUtils;
 
 import java.text.DecimalFormat;
+import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.ThreadMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
-import sh.h_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * BMI tracker screen showing height, weight, BMI, the BMI and weight charts, and an empty state
@@ -69,9 +71,9 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
      * Scoped to the host activity through the three owner classes, so the model outlives this
      * fragment's view and is shared with anything else using the activity's store.
      */
-    public final ViewModelLazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
         this,
-        p_2.a(TrackViewBmiModel.class),
+        Reflection.getOrCreateKotlinClass(TrackViewBmiModel.class),
         new BmiTrackerFragmentViewModelStoreOwner(this),
         new BmiTrackerFragmentActivityOwner(this),
         new BmiTrackerFragmentViewModelFactoryOwner(this)
@@ -88,7 +90,7 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
         // height, weight with unit labels, and BMI.
         getViewModel().weightsLive.observe(this, new LiveDataObserver(it -> observeViewModel$lambda$2(this, (List) it), 3));
         getViewModel().orderLive.observe(this, new ChangeObserver(it -> observeViewModel$lambda$9(this, (OrderWeightBmi) it), 3));
-        getViewModel().heightLive.observe(this, new TabConfigureListener(4, it -> observeViewModel$lambda$13(this, (Float) it)));
+        getViewModel().heightLive.observe(this, new FunctionObserver(it -> observeViewModel$lambda$13(this, (Float) it), 4));
         getViewModel().weightLive.observe(this, new FunctionObserver2(it -> observeViewModel$lambda$17(this, (Float) it), 3));
         getViewModel().bmiLive.observe(this, new FunctionObserver(it -> observeViewModel$lambda$24(this, (Float) it), 2));
     }
@@ -97,7 +99,7 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
      * Panel visibility follows weightsSource, while the charts are redrawn only when the observed
      * list is non-empty. An empty update therefore leaves the earlier chart data in place.
      */
-    public static final j_2 observeViewModel$lambda$2(BmiTrackerFragment this$0, List it) {
+    public static final Unit observeViewModel$lambda$2(BmiTrackerFragment this$0, List it) {
         View view;
         // Visibility 8 is GONE and 0 is VISIBLE. With no records the chart group and add button
         // are hidden and the empty layout is shown; the detail icon is hidden by the shared call
@@ -137,7 +139,7 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
             BarChartBoth chartBmi = ((FragmentTrackerBmiBinding) this$0.getBinding()).chartBmi;
             // Both charts share one Y-axis top taken from listWeightPercent. At 100 or more it
             // gets 30 of headroom, so 120 gives 150; below 100 the top stays at 100.
-            float chartYaxis = (sg.i_2.B(this$0.getViewModel().listWeightPercent) >= 100.0f ? sg.i_2.B(this$0.getViewModel().listWeightPercent) + 30f : 100.0f);
+            float chartYaxis = (Collections.max(this$0.getViewModel().listWeightPercent) >= 100.0f ? Collections.max(this$0.getViewModel().listWeightPercent) + 30f : 100.0f);
             ChartUtils.setupChart(
                 chartBmi,
                 this$0.getViewModel().weightValues,
@@ -198,14 +200,14 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
             weightDevelopText.setText(diffText);
         }
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reloads data for the chosen order on every orderBy, including 2, and then sets the no-record
      * label to name the period.
      */
-    public static final j_2 observeViewModel$lambda$9(BmiTrackerFragment this$0, OrderWeightBmi it) {
+    public static final Unit observeViewModel$lambda$9(BmiTrackerFragment this$0, OrderWeightBmi it) {
         this$0.getViewModel().loadData(it);
         switch (it.orderBy) {
             case 0:
@@ -239,9 +241,9 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
                 TextView noRecordText2 = ((FragmentTrackerBmiBinding) this$0.getBinding()).tvNoRecord;
                 StringBuilder sb4 = new StringBuilder();
                 StringBuilder sb5 = sb4.append("(");
-                sb5.append(ah.e_2.f("MM/dd/yyyy", it.startDate));
+                sb5.append(DateFormatUtil.format("MM/dd/yyyy", it.startDate));
                 sb5.append(" - ");
-                sb5.append(ah.e_2.f("MM/dd/yyyy", it.endDate));
+                sb5.append(DateFormatUtil.format("MM/dd/yyyy", it.endDate));
                 sb5.append(")");
                 sb5.append(" ");
                 sb5.append(this$0.getString(R.string.no_record_yet_bmi));
@@ -250,14 +252,14 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
                 break;
         }
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows height from a centimetre value, up to two decimals in metric mode, so 172.5 shows as
      * "172.5".
      */
-    public static final j_2 observeViewModel$lambda$13(BmiTrackerFragment this$0, Float it) {
+    public static final Unit observeViewModel$lambda$13(BmiTrackerFragment this$0, Float it) {
         DecimalFormat format = new DecimalFormat("#.##");
         TextView heightInput = ((FragmentTrackerBmiBinding) this$0.getBinding()).tvHeightInput;
         if (this$0.getSharePref().isInitBmi()) {
@@ -269,18 +271,18 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
             sb0.append("' ");
             // The inches part is also cut to a whole number.
             int inchesPart = (int) BmiUtils.getInchesPart(it);
-            heightInput.setText(n_2.e(sb0, inchesPart, "''"));
+            heightInput.setText(sb0.append(inchesPart).append("''").toString());
         } else {
             heightInput.setText(format.format(it));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Resets the height and weight unit labels from isInitBmi on every weight update. A unit
      * switch therefore shows in these labels only once a weight value arrives.
      */
-    public static final j_2 observeViewModel$lambda$17(BmiTrackerFragment this$0, Float it) {
+    public static final Unit observeViewModel$lambda$17(BmiTrackerFragment this$0, Float it) {
         DecimalFormat format = new DecimalFormat("#.##");
         if (this$0.getSharePref().isInitBmi()) {
             ((FragmentTrackerBmiBinding) this$0.getBinding()).tvUnitHeight.setText(this$0.getString(R.string.ft));
@@ -292,14 +294,14 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
 
         ((FragmentTrackerBmiBinding) this$0.getBinding()).tvWeightInput.setText(format.format(it));
         ((FragmentTrackerBmiBinding) this$0.getBinding()).text3.setText(this$0.requireContext().getString(this$0.getSharePref().isInitBmi() ? R.string.lbs : R.string.kg));
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows the BMI to two decimals and colours it by the rule covering that value. The age is
      * read from the stored BmiInfo on each update, and an age of 20 or under uses the child table.
      */
-    public static final j_2 observeViewModel$lambda$24(BmiTrackerFragment this$0, Float it) {
+    public static final Unit observeViewModel$lambda$24(BmiTrackerFragment this$0, Float it) {
         ((FragmentTrackerBmiBinding) this$0.getBinding()).tvBmiInput.setText(this$0.weightFormat.format(it));
         BmiInfo bmiInfo = this$0.getSharePref().getBmiInfo();
         int bmiColor;
@@ -317,16 +319,16 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
         // requireActivity throws IllegalStateException if the fragment is detached when the value
         // arrives.
         FragmentActivity activity = this$0.requireActivity();
-        int textColor = e0.a_2.d_2.a(activity, color);
+        int textColor = ContextCompat.getColor(activity, color);
         bmiText.setTextColor(textColor);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Delivered on the main thread. Rebuilds the lists with the current order after a unit change,
      * and does nothing if no order has been set yet.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onChangeUnitBmi(ChangeUnitBmiEvent event) {
         OrderWeightBmi curOrder = (OrderWeightBmi) getViewModel().orderLive.getValue();
         if (curOrder != null) {
@@ -337,7 +339,7 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
     /**
      * Any MessageEvent triggers the same reload as a unit change, again only once an order exists.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(MessageEvent event) {
         OrderWeightBmi curOrder = (OrderWeightBmi) getViewModel().orderLive.getValue();
         if (curOrder != null) {
@@ -351,153 +353,153 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
      * guidelines. The first missing view stops the chain.
      */
     @Override
-    public final v1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflated with no parent and not attached. The root is cast to ConstraintLayout when the
         // binding is built, so the layout root must be one.
         View root = getLayoutInflater().inflate(R.layout.fragment_tracker_bmi, null, false);
         int viewId = R.id.big_native_template;
-        BloodNativeTemplate bigNativeTemplate = (BloodNativeTemplate) a1.a_2.j(root, viewId);
+        BloodNativeTemplate bigNativeTemplate = (BloodNativeTemplate) ViewBindings.findChildViewById(root, viewId);
         if (bigNativeTemplate != null) {
             viewId = R.id.btnAddRecord;
-            ExtendedFloatingActionButton btnAddRecord = (ExtendedFloatingActionButton) a1.a_2.j(root, viewId);
+            ExtendedFloatingActionButton btnAddRecord = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, viewId);
             if (btnAddRecord != null) {
                 viewId = R.id.chartBmi;
-                BarChartBoth chartBmi = (BarChartBoth) a1.a_2.j(root, viewId);
+                BarChartBoth chartBmi = (BarChartBoth) ViewBindings.findChildViewById(root, viewId);
                 if (chartBmi != null) {
                     viewId = R.id.chartHeight;
-                    BarChartLine chartHeight = (BarChartLine) a1.a_2.j(root, viewId);
+                    BarChartLine chartHeight = (BarChartLine) ViewBindings.findChildViewById(root, viewId);
                     if (chartHeight != null) {
                         viewId = R.id.chartWeight;
-                        BarChartBoth chartWeight = (BarChartBoth) a1.a_2.j(root, viewId);
+                        BarChartBoth chartWeight = (BarChartBoth) ViewBindings.findChildViewById(root, viewId);
                         if (chartWeight != null) {
                             viewId = R.id.cslBmi;
-                            ConstraintLayout cslBmi = (ConstraintLayout) a1.a_2.j(root, viewId);
+                            ConstraintLayout cslBmi = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                             if (cslBmi != null) {
                                 viewId = R.id.cslEmpty;
-                                ConstraintLayout cslEmpty = (ConstraintLayout) a1.a_2.j(root, viewId);
+                                ConstraintLayout cslEmpty = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                                 if (cslEmpty != null) {
                                     viewId = R.id.cslHeight;
-                                    ConstraintLayout cslHeight = (ConstraintLayout) a1.a_2.j(root, viewId);
+                                    ConstraintLayout cslHeight = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                                     if (cslHeight != null) {
                                         viewId = R.id.cslWeight;
-                                        ConstraintLayout cslWeight = (ConstraintLayout) a1.a_2.j(root, viewId);
+                                        ConstraintLayout cslWeight = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                                         if (cslWeight != null) {
                                             viewId = R.id.cv_1;
-                                            CardView cvOne = (CardView) a1.a_2.j(root, viewId);
+                                            CardView cvOne = (CardView) ViewBindings.findChildViewById(root, viewId);
                                             if (cvOne != null) {
                                                 viewId = R.id.groupBmi;
-                                                ConstraintLayout groupBmi = (ConstraintLayout) a1.a_2.j(root, viewId);
+                                                ConstraintLayout groupBmi = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                                                 if (groupBmi != null) {
                                                     viewId = R.id.groupChart;
-                                                    ScrollView groupChart = (ScrollView) a1.a_2.j(root, viewId);
+                                                    ScrollView groupChart = (ScrollView) ViewBindings.findChildViewById(root, viewId);
                                                     if (groupChart != null) {
                                                         viewId = R.id.groupDiary;
-                                                        LinearLayout groupDiary = (LinearLayout) a1.a_2.j(root, viewId);
+                                                        LinearLayout groupDiary = (LinearLayout) ViewBindings.findChildViewById(root, viewId);
                                                         if (groupDiary != null) {
                                                             viewId = R.id.groupSystolicAnalysis;
-                                                            ConstraintLayout groupSystolicAnalysis = (ConstraintLayout) a1.a_2.j(root, viewId);
+                                                            ConstraintLayout groupSystolicAnalysis = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                                                             if (groupSystolicAnalysis != null) {
                                                                 viewId = R.id.groupWeightAnalysis;
-                                                                ConstraintLayout groupWeightAnalysis = (ConstraintLayout) a1.a_2.j(root, viewId);
+                                                                ConstraintLayout groupWeightAnalysis = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                                                                 if (groupWeightAnalysis != null) {
                                                                     viewId = R.id.guideline1;
-                                                                    Guideline guideline1 = (Guideline) a1.a_2.j(root, viewId);
+                                                                    Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(root, viewId);
                                                                     if (guideline1 != null) {
                                                                         viewId = R.id.guideline2;
-                                                                        Guideline guideline2 = (Guideline) a1.a_2.j(root, viewId);
+                                                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(root, viewId);
                                                                         if (guideline2 != null) {
                                                                             viewId = R.id.guideline3;
-                                                                            Guideline guideline3 = (Guideline) a1.a_2.j(root, viewId);
+                                                                            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(root, viewId);
                                                                             if (guideline3 != null) {
                                                                                 viewId = R.id.iv1;
-                                                                                BloodNativeTemplate iv1 = (BloodNativeTemplate) a1.a_2.j(root, viewId);
+                                                                                BloodNativeTemplate iv1 = (BloodNativeTemplate) ViewBindings.findChildViewById(root, viewId);
                                                                                 if (iv1 != null) {
                                                                                     viewId = R.id.ivDetailBmi;
-                                                                                    ImageView ivDetailBmi = (ImageView) a1.a_2.j(root, viewId);
+                                                                                    ImageView ivDetailBmi = (ImageView) ViewBindings.findChildViewById(root, viewId);
                                                                                     if (ivDetailBmi != null) {
                                                                                         viewId = R.id.ivDetailSystolic;
-                                                                                        ImageView ivDetailSystolic = (ImageView) a1.a_2.j(root, viewId);
+                                                                                        ImageView ivDetailSystolic = (ImageView) ViewBindings.findChildViewById(root, viewId);
                                                                                         if (ivDetailSystolic != null) {
                                                                                             viewId = R.id.ivDetailWeight;
-                                                                                            ImageView ivDetailWeight = (ImageView) a1.a_2.j(root, viewId);
+                                                                                            ImageView ivDetailWeight = (ImageView) ViewBindings.findChildViewById(root, viewId);
                                                                                             if (ivDetailWeight != null) {
                                                                                                 viewId = R.id.ivPrintBmi;
-                                                                                                ImageView ivPrintBmi = (ImageView) a1.a_2.j(root, viewId);
+                                                                                                ImageView ivPrintBmi = (ImageView) ViewBindings.findChildViewById(root, viewId);
                                                                                                 if (ivPrintBmi != null) {
                                                                                                     viewId = R.id.ivPrintSystolic;
-                                                                                                    ImageView ivPrintSystolic = (ImageView) a1.a_2.j(root, viewId);
+                                                                                                    ImageView ivPrintSystolic = (ImageView) ViewBindings.findChildViewById(root, viewId);
                                                                                                     if (ivPrintSystolic != null) {
                                                                                                         viewId = R.id.ivPrintWeight;
-                                                                                                        ImageView ivPrintWeight = (ImageView) a1.a_2.j(root, viewId);
+                                                                                                        ImageView ivPrintWeight = (ImageView) ViewBindings.findChildViewById(root, viewId);
                                                                                                         if (ivPrintWeight != null) {
                                                                                                             viewId = R.id.ll_develop_weight;
-                                                                                                            LinearLayoutCompat llDevelopWeight = (LinearLayoutCompat) a1.a_2.j(root, viewId);
+                                                                                                            LinearLayoutCompat llDevelopWeight = (LinearLayoutCompat) ViewBindings.findChildViewById(root, viewId);
                                                                                                             if (llDevelopWeight != null) {
                                                                                                                 viewId = R.id.rlAdd;
-                                                                                                                RelativeLayout rlAdd = (RelativeLayout) a1.a_2.j(root, viewId);
+                                                                                                                RelativeLayout rlAdd = (RelativeLayout) ViewBindings.findChildViewById(root, viewId);
                                                                                                                 if (rlAdd != null) {
                                                                                                                     viewId = R.id.spinnerType;
-                                                                                                                    TextViewRun spinnerType = (TextViewRun) a1.a_2.j(root, viewId);
+                                                                                                                    TextViewRun spinnerType = (TextViewRun) ViewBindings.findChildViewById(root, viewId);
                                                                                                                     if (spinnerType != null) {
                                                                                                                         viewId = R.id.text1;
-                                                                                                                        VerticalTextView text1 = (VerticalTextView) a1.a_2.j(root, viewId);
+                                                                                                                        VerticalTextView text1 = (VerticalTextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                         if (text1 != null) {
                                                                                                                             viewId = com.karumi.dexter.R.id.text2;
-                                                                                                                            VerticalTextView text2 = (VerticalTextView) a1.a_2.j(root, viewId);
+                                                                                                                            VerticalTextView text2 = (VerticalTextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                             if (text2 != null) {
                                                                                                                                 viewId = R.id.text3;
-                                                                                                                                VerticalTextView text3 = (VerticalTextView) a1.a_2.j(root, viewId);
+                                                                                                                                VerticalTextView text3 = (VerticalTextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                 if (text3 != null) {
                                                                                                                                     viewId = R.id.tvBmi;
-                                                                                                                                    TextView tvBmi = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                    TextView tvBmi = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                     if (tvBmi != null) {
                                                                                                                                         viewId = R.id.tvBmiInput;
-                                                                                                                                        TextView tvBmiInput = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                        TextView tvBmiInput = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                         if (tvBmiInput != null) {
                                                                                                                                             viewId = R.id.tvContentEmpty;
-                                                                                                                                            TextViewRun tvContentEmpty = (TextViewRun) a1.a_2.j(root, viewId);
+                                                                                                                                            TextViewRun tvContentEmpty = (TextViewRun) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                             if (tvContentEmpty != null) {
                                                                                                                                                 viewId = R.id.tvHeight;
-                                                                                                                                                TextView tvHeight = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                TextView tvHeight = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                 if (tvHeight != null) {
                                                                                                                                                     viewId = R.id.tvHeightInput;
-                                                                                                                                                    TextView tvHeightInput = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                    TextView tvHeightInput = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                     if (tvHeightInput != null) {
                                                                                                                                                         viewId = R.id.tvNoRecord;
-                                                                                                                                                        TextView tvNoRecord = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                        TextView tvNoRecord = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                         if (tvNoRecord != null) {
                                                                                                                                                             viewId = R.id.tvTitle1;
-                                                                                                                                                            TextView tvTitle1 = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                            TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                             if (tvTitle1 != null) {
                                                                                                                                                                 viewId = R.id.tvTitle2;
-                                                                                                                                                                TextView tvTitle2 = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                                TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                 if (tvTitle2 != null) {
                                                                                                                                                                     viewId = R.id.tvTitle3;
-                                                                                                                                                                    TextView tvTitle3 = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                                    TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                     if (tvTitle3 != null) {
                                                                                                                                                                         viewId = R.id.tvUnitBmi;
-                                                                                                                                                                        TextView tvUnitBmi = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                                        TextView tvUnitBmi = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                         if (tvUnitBmi != null) {
                                                                                                                                                                             viewId = R.id.tvUnitHeight;
-                                                                                                                                                                            TextView tvUnitHeight = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                                            TextView tvUnitHeight = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                             if (tvUnitHeight != null) {
                                                                                                                                                                                 viewId = R.id.tvUnitWeight;
-                                                                                                                                                                                TextView tvUnitWeight = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                                                TextView tvUnitWeight = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                                 if (tvUnitWeight != null) {
                                                                                                                                                                                     viewId = R.id.tvWeight;
-                                                                                                                                                                                    TextView tvWeight = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                                                    TextView tvWeight = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                                     if (tvWeight != null) {
                                                                                                                                                                                         viewId = R.id.tvWeightDevelop;
-                                                                                                                                                                                        TextViewRun tvWeightDevelop = (TextViewRun) a1.a_2.j(root, viewId);
+                                                                                                                                                                                        TextViewRun tvWeightDevelop = (TextViewRun) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                                         if (tvWeightDevelop != null) {
                                                                                                                                                                                             viewId = R.id.tvWeightEnd;
-                                                                                                                                                                                            TextViewRun tvWeightEnd = (TextViewRun) a1.a_2.j(root, viewId);
+                                                                                                                                                                                            TextViewRun tvWeightEnd = (TextViewRun) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                                             if (tvWeightEnd != null) {
                                                                                                                                                                                                 viewId = R.id.tvWeightInput;
-                                                                                                                                                                                                TextView tvWeightInput = (TextView) a1.a_2.j(root, viewId);
+                                                                                                                                                                                                TextView tvWeightInput = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                                                 if (tvWeightInput != null) {
                                                                                                                                                                                                     viewId = R.id.tvWeightStart;
-                                                                                                                                                                                                    TextViewRun tvWeightStart = (TextViewRun) a1.a_2.j(root, viewId);
+                                                                                                                                                                                                    TextViewRun tvWeightStart = (TextViewRun) ViewBindings.findChildViewById(root, viewId);
                                                                                                                                                                                                     if (tvWeightStart != null) {
                                                                                                                                                                                                         return new FragmentTrackerBmiBinding((ConstraintLayout) root, bigNativeTemplate, btnAddRecord, chartBmi, chartWeight, cslEmpty, groupChart, iv1, ivDetailBmi, ivDetailWeight, ivPrintBmi, ivPrintWeight, rlAdd, spinnerType, text3, tvBmiInput, tvHeightInput, tvNoRecord, tvUnitHeight, tvUnitWeight, tvWeightDevelop, tvWeightEnd, tvWeightInput, tvWeightStart);
                                                                                                                                                                                                     }
@@ -596,14 +598,14 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
         ViewClickUtils.setOnClick(btnAddRecord, it -> {
             Intent intent = AddQuareVexActivity.IntentBuilder.createIntent(requireActivity(), null, false, 6);
             startActivity(intent);
-            return j_2.a;
+            return Unit.INSTANCE;
         });
 
         RelativeLayout rlAdd = ((FragmentTrackerBmiBinding) getBinding()).rlAdd;
         ViewClickUtils.setOnClick(rlAdd, it -> {
             Intent intent = AddQuareVexActivity.IntentBuilder.createIntent(requireActivity(), null, false, 6);
             startActivity(intent);
-            return j_2.a;
+            return Unit.INSTANCE;
         });
 
         // The detail icons pass the current order under "bundle_order". "is_chart_bmi" is true
@@ -619,7 +621,7 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
                 detailIntent = intent;
             }
             startActivity(detailIntent);
-            return j_2.a;
+            return Unit.INSTANCE;
         });
 
         ImageView ivDetailWeight = ((FragmentTrackerBmiBinding) getBinding()).ivDetailWeight;
@@ -633,20 +635,20 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
                 detailIntent = intent;
             }
             startActivity(detailIntent);
-            return j_2.a;
+            return Unit.INSTANCE;
         });
 
         // Both print icons only show a coming-soon toast.
         ImageView ivPrintBmi = ((FragmentTrackerBmiBinding) getBinding()).ivPrintBmi;
         ViewClickUtils.setOnClick(ivPrintBmi, it -> {
             ToastUtils.showToast(R.string.comming_soon, BmiTrackerFragment.this);
-            return j_2.a;
+            return Unit.INSTANCE;
         });
 
         ImageView ivPrintWeight = ((FragmentTrackerBmiBinding) getBinding()).ivPrintWeight;
         ViewClickUtils.setOnClick(ivPrintWeight, it -> {
             ToastUtils.showToast(R.string.comming_soon, BmiTrackerFragment.this);
-            return j_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

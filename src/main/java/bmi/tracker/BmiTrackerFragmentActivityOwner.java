@@ -1,13 +1,14 @@
 package bmi.tracker;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store.
  */
-public final class BmiTrackerFragmentActivityOwner extends k_2 implements zg.a_2 {
+public final class BmiTrackerFragmentActivityOwner extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public BmiTrackerFragmentActivityOwner(Fragment fragment) {
@@ -16,7 +17,7 @@ public final class BmiTrackerFragmentActivityOwner extends k_2 implements zg.a_2
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,6 +1,7 @@
 package bmi.tracker;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Uses the activity's default factory, so the model is built as the activity's own provider would
  * build it.
  */
-public final class BmiTrackerFragmentViewModelFactoryOwner extends k_2 implements zg.a_2 {
+public final class BmiTrackerFragmentViewModelFactoryOwner extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public BmiTrackerFragmentViewModelFactoryOwner(Fragment fragment) {
@@ -18,7 +19,7 @@ public final class BmiTrackerFragmentViewModelFactoryOwner extends k_2 implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }

@@ -1,6 +1,7 @@
 package bmi.tracker;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
  * Hands the activity's ViewModelStore to the lazy, so the model is activity-scoped;
  * requireActivity throws if this runs while detached.
  */
-public final class BmiTrackerFragmentViewModelStoreOwner extends k_2 implements zg.a_2 {
+public final class BmiTrackerFragmentViewModelStoreOwner extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public BmiTrackerFragmentViewModelStoreOwner(Fragment fragment) {
@@ -18,7 +19,7 @@ public final class BmiTrackerFragmentViewModelStoreOwner extends k_2 implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }

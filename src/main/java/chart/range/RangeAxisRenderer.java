@@ -5,13 +5,25 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.List;
+
+import kotlin.math.MathKt;
 
 /**
  * Draws vertical grid lines, limit lines and labels at the x positions of y.k, placing labels
  * around the content edges according to y.D.
  */
-public final class RangeAxisRenderer extends r4.f_2 {
+public final class RangeAxisRenderer extends XAxisRenderer {
 
     public Path linePath = new Path();
 
@@ -19,7 +31,7 @@ public final class RangeAxisRenderer extends r4.f_2 {
 
     public RectF clipBounds = new RectF();
 
-    public RangeAxisRenderer(s4.g_2 viewPortHandler, j4.h_2 axis, s4.e_2 trans) {
+    public RangeAxisRenderer(ViewPortHandler viewPortHandler, XAxis axis, Transformer trans) {
         super(viewPortHandler, axis, trans);
     }
 
@@ -30,216 +42,216 @@ public final class RangeAxisRenderer extends r4.f_2 {
      * @param max the maximum value in the data object for this axis
      */
     @Override
-    public void h(float min, float max) {
-        if (((s4.g_2) r).b() > 10 && !((s4.g_2) r).c()) {
+    public void computeAxis(float min, float max, boolean inverted) {
+        if (mViewPortHandler.contentWidth() > 10 && !mViewPortHandler.isFullyZoomedOutX()) {
             // The content's top-left and top-right corners, mapped through t, give the new min and
             // max.
-            s4.b_2 p1 = t.b(((s4.g_2) r).b.left, ((s4.g_2) r).b.top);
-            s4.b_2 p2 = t.b(((s4.g_2) r).b.right, ((s4.g_2) r).b.top);
-            min = (float) p1.s;
-            max = (float) p2.s;
-            s4.b_2.c(p1);
-            s4.b_2.c(p2);
+            MPPointD p1 = mTrans.getValuesByTouchPoint(mViewPortHandler.getContentRect().left, mViewPortHandler.getContentRect().top);
+            MPPointD p2 = mTrans.getValuesByTouchPoint(mViewPortHandler.getContentRect().right, mViewPortHandler.getContentRect().top);
+            min = (float) p1.x;
+            max = (float) p2.x;
+            MPPointD.recycleInstance(p1);
+            MPPointD.recycleInstance(p2);
         }
         // i also calls j, so label sizes are measured again for the new range.
-        i(min, max);
+        computeAxisValues(min, max);
     }
 
     @Override
-    public void i(float min, float max) {
-        super.i(min, max);
-        j();
+    public void computeAxisValues(float min, float max) {
+        super.computeAxisValues(min, max);
+        computeSize();
     }
 
     @Override
-    public void j() {
-        String longest = y.c();
+    public void computeSize() {
+        String longest = mXAxis.getLongestLabel();
 
-        v.setTypeface(null);
-        v.setTextSize(y.d);
+        mAxisLabelPaint.setTypeface(null);
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
 
-        s4.a_2 labelSize = s4.f_2.b(v, longest);
+        FSize labelSize = Utils.calcTextSize(mAxisLabelPaint, longest);
 
-        float labelWidth = labelSize.s;
+        float labelWidth = labelSize.width;
         // Height comes from a single "Q", not from the longest label.
-        float labelHeight = s4.f_2.a(v, "Q");
+        float labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q");
 
-        s4.a_2 labelRotatedSize = s4.f_2.e(labelWidth, labelHeight);
+        FSize labelRotatedSize = Utils.getSizeOfRotatedRectangleByDegrees(labelWidth, labelHeight, mXAxis.getLabelRotationAngle());
 
         Math.round(labelWidth);
         Math.round(labelHeight);
-        Math.round(labelRotatedSize.s);
+        Math.round(labelRotatedSize.width);
         // o adds this rounded height when it places labels inside the content (y.D 4 or 5).
-        y.C = Math.round(labelRotatedSize.t);
+        mXAxis.mLabelRotatedHeight = Math.round(labelRotatedSize.height);
 
-        s4.a_2.c(labelRotatedSize);
-        s4.a_2.c(labelSize);
+        FSize.recycleInstance(labelRotatedSize);
+        FSize.recycleInstance(labelSize);
     }
 
     @Override
-    public void r(j4.g_2 limitLine) {
+    public void renderLimitLineLabel(Canvas c, LimitLine limitLine, float[] position, float yOffset) {
         return;
     }
 
     @Override
-    public void q(Canvas c) {
-        if (!y.q || !y.a)
+    public void renderGridLines(Canvas c) {
+        if (!mXAxis.isDrawGridLinesEnabled() || !mXAxis.isEnabled())
             return;
 
         int clipRestoreCount = c.save();
         // n widens the content rect by s.h on both sides, so lines up to s.h beyond the edges
         // still show.
-        c.clipRect(n());
+        c.clipRect(getGridClippingRect());
 
-        if (valuePoints.length != s.l * 2) {
-            valuePoints = new float[y.l * 2];
+        if (valuePoints.length != mAxis.mEntryCount * 2) {
+            valuePoints = new float[mXAxis.mEntryCount * 2];
         }
         float[] positions = valuePoints;
 
         // Each value fills both slots of a pair. After t.e, only the even slot is read, as a
         // line's x.
         for (int i = 0; i < positions.length; i += 2) {
-            float[] yPositions = y.k;
+            float[] yPositions = mXAxis.mEntries;
             positions[i] = yPositions[i / 2];
             positions[i + 1] = yPositions[i / 2];
         }
 
-        t.e(positions);
+        mTrans.pointValuesToPixel(positions);
 
-        u();
+        setupGridPaint();
         Path gridClippingPath = linePath;
         gridClippingPath.reset();
         for (int i = 0; i < positions.length; i += 2) {
-            k(c, positions[i], positions[i + 1], gridClippingPath);
+            drawGridLine(c, positions[i], positions[i + 1], gridClippingPath);
         }
         c.restoreToCount(clipRestoreCount);
 
     }
 
     @Override
-    public RectF n() {
-        clipBounds.set(((s4.g_2) r).b);
-        clipBounds.inset(-s.h, 0.f);
+    public RectF getGridClippingRect() {
+        clipBounds.set(mViewPortHandler.getContentRect());
+        clipBounds.inset(-mAxis.getGridLineWidth(), 0.f);
         return clipBounds;
     }
 
     @Override
-    public void k(Canvas c, float x, float y, Path gridLinePath) {
-        gridLinePath.moveTo(x, ((s4.g_2) r).b.bottom);
-        gridLinePath.lineTo(x, ((s4.g_2) r).b.top);
-        c.drawPath(gridLinePath, u);
+    public void drawGridLine(Canvas c, float x, float y, Path gridLinePath) {
+        gridLinePath.moveTo(x, mViewPortHandler.getContentRect().bottom);
+        gridLinePath.lineTo(x, mViewPortHandler.getContentRect().top);
+        c.drawPath(gridLinePath, mGridPaint);
         // Resetting after each draw keeps the shared path from drawing earlier lines again.
         gridLinePath.reset();
     }
 
     @Override
-    public void o(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
-        if (!y.a || !y.s)
+        if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled())
             return;
 
-        float yoffset = y.c;
+        float yoffset = mXAxis.getYOffset();
 
-        v.setTypeface(null);
-        v.setTextSize(y.d);
-        v.setColor(y.e);
+        mAxisLabelPaint.setTypeface(null);
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+        mAxisLabelPaint.setColor(mXAxis.getTextColor());
 
-        s4.c_2 pointF = s4.c_2.b(0f, 0f);
+        MPPointF pointF = MPPointF.getInstance(0f, 0f);
 
         // above the chart
-        if (y.D == 1) {
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP) {
 
             // Anchor x is 0.5 in every branch. t is 1 for rows above an edge and 0 for rows below
             // one.
-            pointF.s = 0.5f;
-            pointF.t = 1.0f;
-            m(c, ((s4.g_2) r).b.top - yoffset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
+            drawLabels(c, mViewPortHandler.getContentRect().top - yoffset, pointF);
 
             // inside, at the top
-        } else if (y.D == 4) {
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE) {
 
-            pointF.s = 0.5f;
-            pointF.t = 1.0f;
-            m(c, ((s4.g_2) r).b.top + yoffset + y.C, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
+            drawLabels(c, mViewPortHandler.getContentRect().top + yoffset + mXAxis.mLabelRotatedHeight, pointF);
 
             // below the chart
-        } else if (y.D == 2) {
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) {
 
-            pointF.s = 0.5f;
-            pointF.t = 0.0f;
-            m(c, ((s4.g_2) r).b.bottom + yoffset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.getContentRect().bottom + yoffset, pointF);
 
             // inside, at the bottom
-        } else if (y.D == 5){
-            pointF.s = 0.5f;
-            pointF.t = 0.0f;
-            m(c, ((s4.g_2) r).b.bottom - yoffset - y.C, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE){
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.getContentRect().bottom - yoffset - mXAxis.mLabelRotatedHeight, pointF);
 
 
         } else {
             // above chart
-            pointF.s = 0.5f;
-            pointF.t = 1.0f;
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
             // Any other y.D, including 3, draws two rows: alternative labels above and formatted
             // values below.
-            drawAxisLabels(c, ((s4.g_2) r).b.top - yoffset, pointF, true);
+            drawAxisLabels(c, mViewPortHandler.getContentRect().top - yoffset, pointF, true);
 
 
             // below chart 
-            pointF.s = 0.5f;
-            pointF.t = 0.0f;
-            drawAxisLabels(c, ((s4.g_2) r).b.bottom + yoffset, pointF, false);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawAxisLabels(c, mViewPortHandler.getContentRect().bottom + yoffset, pointF, false);
         }
 
-        s4.c_2.c(pointF);
+        MPPointF.recycleInstance(pointF);
     }
 
     @Override
-    public void p(Canvas c) {
+    public void renderAxisLine(Canvas c) {
 
-        if (!y.r || !y.a)
+        if (!mXAxis.isDrawAxisLineEnabled() || !mXAxis.isEnabled())
             return;
 
         // y.D 3 draws both the top and the bottom line, matching the two label rows in o.
-        w.setColor(y.i);
-        w.setStrokeWidth(y.j);
-        w.setPathEffect(null);
+        mAxisLinePaint.setColor(mXAxis.getAxisLineColor());
+        mAxisLinePaint.setStrokeWidth(mXAxis.getAxisLineWidth());
+        mAxisLinePaint.setPathEffect(null);
 
         // line along the top edge
-        if (y.D == 1 || y.D == 4 || y.D == 3) {
-            RectF content = ((s4.g_2) r).b;
-            c.drawLine(content.left, content.top, content.right, content.top, w);
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP || mXAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE || mXAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
+            RectF content = mViewPortHandler.getContentRect();
+            c.drawLine(content.left, content.top, content.right, content.top, mAxisLinePaint);
         }
 
         // line along the bottom edge
-        if (y.D == 2 || y.D == 5 || y.D == 3) {
-            RectF content = ((s4.g_2) r).b;
-            c.drawLine(content.left, content.bottom, content.right, content.bottom, w);
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM || mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE || mXAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
+            RectF content = mViewPortHandler.getContentRect();
+            c.drawLine(content.left, content.bottom, content.right, content.bottom, mAxisLinePaint);
         }
     }
 
-    public final void drawAxisLabels(Canvas c, float fixedPosition, s4.c_2 anchor, boolean above) {
+    public final void drawAxisLabels(Canvas c, float fixedPosition, MPPointF anchor, boolean above) {
         // A new array is built on each call; odd slots stay 0 and are never read.
-        float[] positions = new float[y.l * 2];
+        float[] positions = new float[mXAxis.mEntryCount * 2];
         for (int i = 0; i < positions.length; i += 2) {
-            float[] yPositions = y.k;
+            float[] yPositions = mXAxis.mEntries;
             positions[i] = yPositions[i / 2];
         }
-        t.e(positions);
+        mTrans.pointValuesToPixel(positions);
 
         for (int i = 0; i < positions.length; i += 2) {
             float x = positions[i];
             // Labels are drawn only where r.i holds for the transformed x.
-            if (((s4.g_2) r).i(x)) {
+            if (mViewPortHandler.isInBoundsX(x)) {
                 String label = "";
                 if (above) {
                     // With any other formatter, the top row's labels stay empty.
-                    if (y.d() instanceof StringValueFormatter) {
-                        StringValueFormatter stringValueFormatter = (StringValueFormatter) y.d();
+                    if (mXAxis.getValueFormatter() instanceof StringValueFormatter) {
+                        StringValueFormatter stringValueFormatter = (StringValueFormatter) mXAxis.getValueFormatter();
 
-                        float value = y.k[i / 2];
+                        float value = mXAxis.mEntries[i / 2];
                         // only whole values map to an alternative label
-                        int index = p6.a_2.t(value);
+                        int index = MathKt.roundToInt(value);
                         // An index outside 0 to labelCount-1, or one that differs from the
                         // truncated value, leaves the label empty.
                         if (index >= 0 && index < stringValueFormatter.labelCount && index == (int) value) {
@@ -249,16 +261,16 @@ public final class RangeAxisRenderer extends r4.f_2 {
                         }
                     }
                 } else {
-                    label = y.d().a(y.k[i / 2]);
+                    label = mXAxis.getValueFormatter().getFormattedValue(mXAxis.mEntries[i / 2]);
                 }
-                l(c, label, x, fixedPosition, anchor);
+                drawLabel(c, label, x, fixedPosition, anchor, mXAxis.getLabelRotationAngle());
             }
         }
     }
 
     @Override
-    public void l(Canvas c, String formattedLabel, float x, float y, s4.c_2 anchor) {
-        s4.f_2.d(c, formattedLabel, x, y, v, anchor);
+    public void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
+        Utils.drawXAxisValue(c, formattedLabel, x, y, mAxisLabelPaint, anchor, angleDegrees);
     }
 
     public float[] lineCoords = new float[4];
@@ -266,28 +278,28 @@ public final class RangeAxisRenderer extends r4.f_2 {
     public Path gridLinePath = new Path();
 
     @Override
-    public void s(Canvas c, j4.g_2 limitLine, float[] pts) {
+    public void renderLimitLineLine(Canvas c, LimitLine limitLine, float[] pts) {
         lineCoords[0] = pts[0];
-        lineCoords[1] = ((s4.g_2) r).b.top;
+        lineCoords[1] = mViewPortHandler.getContentRect().top;
         lineCoords[2] = pts[0];
-        lineCoords[3] = ((s4.g_2) r).b.bottom;
+        lineCoords[3] = mViewPortHandler.getContentRect().bottom;
         gridLinePath.reset();
         gridLinePath.moveTo(lineCoords[0], lineCoords[1]);
         gridLinePath.lineTo(lineCoords[2], lineCoords[3]);
-        x.setStyle(Paint.Style.STROKE);
-        x.setColor(0);
-        x.setStrokeWidth(0);
-        x.setPathEffect(null);
-        c.drawPath(gridLinePath, x);
+        mLimitLinePaint.setStyle(Paint.Style.STROKE);
+        mLimitLinePaint.setColor(0);
+        mLimitLinePaint.setStrokeWidth(0);
+        mLimitLinePaint.setPathEffect(null);
+        c.drawPath(gridLinePath, mLimitLinePaint);
     }
 
     public float[] pointBuffer = new float[2];
     public RectF clipRectBuffer = new RectF();
 
     @Override
-    public void t(Canvas c) {
+    public void renderLimitLines(Canvas c) {
 
-        List<j4.g_2> limitLines = y.t;
+        List<LimitLine> limitLines = mXAxis.getLimitLines();
 
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -298,22 +310,22 @@ public final class RangeAxisRenderer extends r4.f_2 {
 
         for (int i = 0; i < limitLines.size(); i++) {
 
-            j4.g_2 l = limitLines.get(i);
+            LimitLine l = limitLines.get(i);
 
             // Lines whose a flag is false are skipped.
-            if (!l.a)
+            if (!l.isEnabled())
                 continue;
 
             int clipRestoreCount = c.save();
-            clipRectBuffer.set(((s4.g_2) r).b);
+            clipRectBuffer.set(mViewPortHandler.getContentRect());
             clipRectBuffer.inset(-0, 0);
             c.clipRect(clipRectBuffer);
             // t.e overwrites position, so it is reset to (0,0) for each line. Every line is drawn
             // at that point's transformed x.
             position[0] = 0;
             position[1] = 0;
-            t.e(position);
-            s(c, l, position);
+            mTrans.pointValuesToPixel(position);
+            renderLimitLineLine(c, l, position);
             c.restoreToCount(clipRestoreCount);
         }
     }

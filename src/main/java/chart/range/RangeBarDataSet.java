@@ -2,14 +2,17 @@ package chart.range;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.data.DataSet;
+
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sg.i_2;
-import sg.k_2;
+import kotlin.collections.CollectionsKt;
 
 // Data set holding RangeBarEntry values, each spanning from its min to its max
-public final class RangeBarDataSet extends k4.e_2<RangeBarEntry> {
+public final class RangeBarDataSet extends BarLineScatterCandleBubbleDataSet<RangeBarEntry> {
 
     public List<RangeBarEntry> values;
     public float barWidth = 0.85f;
@@ -19,23 +22,23 @@ public final class RangeBarDataSet extends k4.e_2<RangeBarEntry> {
     public List<Integer> colors;
 
     public RangeBarDataSet(List<RangeBarEntry> values) {
-        super("RangeBar", values);
+        super(values, "RangeBar");
         // Holds the caller's list itself, so changes made to it through either reference show
         // here.
         this.values = values;
-        colors = k_2.r;
+        colors = CollectionsKt.emptyList();
     }
 
     @Override
-    public final int c(RangeBarEntry entry) {
-        return super.c(entry);
+    public DataSet<RangeBarEntry> copy() {
+        return new RangeBarDataSet(new ArrayList<>(mValues));
     }
 
     // Entry with the largest max; on ties the one with the highest min
     public final RangeBarEntry getPrivateHighestEntry() {
         // Only a strictly larger max replaces the current pick, so among tied entries the first in
         // this iteration order wins. Float.compare ranks NaN above every number.
-        Iterator iterator = i_2.F(o, new RangeMinComparator<>()).iterator();
+        Iterator iterator = CollectionsKt.sortedWith(mValues, new RangeMinComparator<>()).iterator();
         if (!iterator.hasNext()) {
             // No entries gives null.
             return null;
@@ -56,7 +59,7 @@ public final class RangeBarDataSet extends k4.e_2<RangeBarEntry> {
     public final RangeBarEntry getPrivateLowestEntry() {
         // Only a strictly smaller min replaces the current pick, so ties keep the earliest entry
         // in this order.
-        Iterator iterator = i_2.F(o, new RangeMaxComparator<>()).iterator();
+        Iterator iterator = CollectionsKt.sortedWith(mValues, new RangeMaxComparator<>()).iterator();
         if (!iterator.hasNext()) {
             return null;
         }

@@ -1,8 +1,8 @@
 package chart.range;
 
-import k4.j_2;
+import com.github.mikephil.charting.data.Entry;
 
-public final class RangeBarEntry extends j_2 {
+public final class RangeBarEntry extends Entry {
     public final float xPosition;
     public float min;
     public float max;
@@ -19,6 +19,11 @@ public final class RangeBarEntry extends j_2 {
         this.xPosition = xPosition;
         this.min = min;
         this.max = max;
+    }
+
+    // Kotlin callers pass whole numbers (Int) as well as Floats
+    public RangeBarEntry(Number xPosition, Number min, Number max) {
+        this(xPosition.floatValue(), min.floatValue(), max.floatValue());
     }
 
     @Override

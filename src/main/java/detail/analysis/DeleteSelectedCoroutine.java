@@ -1,17 +1,18 @@
 package detail.analysis;
 
+import kotlin.ResultKt;
 import app.health.BloodPressure;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.viewmodel.DetailAnalysisViewModel;
 
-import app.task.queue.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import rg.Unit;
+import kotlin.Unit;
 
-import tg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vg.DebugMetadata;
-import vg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 
@@ -19,24 +20,24 @@ import app.functions.Function2;
  * Deletes the currently held reading in one pass, with no suspension points.
  */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.viewmodel.DetailAnalysisViewModel$deleteBloodPressureSelected$1", f = "DetailAnalysisViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSelectedCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DetailAnalysisViewModel viewModel;
 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p6.a_2.x(obj);
-        BloodPressure bdata = viewModel.bloodPressuresLive.d();
+        ResultKt.throwOnFailure(obj);
+        BloodPressure bdata = viewModel.bloodPressuresLive.getValue();
         // When no reading is held, nothing is deleted and the call still completes.
         if (bdata != null){
             viewModel.bloodPressureRepository.delete(bdata);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteSelectedCoroutine(DetailAnalysisViewModel DetailAnalysisViewModel, Continuation<? super DeleteSelectedCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = DetailAnalysisViewModel;
     }
 
@@ -51,6 +52,6 @@ public final class DeleteSelectedCoroutine extends SuspendLambda implements Func
         // Every invoke builds a fresh instance with its own continuation, so one instance never
         // runs twice.
         return ((DeleteSelectedCoroutine) (Object) create((CoroutineScope) obj,
-                (Continuation) obj2)).invokeSuspend(Unit.a);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

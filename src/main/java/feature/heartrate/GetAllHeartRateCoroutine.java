@@ -1,13 +1,14 @@
 package feature.heartrate;
 
-import app.task.queue.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import rg.Unit;
+import kotlin.Unit;
 
-import tg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vg.DebugMetadata;
-import vg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 
@@ -16,7 +17,7 @@ import app.functions.Function2;
  * one step.
  */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.db.HeartRateRepositoryImpl$getAllHeartRate$2", f = "HeartRateRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class GetAllHeartRateCoroutine extends SuspendLambda implements Function2 {
+public final class GetAllHeartRateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HeartRateRepositoryImpl repository;
 
@@ -25,7 +26,7 @@ public final class GetAllHeartRateCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p6.a_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         return repository.dao.getAllReadings();
     }
 
@@ -36,7 +37,7 @@ public final class GetAllHeartRateCoroutine extends SuspendLambda implements Fun
 
     public GetAllHeartRateCoroutine(HeartRateRepositoryImpl heartRateRepositoryImpl,
                            Continuation<? super GetAllHeartRateCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.repository = heartRateRepositoryImpl;
     }
 
@@ -44,7 +45,7 @@ public final class GetAllHeartRateCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke creates a new instance bound to the same repository before the body runs.
         return ((GetAllHeartRateCoroutine) (Object) create((CoroutineScope) obj,
-                (Continuation) obj2)).invokeSuspend(Unit.a);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

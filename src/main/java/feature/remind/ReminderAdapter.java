@@ -1,23 +1,20 @@
 package feature.remind;
 
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure.TimeRanges;
 import app.bloodsugar.PopupClickListener;
@@ -26,11 +23,7 @@ import app.filter.PopupActionClickListener;
 import app.ui.binding.ItemReminderBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.manager.RequestManagerRetriever;
-import com.bumptech.glide.manager.h_2;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 
@@ -58,29 +51,29 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        Intrinsics.e(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The view is not attached to the parent here because RecyclerView adds item views itself.
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_reminder, recyclerView, false);
         // checkId always holds the last id looked up, so the exception below names the first
         // required view that is missing.
         int checkId = R.id.guideline1;
-        Guideline checkGuideview = (Guideline) a1.a_2.j(inflate, checkId);
+        Guideline checkGuideview = (Guideline) ViewBindings.findChildViewById(inflate, checkId);
         if (checkGuideview != null) {
             checkId = R.id.iv_reminder;
-            AppCompatImageView reminderDrawable = (AppCompatImageView) a1.a_2.j(inflate, checkId);
+            AppCompatImageView reminderDrawable = (AppCompatImageView) ViewBindings.findChildViewById(inflate, checkId);
             if (reminderDrawable != null) {
                 checkId = R.id.switch_enable_reminder;
-                SwitchCompat enabledInput = (SwitchCompat) a1.a_2.j(inflate, checkId);
+                SwitchCompat enabledInput = (SwitchCompat) ViewBindings.findChildViewById(inflate, checkId);
                 if (enabledInput != null) {
                     checkId = R.id.tv_next_time;
-                    TextView nextTimeView = (TextView) a1.a_2.j(inflate, checkId);
+                    TextView nextTimeView = (TextView) ViewBindings.findChildViewById(inflate, checkId);
                     if (nextTimeView != null) {
                         checkId = R.id.tv_repeat_time;
-                        TextView repeatTimesView = (TextView) a1.a_2.j(inflate, checkId);
+                        TextView repeatTimesView = (TextView) ViewBindings.findChildViewById(inflate, checkId);
                         if (repeatTimesView != null) {
                             checkId = R.id.tv_title;
-                            TextView titleView = (TextView) a1.a_2.j(inflate, checkId);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, checkId);
                             if (titleView != null) {
                                 ItemReminderBinding itemReminderBinding = new ItemReminderBinding((ConstraintLayout) inflate, reminderDrawable,
                                         enabledInput, nextTimeView, repeatTimesView, titleView);
@@ -120,7 +113,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReminderViewHolder reminderViewHolder = (ReminderViewHolder) viewHolder;
         Object reminder = this.reminders.get(position);
-        Intrinsics.d(reminder, "reminders[position]");
+        Intrinsics.checkNotNullExpressionValue(reminder, "reminders[position]");
         Reminder reminder2 = (Reminder) reminder;
 
         final Context context = reminderViewHolder.itemView.getContext();
@@ -131,7 +124,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
 
         TextView textView = reminderViewHolder.binding.nextTime;
         Context context2 = reminderViewHolder.itemView.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         long nextTime = CommonUtils.nextReminderTime(reminder2);
         // A next time of 0 falls back to the last scheduled time on the end date. Any other value
         // is shown relative to today.
@@ -146,101 +139,11 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
 
         // Resolves a Glide request manager scoped to the fragment or activity hosting the item view.
         View view = reminderViewHolder.itemView;
-        RequestManagerRetriever retriever = Glide.c(view.getContext());
-        RequestManager requestManager;
-        // This check being true, or no activity being found, makes the load use the application
-        // context.
-        if (!a4.l_2.i()) {
-            if (view.getContext() == null) {
-                throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-            }
-            Activity activity = RequestManagerRetriever.a(view.getContext());
-            if (activity != null) {
-                if (activity instanceof FragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                    // The map is cleared before and after the walk so no views or fragments from
-                    // an earlier lookup stay referenced.
-                    retriever.x.clear();
-                    RequestManagerRetriever.c(fragmentActivity.U().c.g(), retriever.x);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    androidx.fragment.app.Fragment supportFragment = null;
-                    // Climbs from the item view toward the content view and stops at the first
-                    // view that is a fragment root, or where the parent is not a View.
-                    for (; !view.equals(content); view = (View) view.getParent()) {
-                        supportFragment = retriever.x.getOrDefault(view, null);
-                        if (supportFragment != null || !(view.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.x.clear();
-                    if (supportFragment != null) {
-                        if (supportFragment.y() == null) {
-                            throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                        }
-                        if (a4.l_2.i()) {
-                            requestManager = retriever.f(supportFragment.y().getApplicationContext());
-                        } else {
-                            if (supportFragment.v() != null) {
-                                h_2 frameWaiter = retriever.A;
-                                supportFragment.v();
-                                frameWaiter.a();
-                            }
-                            androidx.fragment.app.FragmentManager childFragmentManager = supportFragment.x();
-                            Context fragmentContext = supportFragment.y();
-                            if (retriever.w.a.containsKey(f_2.class)) {
-                                Glide glide = Glide.b(fragmentContext.getApplicationContext());
-                                requestManager = retriever.B.a(fragmentContext, glide, supportFragment.e0_3, childFragmentManager, supportFragment.O());
-                            } else {
-                                requestManager = retriever.j(fragmentContext, childFragmentManager, supportFragment, supportFragment.O());
-                            }
-                        }
-                    } else {
-                        // No enclosing fragment was found, so the request is tied to the activity.
-                        requestManager = retriever.g(fragmentActivity);
-                    }
-                } else {
-                    // A platform activity that is not a FragmentActivity is searched through its
-                    // android.app fragment manager with a separate map.
-                    retriever.y.clear();
-                    retriever.b(activity.getFragmentManager(), retriever.y);
-                    View content = activity.findViewById(android.R.id.content);
-                    Fragment fragment = null;
-                    for (; !view.equals(content); view = (View) view.getParent()) {
-                        fragment = retriever.y.getOrDefault(view, null);
-                        if (fragment != null || !(view.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.y.clear();
-                    if (fragment == null) {
-                        requestManager = retriever.e(activity);
-                    } else {
-                        if (fragment.getActivity() == null) {
-                            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                        }
-                        if (!a4.l_2.i()) {
-                            if (fragment.getActivity() != null) {
-                                h_2 frameWaiter = retriever.A;
-                                fragment.getActivity();
-                                frameWaiter.a();
-                            }
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                        } else {
-                            requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                        }
-                    }
-                }
-            } else {
-                requestManager = retriever.f(view.getContext().getApplicationContext());
-            }
-        } else {
-            requestManager = retriever.f(view.getContext().getApplicationContext());
-        }
+        RequestManager requestManager = Glide.with(view);
         Object reminderImage = CommonUtils.getReminderImage(reminder2);
         // The image source comes from CommonUtils.getReminderImage and is requested as a Drawable
         // for the row's image view.
-        new RequestBuilder<>(requestManager.r, requestManager, Drawable.class, requestManager.s).w(reminderImage).u(reminderViewHolder.binding.image);
+        requestManager.load(reminderImage).into(reminderViewHolder.binding.image);
     }
 
 
@@ -260,7 +163,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
             ArrayList<Time> times = reminder.times;
             // An empty times list throws here, and the catch then uses 21:00 on the end date.
             Object ds = times.get(times.size() - 1);
-            Intrinsics.d(ds, "reminder.times[reminder.times.size - 1]");
+            Intrinsics.checkNotNullExpressionValue(ds, "reminder.times[reminder.times.size - 1]");
             Time time = (Time) ds;
             Log.d("log_time1", "getLastTimeRemind: " + time.getHour());
             calendar.set(Calendar.HOUR_OF_DAY, time.getHour());

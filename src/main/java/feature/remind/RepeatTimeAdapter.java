@@ -1,12 +1,14 @@
 package feature.remind;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filter.PopupOptionClickListener;
 import app.ui.binding.ConstraintTextRunBinding;
@@ -33,11 +35,11 @@ public final class RepeatTimeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.e(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_repeat_time, recyclerView, false);
 
-        TextViewRun textViewRun = (TextViewRun) a1.a_2.j(inflate, R.id.tv_time);
+        TextViewRun textViewRun = (TextViewRun) ViewBindings.findChildViewById(inflate, R.id.tv_time);
         if (textViewRun == null) {
             // Thrown if item_repeat_time has no tv_time view.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_time)));
@@ -79,7 +81,7 @@ public final class RepeatTimeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RepeatTimeViewHolder repeatTimeViewHolder = (RepeatTimeViewHolder) viewHolder;
         Object fs = this.repeatTimes.get(position);
-        Intrinsics.d(fs, "repeatTimes[position]");
+        Intrinsics.checkNotNullExpressionValue(fs, "repeatTimes[position]");
         RepeatTime repeatTime = (RepeatTime) fs;
         repeatTimeViewHolder.repeatTime = repeatTime;
         // The selected state shows whether this option is chosen for the reminder.

@@ -1,13 +1,15 @@
 package feature.remind;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pager.RecordClickListener;
 import app.ui.binding.ItemTimeBinding;
@@ -35,16 +37,16 @@ public final class TimeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, final int viewType) {
-        Intrinsics.e(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, final int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View layoutView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_time, recyclerView, false);
         // idViewId always holds the last id looked up, so the exception names the first missing
         // view.
         int idViewId = R.id.btn_remove_time;
-        View removeButton = a1.a_2.j(layoutView, idViewId);
+        View removeButton = ViewBindings.findChildViewById(layoutView, idViewId);
         if (removeButton != null) {
             idViewId = R.id.tv_time;
-            TextView timeText = (TextView) a1.a_2.j(layoutView, idViewId);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(layoutView, idViewId);
             if (timeText != null) {
                 // The layout root must be a CardView or this cast throws.
                 ItemTimeBinding itemTimeBinding = new ItemTimeBinding((CardView) layoutView, removeButton, timeText);
@@ -59,7 +61,7 @@ public final class TimeAdapter extends RecyclerView.Adapter {
      * because the clear runs before the add.
      */
     public final void setTimes( List reminders) {
-        Intrinsics.e(reminders, "reminders");
+        Intrinsics.checkNotNullParameter(reminders, "reminders");
         this.times.clear();
         this.times.addAll(reminders);
         this.notifyDataSetChanged();
@@ -85,7 +87,7 @@ public final class TimeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         TimeViewHolder timeViewHolder = (TimeViewHolder) viewHolder;
         Object localtime = this.times.get(position);
-        Intrinsics.d(localtime, "times[position]");
+        Intrinsics.checkNotNullExpressionValue(localtime, "times[position]");
         // Kept on the holder so the remove listener acts on the Time currently shown.
         timeViewHolder.time = (Time) localtime;
         timeViewHolder.binding.timeText.setText(timeViewHolder.time.getTimeFormat());

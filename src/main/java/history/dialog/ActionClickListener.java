@@ -1,5 +1,8 @@
 package history.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -33,40 +36,40 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Sets the status filter to 2, which FilterDialog shows by activating
                 // rightHandButton.
                 FilterDialog this$0 = (FilterDialog) this.target;
-                ah.j_2.e(this$0, "this$0");
-                this$0.getFilterViewModel().statusFilter.j(2);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getFilterViewModel().statusFilter.setValue(2);
             }
             break;
             case 1:{
                 SortDialog this$02 = (SortDialog) this.target;
-                ah.j_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.getViewModel().e(0);
             }
             break;
             case 2:{
                 PlusAddRecordActivity this$03 = (PlusAddRecordActivity) this.target;
-                ah.j_2.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.getAddRecordViewModel().f(3);
             }
             break;
             case 3:{
                 AddRecordFragment this$04 = (AddRecordFragment) this.target;
-                ah.j_2.e(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.getRecordViewModel().e(1);
             }
             break;
             case 4:{
                 EvdaRioAdapter this$05 = (EvdaRioAdapter) this.target;
-                ah.j_2.e(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // onAddClick may be null, and then the click does nothing.
-                zg.a_2<rg.j_2> function0 = this$05.onAddClick;
+                Function0<Unit> function0 = this$05.onAddClick;
                 if (function0 == null) return;
-                function0.a();
+                function0.invoke();
             }
             break;
             case 5:{
                 WalkThoughtActivity this$06 = (WalkThoughtActivity) this.target;
-                ah.j_2.e(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 ActivityWalkThoughtBinding binding = (ActivityWalkThoughtBinding) this$06.getBinding();
                 // Asks for the page after the current one, so from page 2 it requests page 3.
                 int walk = binding.viewPager.getCurrentItem() + 1;
@@ -76,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
             case 6:{
                 ReminderDetailActivity this$07 = (ReminderDetailActivity) this.target;
-                ah.j_2.e(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 int id = AlarmService.DEFAULT_ID;
                 // Sends the stop action to AlarmService before closing this screen.
                 Intent intent = new Intent(this$07, AlarmService.class);

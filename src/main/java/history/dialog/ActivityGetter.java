@@ -1,8 +1,10 @@
 package history.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-public final class ActivityGetter extends ah.k_2 implements zg.a_2 {
+public final class ActivityGetter extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -15,7 +17,7 @@ public final class ActivityGetter extends ah.k_2 implements zg.a_2 {
          * Returns the fragment itself; no activity is looked up.
          */
         @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

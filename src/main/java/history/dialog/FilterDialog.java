@@ -1,19 +1,25 @@
 package history.dialog;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
 
-import app.bloodsugar.ui.ApplyClickListener;
+
 import app.bloodsugar.ui.FunctionObserver2;
 import app.labels.FilterLabelProvider;
 import app.pager.ButtonClickListener;
-import app.record.ui.ActionClickListener2;
-import app.tabs.TabConfigureListener;
+import app.bloodsugar.ActionClickListener2;
+import app.bloodsugar.ui.FunctionObserver;
 import app.ui.base2.DetailClickListener;
 import app.ui.base2.MultiActionClickListener;
 import app.ui.base2.TabClickListener;
@@ -30,8 +36,8 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.
 public final class FilterDialog extends BaseDialogFragment {
 
     public static final int DEFAULT_FILTER;
-    public final u0_2 filterViewModelLazy;
-    public final u0_2 historyViewModelLazy;
+    public final Lazy filterViewModelLazy;
+    public final Lazy historyViewModelLazy;
 
     static {
         // Zero, the same value the observers below use as the label index when a filter is null.
@@ -45,18 +51,18 @@ public final class FilterDialog extends BaseDialogFragment {
         // ActivityGetter returns this fragment, so FilterViewModel is kept in this dialog's own
         // ViewModelStore.
         ActivityGetter ownerProducer = new ActivityGetter(fragment);
-        rg.c_2 owner = t0_2.j(new ActivityOwnerGetter(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityOwnerGetter(ownerProducer));
         // Store, extras and factory all come from the same owner; the factory falls back to this
         // fragment's default.
-        this.filterViewModelLazy = FragmentViewModelLazyKt.g(fragment, ah.p_2.a(FilterViewModel.class),
+        this.filterViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(FilterViewModel.class),
                 new ActivityStoreGetter(owner), new ActivityExtrasGetter(owner),
                 new ActivityFactoryGetter(fragment, owner));
 
         // HistoryViewModel uses whatever m0() returns as its owner, so it sits in a different
         // store from FilterViewModel unless that owner is this dialog.
         ParentGetter owner1 = new ParentGetter(this);
-        rg.c_2 owner2 = t0_2.j(new ParentOwnerGetter(owner1));
-        this.historyViewModelLazy = FragmentViewModelLazyKt.g(fragment, ah.p_2.a(HistoryViewModel.class),
+        Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentOwnerGetter(owner1));
+        this.historyViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
                 new ParentStoreGetter(owner2), new ParentExtrasGetter(owner2),
                 new ParentFactoryGetter(fragment, owner2));
     }
@@ -67,9 +73,9 @@ public final class FilterDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
 
-        return DialogFilterBinding.inflate(B());
+        return DialogFilterBinding.inflate(getLayoutInflater());
     }
 
     /**
@@ -87,7 +93,7 @@ public final class FilterDialog extends BaseDialogFragment {
         ((DialogFilterBinding)this.getBinding()).lieButton.setOnClickListener(new app.ui.base2.ActionClickListener(1,this));
         ((DialogFilterBinding)this.getBinding()).leftHandButton.setOnClickListener(new o8.z_2(3,this));
         ((DialogFilterBinding)this.getBinding()).rightHandButton.setOnClickListener(new ActionClickListener(0,this));
-        ((DialogFilterBinding)this.getBinding()).applyButton.setOnClickListener(new ApplyClickListener(1, this));
+        ((DialogFilterBinding)this.getBinding()).applyButton.setOnClickListener(new app.bloodsugar.ui.ActionClickListener2(1, this));
         ((DialogFilterBinding)this.getBinding()).cancelButton.setOnClickListener(new ButtonClickListener(4,this));
     }
 
@@ -97,14 +103,14 @@ public final class FilterDialog extends BaseDialogFragment {
 
         // The type filter drives only the time label; no button state depends on it.
         LiveData typeFilterLive = getFilterViewModel().typeFilterLive;
-        final class $observeTypeFilterLive$1 extends ah.k_2 implements zg.l_2 {
+        final class $observeTypeFilterLive$1 extends Lambda implements Function1 {
             $observeTypeFilterLive$1() {
                 super(1);
             }
 
             // Labels are read from the view model's current value, not from the emitted one.
             @Override
-            public final Object g(Object object) {
+            public final Object invoke(Object object) {
                 Integer n = (Integer) object;
                 TextView timeText = ((DialogFilterBinding) FilterDialog.this.getBinding()).timeText;
                 FilterViewModel model = FilterDialog.this.getFilterViewModel();
@@ -112,7 +118,7 @@ public final class FilterDialog extends BaseDialogFragment {
                 Integer value = (Integer) model.typeFilterLive.getValue();
                 // A null value shows label 0.
                 timeText.setText(labels.getModeLabel(value == null ? 0 : value));
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -121,13 +127,13 @@ public final class FilterDialog extends BaseDialogFragment {
         typeFilterLive.observe(this, new ObserverAdapter(typedObserver, 0));
 
         LiveData periodFilterLive = getFilterViewModel().periodFilterLive;
-        final class $observePeriodFilterLive$1 extends ah.k_2 implements zg.l_2 {
+        final class $observePeriodFilterLive$1 extends Lambda implements Function1 {
             $observePeriodFilterLive$1() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object any) {
+            public final Object invoke(Object any) {
                 // Any value but 0, null included, selects bodyPositionText, and 1, 2 or 3
                 // activates one button; 2 selects the text and activates only toSitButton.
                 Integer num = (Integer) any;
@@ -142,7 +148,7 @@ public final class FilterDialog extends BaseDialogFragment {
                 ((DialogFilterBinding) FilterDialog.this.getBinding()).standButton.setActivated(num != null && num == 1 );
                 ((DialogFilterBinding) FilterDialog.this.getBinding()).toSitButton.setActivated(num != null && num == 2 );
                 ((DialogFilterBinding) FilterDialog.this.getBinding()).lieButton.setActivated(num != null && num == 3 );
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -150,13 +156,13 @@ public final class FilterDialog extends BaseDialogFragment {
         periodFilterLive.observe(this, new LiveDataObserver(typedObserver1, 0));
 
         LiveData statusFilterLive = getFilterViewModel().statusFilterLive;
-        final class $observeStatusFilterLive$1 extends ah.k_2 implements zg.l_2 {
+        final class $observeStatusFilterLive$1 extends Lambda implements Function1 {
             $observeStatusFilterLive$1() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object any) {
+            public final Object invoke(Object any) {
                 // Same rule for the hand filter: non-zero or null selects handText, 1 activates
                 // leftHandButton, 2 rightHandButton, anything else neither.
                 Integer num = (Integer) any;
@@ -168,7 +174,7 @@ public final class FilterDialog extends BaseDialogFragment {
                 handText.setText(labels.getSideLabel(value == null ? 0 : value));
                 ((DialogFilterBinding) FilterDialog.this.getBinding()).leftHandButton.setActivated(num != null && num == 1 );
                 ((DialogFilterBinding) FilterDialog.this.getBinding()).rightHandButton.setActivated(num != null && num == 2 );
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -179,40 +185,40 @@ public final class FilterDialog extends BaseDialogFragment {
         // A second observer on periodFilterLive sets selected, not activated, on the same three
         // buttons; both run for every change.
         LiveData periodFilterLive2 = getFilterViewModel().periodFilterLive;
-        final class $observePeriodFilterLive$2 extends ah.k_2 implements zg.l_2 {
+        final class $observePeriodFilterLive$2 extends Lambda implements Function1 {
             $observePeriodFilterLive$2() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object any) {
+            public final Object invoke(Object any) {
                 // 0, null or any value outside 1 to 3 leaves all three buttons unselected.
                 Integer num = (Integer) any;
                 ((DialogFilterBinding) FilterDialog.this.getBinding()).standButton.setSelected(num != null && num == 1 );
                 ((DialogFilterBinding) FilterDialog.this.getBinding()).toSitButton.setSelected(num != null && num == 2 );
                 ((DialogFilterBinding) FilterDialog.this.getBinding()).lieButton.setSelected(num != null && num == 3 );
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         $observePeriodFilterLive$2 typedObserver3 = new $observePeriodFilterLive$2();
-        periodFilterLive2.observe(this, new TabConfigureListener(2, typedObserver3));
+        periodFilterLive2.observe(this, new FunctionObserver(typedObserver3, 2));
 
         // The range filter drives only tagText; null shows tag 0.
         LiveData rangeFilterLive = getFilterViewModel().rangeFilterLive;
-        final class $observeRangeFilterLive$1 extends ah.k_2 implements zg.l_2 {
+        final class $observeRangeFilterLive$1 extends Lambda implements Function1 {
             $observeRangeFilterLive$1() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object any) {
+            public final Object invoke(Object any) {
                 Integer num = (Integer) any;
                 TextView tagText = ((DialogFilterBinding) FilterDialog.this.getBinding()).tagText;
                 FilterViewModel model = FilterDialog.this.getFilterViewModel();
                 FilterLabelProvider labels = model.labelProvider;
                 Integer value = (Integer) model.rangeFilterLive.getValue();
                 tagText.setText(labels.getPressureTag(value == null ? 0 : value));
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,5 +1,7 @@
 package history.dialog;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import app.bmi.ui.SortBmiDialog;
@@ -15,9 +17,9 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddReco
 public final class LiveDataObserver implements Observer {
 
     public final int kind;
-    public final zg.l_2 function;
+    public final Function1 function;
 
-        public LiveDataObserver(zg.l_2 function, int kind) {
+        public LiveDataObserver(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -31,38 +33,38 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object p0) {
         switch (kind){
             case 0:{
-                zg.l_2 tmp0 = function;
+                Function1 tmp0 = function;
                 int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
-                ah.j_2.e(tmp0, "$tmp0");
-                tmp0.g(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(p0);
             }
             break;
             case 1:{
-                zg.l_2 tmp0 = function;
+                Function1 tmp0 = function;
                 int ad_onBackPressed = PlusAddRecordActivity.DEFAULT_FLAG;
-                ah.j_2.e(tmp0, "$tmp0");
-                tmp0.g(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(p0);
             }
             break;
             case 2:{
-                zg.l_2 tmp0 = function;
+                Function1 tmp0 = function;
                 int ad_onBackPressed = SortBmiDialog.DEFAULT_SORT_TYPE;
-                ah.j_2.e(tmp0, "$tmp0");
-                tmp0.g(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(p0);
             }
             break;
             case 3:{
-                zg.l_2 tmp0 = function;
+                Function1 tmp0 = function;
                 int ad_onBackPressed = BmiTrackerFragment.TRACKER_ROW_INDEX;
-                ah.j_2.e(tmp0, "$tmp0");
-                tmp0.g(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(p0);
             }
             break;
             default:{
-                zg.l_2 tmp0 = function;
+                Function1 tmp0 = function;
                 int ad_onBackPressed = HomeFragment.ZERO;
-                ah.j_2.e(tmp0, "$tmp0");
-                tmp0.g(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(p0);
             }
         }
     }

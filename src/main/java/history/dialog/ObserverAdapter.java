@@ -1,5 +1,8 @@
 package history.dialog;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import app.ui.nav.HomeFragment;
@@ -7,12 +10,12 @@ import app.ui.nav.HomeFragment;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 
 // Forwards LiveData changes and task results to the wrapped function.
-public final class ObserverAdapter implements Observer, m7.f_2 {
+public final class ObserverAdapter implements Observer, OnSuccessListener {
 
     public final int kind;
-    public final zg.l_2 function;
+    public final Function1 function;
 
-    public ObserverAdapter(zg.l_2 function, int kind) {
+    public ObserverAdapter(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -24,16 +27,16 @@ public final class ObserverAdapter implements Observer, m7.f_2 {
     public final void onChanged(Object p0) {
         switch (kind){
             case 0:{
-                zg.l_2 tmp0 = function;
+                Function1 tmp0 = function;
                 int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
-                ah.j_2.e(tmp0, "$tmp0");
-                tmp0.g(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(p0);
             }break;
             default:{
-                zg.l_2 tmp0 = function;
+                Function1 tmp0 = function;
                 int ad_onBackPressed = PlusAddRecordActivity.DEFAULT_FLAG;
-                ah.j_2.e(tmp0, "$tmp0");
-                tmp0.g(p0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(p0);
             }
         }
     }
@@ -42,10 +45,10 @@ public final class ObserverAdapter implements Observer, m7.f_2 {
      * f forwards its argument exactly as onChanged does, whatever kind is.
      */
     @Override
-    public final void f(Object p0) {
-        zg.l_2 tmp0 = function;
+    public final void onSuccess(Object p0) {
+        Function1 tmp0 = function;
         int ad_onBackPressed = HomeFragment.ZERO;
-        ah.j_2.e(tmp0, "$tmp0");
-        tmp0.g(p0);
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(p0);
     }
 }

@@ -1,30 +1,33 @@
 package history.dialog;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ParentExtrasGetter extends ah.k_2 implements zg.a_2 {
+public final class ParentExtrasGetter extends Lambda implements Function0 {
 
-    public final rg.c_2 owner;
+    public final Lazy owner;
 
-        public ParentExtrasGetter(rg.c_2 owner) {
+        public ParentExtrasGetter(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     /**
      * Uses the owner's default creation extras when it implements
-     * HasDefaultViewModelProviderFactory and they are non-null; otherwise returns f1.a_2.a_3.b.
+     * HasDefaultViewModelProviderFactory and they are non-null; otherwise returns CreationExtras.Empty.INSTANCE.
      */
     @Override
-    public final Object a() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.d(this.owner);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        f1.a_2 extras = null;
+        CreationExtras extras = null;
         if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
-        return extras != null ? extras : f1.a_2.a_3.b;
+        return extras != null ? extras : CreationExtras.Empty.INSTANCE;
     }
 }

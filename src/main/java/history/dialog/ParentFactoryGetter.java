@@ -1,15 +1,18 @@
 package history.dialog;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ParentFactoryGetter extends ah.k_2 implements zg.a_2 {
+public final class ParentFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
-        public final rg.c_2 owner;
-        public ParentFactoryGetter(Fragment fragment2, rg.c_2 owner) {
+        public final Lazy owner;
+        public ParentFactoryGetter(Fragment fragment2, Lazy owner) {
             super(0);
             this.fragment = fragment2;
             this.owner = owner;
@@ -20,8 +23,8 @@ public final class ParentFactoryGetter extends ah.k_2 implements zg.a_2 {
      * owner does not implement HasDefaultViewModelProviderFactory or returns null.
      */
     @Override
-    public final Object a(){
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.d(this.owner);
+    public final Object invoke(){
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // The assignment inside the condition keeps the factory so it can be returned directly.
@@ -29,7 +32,7 @@ public final class ParentFactoryGetter extends ah.k_2 implements zg.a_2 {
                     return factory;
         }
         Object l = this.fragment.getDefaultViewModelProviderFactory();
-        ah.j_2.d(l, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(l, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return l;
     }
 }

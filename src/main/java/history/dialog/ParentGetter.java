@@ -1,6 +1,8 @@
 package history.dialog;
 
-public final class ParentGetter extends ah.k_2 implements zg.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class ParentGetter extends Lambda implements Function0 {
     public final FilterDialog dialog;
     public ParentGetter(FilterDialog dialog) {
         super(0);
@@ -11,7 +13,7 @@ public final class ParentGetter extends ah.k_2 implements zg.a_2 {
      * Returns dialog.m0() on each call, used as HistoryViewModel's owner.
      */
     @Override
-    public final Object a(){
-        return this.dialog.m0();
+    public final Object invoke(){
+        return this.dialog.requireParentFragment();
     }
 }

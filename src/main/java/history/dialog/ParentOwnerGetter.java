@@ -1,9 +1,11 @@
 package history.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ParentOwnerGetter extends ah.k_2 implements zg.a_2 {
-    public final zg.a_2 parentGetter;
+public final class ParentOwnerGetter extends Lambda implements Function0 {
+    public final Function0 parentGetter;
 
     public ParentOwnerGetter(ParentGetter function0) {
         super(0);
@@ -11,8 +13,8 @@ public final class ParentOwnerGetter extends ah.k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a(){
+    public final Object invoke(){
         // Throws ClassCastException when m0() returns something that is not a ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.parentGetter.a();
+        return (ViewModelStoreOwner) this.parentGetter.invoke();
     }
 }

@@ -1,12 +1,16 @@
 package history.dialog;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
-public final class ParentStoreGetter extends ah.k_2 implements zg.a_2 {
-    public final rg.c_2 owner;
+public final class ParentStoreGetter extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ParentStoreGetter(rg.c_2 owner) {
+    public ParentStoreGetter(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -16,9 +20,9 @@ public final class ParentStoreGetter extends ah.k_2 implements zg.a_2 {
      * HistoryViewModel.
      */
     @Override
-    public final Object a(){
-        ViewModelStore parentViewModel =  FragmentViewModelLazyKt.d(this.owner).getViewModelStore();
-        ah.j_2.d(parentViewModel, "owner.viewModelStore");
+    public final Object invoke(){
+        ViewModelStore parentViewModel =  ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(parentViewModel, "owner.viewModelStore");
         return parentViewModel;
     }
 }

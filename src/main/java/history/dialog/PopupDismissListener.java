@@ -1,5 +1,7 @@
 package history.dialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.PopupWindow;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
@@ -16,9 +18,9 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
         FilterDialog this$0 = dialog;
         int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
-        ah.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Every dismissal launches a new ShowPopUpDateCoroutine bound to this dialog, with a null
         // continuation.
-        f.b_2.c(this$0).d(new ShowPopUpDateCoroutine(this$0, null));
+        LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenStarted(new ShowPopUpDateCoroutine(this$0, null));
     }
 }

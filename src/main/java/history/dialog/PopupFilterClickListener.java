@@ -1,5 +1,6 @@
 package history.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -18,11 +19,11 @@ public final class PopupFilterClickListener implements View.OnClickListener {
         FilterDialog this$0 = dialog;
         PopupWindow popupWindow = this.popupWindow;
         int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
-        ah.j_2.e(this$0, "this$0");
-        ah.j_2.e(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // The filter is set before dismiss, so dismiss listeners run after the new value is in
         // place.
-        this$0.getFilterViewModel().typeFilter.j(0);
+        this$0.getFilterViewModel().typeFilter.setValue(0);
         popupWindow.dismiss();
     }
 

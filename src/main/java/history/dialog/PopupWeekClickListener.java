@@ -1,5 +1,6 @@
 package history.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -26,17 +27,17 @@ public final class PopupWeekClickListener implements View.OnClickListener {
                 FilterDialog this$0 = (FilterDialog) this.target;
                 PopupWindow popupWindow = this.popupWindow;
                 int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
-                ah.j_2.e(this$0, "this$0");
-                ah.j_2.e(popupWindow, "$popupWindow");
-                this$0.getFilterViewModel().typeFilter.j(Integer.valueOf(2));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                this$0.getFilterViewModel().typeFilter.setValue(Integer.valueOf(2));
                 popupWindow.dismiss();
             }break;
             default:{
                 HeartRateActivity this$1 = (HeartRateActivity) this.target;
                 PopupWindow popupWindow = this.popupWindow;
                 int a4uToast = HeartRateActivity.DEFAULT_TYPE;
-                ah.j_2.e(this$1, "this$0");
-                ah.j_2.e(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(this$1, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Skipped when period 1 is already chosen, so picking it again leaves the view
                 // model and label untouched.
                 if (this$1.getHeartRateViewModel().periodType!= 1 )

@@ -1,35 +1,42 @@
 package history.dialog;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.ui.binding.DialogFilterBinding;
 
 // Clears the time button's activated state once the date popup is dismissed.
-@vg.e_2(c="com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.dialog.FilterDialog$showPopUpDate$4$1", f="FilterDialog.kt", l={}, m="invokeSuspend")
-public final class ShowPopUpDateCoroutine extends vg.i_2 implements zg.p_2 {
+@DebugMetadata(c="com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.dialog.FilterDialog$showPopUpDate$4$1", f="FilterDialog.kt", l={}, m="invokeSuspend")
+public final class ShowPopUpDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterDialog dialog;
-    public ShowPopUpDateCoroutine(FilterDialog dialog, tg.d_2<? super ShowPopUpDateCoroutine> d_2) {
-        super(d_2);
+    public ShowPopUpDateCoroutine(FilterDialog dialog, Continuation<? super ShowPopUpDateCoroutine> d_2) {
+        super(2, (Continuation) d_2);
         this.dialog = dialog;
     }
     @Override
-    public final tg.d_2<rg.j_2> b(Object p0, tg.d_2<?> p1) {
+    public final Continuation<Unit> create(Object p0, Continuation<?> p1) {
         // Every run gets a fresh instance carrying the same dialog.
-        return (tg.d_2<rg.j_2>) (tg.d_2) new ShowPopUpDateCoroutine(this.dialog, (tg.d_2) p1);
+        return (Continuation<Unit>) (Continuation) new ShowPopUpDateCoroutine(this.dialog, (Continuation) p1);
     }
 
     @Override
-    public final Object i(Object sessionEntity, Object log) {
+    public final Object invoke(Object sessionEntity, Object log) {
         // Builds a new instance and runs its body at once with Unit, then returns Unit.
-        ShowPopUpDateCoroutine coroutine = (ShowPopUpDateCoroutine) (Object) b(sessionEntity, (tg.d_2) log);
-        rg.j_2 unit = rg.j_2.a;
-        coroutine.j(unit);
+        ShowPopUpDateCoroutine coroutine = (ShowPopUpDateCoroutine) (Object) create(sessionEntity, (Continuation) log);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     // The body has no suspension points, so one call of j finishes all the work.
     @Override
-    public final Object j(Object p0) {
-      p6.a_2.x(p0);
+    public final Object invokeSuspend(Object p0) {
+      ResultKt.throwOnFailure(p0);
          ((DialogFilterBinding) this.dialog.getBinding()).timeButton.setActivated(false);
-        return rg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

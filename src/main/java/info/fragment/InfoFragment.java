@@ -1,7 +1,11 @@
 package info.fragment;
 
-import ah.Intrinsics;
-import ah.Lambda;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +19,7 @@ import app.health.ListItem;
 import info.PressureInfo;
 import app.info.KnowledgeAdapter;
 import nativead.WrapNativeAd;
-import rg.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 
 import com.heartmonitor.bloodpressuretracker.R;
@@ -33,12 +37,12 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
     public KnowledgeAdapter adapter;
 
     @Override
-    public final v1.a_2 createBinding() {
-        View inflate = B().inflate(R.layout.fragment_info, null, false);
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_info, null, false);
 
         // A missing rec_info child throws with the resource name, rather than building a binding
         // with a null view.
-        RecyclerView view = (RecyclerView) a1.a_2.j(inflate, R.id.rec_info);
+        RecyclerView view = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rec_info);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rec_info)));
         }
@@ -64,7 +68,7 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
             final int n3 = n2 + 1;
             // n2 is negative only if the index overflowed int, and that branch never continues.
             if (n2 < 0) {
-                s8.c_2.n();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             items.add((InfoKnowledge) senpai.next());
@@ -83,15 +87,15 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
         adapter.f();
 
 
-        class ListDataObserver extends Lambda<Unit> implements Function1<w5.b_2, Unit> {
+        class ListDataObserver extends Lambda<Unit> implements Function1<NativeAd, Unit> {
             ListDataObserver() {
                 super(1);
             }
 
             @Override
-            public final Unit invoke(w5.b_2 p0) {
+            public final Unit invoke(NativeAd p0) {
 
-                w5.b_2 i = (w5.b_2) p0;
+                NativeAd i = (NativeAd) p0;
                 // A null report removes every ad slot. The walk goes from the last index down to
                 // 0, so a removal never shifts an index still to be visited. An empty list skips
                 // the loop.
@@ -117,7 +121,7 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
                     for (final Object value : adapter.items) {
                         final int n3 = n2 + 1;
                         if (n2 < 0) {
-                            s8.c_2.n();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ListItem item = (ListItem) value;
@@ -144,7 +148,7 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
             return adapter;
         }
         // adapter is only assigned in setupViews; reading it earlier never returns.
-        Intrinsics.g("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -158,12 +162,12 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
             @Override
             public final Unit invoke(InfoKnowledge p0) {
                 InfoKnowledge it = (InfoKnowledge) p0;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int NO_ID = InfoDetailActivity.NO_ID;
                 // Each tap builds an InfoDetailActivity intent for the tapped card and starts it
                 // from this fragment.
-                Intent intent = (Intent) InfoDetailActivity.IntentBuilder.createIntent(InfoFragment.this.j0(), it, 0, false, 12);
-                InfoFragment.this.q0(intent);
+                Intent intent = (Intent) InfoDetailActivity.IntentBuilder.createIntent(InfoFragment.this.requireActivity(), it, 0, false, 12);
+                InfoFragment.this.startActivity(intent);
                 return Unit.INSTANCE;
             }
         };

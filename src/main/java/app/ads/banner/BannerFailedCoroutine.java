@@ -3,29 +3,29 @@ package app.ads.banner;
 import android.widget.LinearLayout;
 
 import app.functions.Function2;
-import app.task.queue.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.binding.ShimmerBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ChartUtils;
+import kotlin.ResultKt;
 
-import views.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ads.banner.BannerHelper$loadBanner$1$onAdFailedToLoad$1", f = "BannerHelper.kt", l = {}, m = "invokeSuspend")
 public final class BannerFailedCoroutine extends SuspendLambda implements Function2 {
 
 	public BannerFailedCoroutine(ShimmerBinding binding, Continuation<? super BannerFailedCoroutine> continuation) {
-		super(continuation);
+		super(2, (Continuation) continuation);
 		this.binding = binding;
 	}
 
@@ -34,7 +34,7 @@ public final class BannerFailedCoroutine extends SuspendLambda implements Functi
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		// A failure result is rethrown before any view is touched.
-		ChartUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		LinearLayout root = binding.root;
 		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		ViewClickUtils.hide(root);

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.binding.ShimmerBinding;
 
 /**
@@ -25,7 +25,7 @@ public final class BannerLoadCallback extends AdListener {
 
 	@Override
 	public final void onAdLoaded() {
-		LifecycleScopes.getLifecycleScope(helper.context).launch(
+		LifecycleOwnerKt.getLifecycleScope(helper.context).launchWhenStarted(
 			new BannerLoadedCoroutine(binding, null)
 		);
 	}
@@ -42,7 +42,7 @@ public final class BannerLoadCallback extends AdListener {
 	@Override
 	public final void onAdFailedToLoad(LoadAdError error) {
 		// On failure the whole banner container is hidden, not just the placeholder.
-		LifecycleScopes.getLifecycleScope(helper.context).launch(
+		LifecycleOwnerKt.getLifecycleScope(helper.context).launchWhenStarted(
 			new BannerFailedCoroutine(binding, null)
 		);
 	}

@@ -1,25 +1,25 @@
 package app.ads.banner;
 
 import app.functions.Function2;
-import app.task.queue.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.binding.ShimmerBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ChartUtils;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ads.banner.BannerHelper$loadBanner$1$onAdLoaded$1", f = "BannerHelper.kt", l = {}, m = "invokeSuspend")
 public final class BannerLoadedCoroutine extends SuspendLambda implements Function2 {
 
 	public BannerLoadedCoroutine(ShimmerBinding binding, Continuation<? super BannerLoadedCoroutine> continuation) {
-		super(continuation);
+		super(2, (Continuation) continuation);
 		this.binding = binding;
 	}
 
@@ -41,7 +41,7 @@ public final class BannerLoadedCoroutine extends SuspendLambda implements Functi
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		ChartUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		ShimmerFrameLayout shimmer = binding.shimmer;
 		shimmer.stopShimmer();
 		shimmer.hideShimmer();

@@ -1,7 +1,7 @@
 package app.ads.banner;
 
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.prefs.BloodPressureSettings;
 import app.ui.BaseActivity;

@@ -1,6 +1,6 @@
 package app.ads.reward;
 
-import app.ads.LoadedAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Receives rewarded-ad events; every caller shown checks it for null first.
@@ -9,7 +9,7 @@ public interface AdCallback {
     void onAdDismissed();
     void onAdFailed();
     void onAdImpression();
-    void onAdLoaded(LoadedAd nativeAd);
+    void onAdLoaded(RewardItem nativeAd);
     void onAdShown();
     void onLoadingChanged(boolean loading);
 }

@@ -2,11 +2,11 @@ package app.ads.reward;
 
 import app.heartrate.detail.AdState;
 
-import adcontent.BaseListItem;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adevents.ClickEvent;
+import com.google.android.gms.ads.AdError;
 
-public final class AdDismissCallback extends BaseListItem {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final AdHolder holder;
 
     public AdDismissCallback(AdHolder holder) {
@@ -15,7 +15,7 @@ public final class AdDismissCallback extends BaseListItem {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         AdState.adShowing = false;
         AdCallback adCallback = holder.callback;
         if (adCallback != null) {
@@ -29,13 +29,13 @@ public final class AdDismissCallback extends BaseListItem {
     }
 
     @Override
-    public final void onShowFailed(ClickEvent showError) {
+    public final void onAdFailedToShowFullScreenContent(AdError showError) {
         // Only the flag is cleared here; the holder keeps its ad.
         AdState.adShowing = false;
     }
 
     @Override
-    public final void onShowed() {
+    public final void onAdShowedFullScreenContent() {
         AdState.adShowing = true;
         AdCallback adCallback = holder.callback;
         if (adCallback != null) {

@@ -2,9 +2,7 @@ package app.ads.reward;
 
 import android.app.Activity;
 
-import app.ui.RewardedAdHost;
-
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Mutable state shared by the load and dismiss callbacks of one rewarded ad.
@@ -19,7 +17,7 @@ public final class AdHolder {
         this.activity = activity;
     }
 
-    public final void setCallback(RewardedAdHost.Callback callback) {
+    public final void setCallback(AdCallback callback) {
         this.callback = callback;
     }
 }

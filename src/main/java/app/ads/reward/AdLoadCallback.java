@@ -1,16 +1,16 @@
 package app.ads.reward;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import adevents.ActionEvent;
+import com.google.android.gms.ads.LoadAdError;
 
-import adload.AdEventListener;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import rewards.RewardEarnedListener;
+import app.transport.RecordValueChangeListener;
 
-public final class AdLoadCallback extends AdEventListener {
+public final class AdLoadCallback extends RewardedAdLoadCallback {
     public final AdHolder holder;
 
     public AdLoadCallback(AdHolder holder) {
@@ -19,7 +19,7 @@ public final class AdLoadCallback extends AdEventListener {
     }
 
     @Override
-    public final void onLoadFailed(ActionEvent loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         AdCallback adCallback = holder.callback;
         if (adCallback != null) {
             adCallback.onAdDismissed();
@@ -27,13 +27,13 @@ public final class AdLoadCallback extends AdEventListener {
     }
 
     @Override
-    public final void onLoaded(Object rewardedAd) {
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         // Throws ClassCastException if the loaded object is not a RewardedAd.
         RewardedAd ad = (RewardedAd) rewardedAd;
-        Intrinsics.checkParameter(ad, "rewardedAd");
+        Intrinsics.checkNotNullParameter(ad, "rewardedAd");
         holder.rewardedAd = ad;
         // Attached before show() so dismiss and show events reach this holder.
-        this.holder.rewardedAd.setCallback(new AdDismissCallback(holder));
+        this.holder.rewardedAd.setFullScreenContentCallback(new AdDismissCallback(holder));
         AdCallback adCallback = holder.callback;
         if (adCallback != null) {
             // onAdShown fires before show() is requested, not after the ad appears.
@@ -42,7 +42,7 @@ public final class AdLoadCallback extends AdEventListener {
         AdHolder adHolder = holder;
         RewardedAd loadedAd = adHolder.rewardedAd;
         if (loadedAd != null) {
-            loadedAd.show(adHolder.activity, new RewardEarnedListener(adHolder));
+            loadedAd.show(adHolder.activity, new RecordValueChangeListener(adHolder));
         }
     }
 }

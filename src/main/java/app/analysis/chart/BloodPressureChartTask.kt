@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import app.bloodpressure.ReadingStore
 import chart.range.RangeBarEntry
 import app.health.BloodPressure
-import app.util.ChartUtils
-import app.util.formatDate
+import app.charts.ChartUtils
+import app.datepicker.format
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,8 +28,8 @@ class BloodPressureChartTask(
 
             val date = bloodPressure.date
             highestList.add(topValue)
-            monthList.add(formatDate("MM-dd", date))
-            yearList.add(formatDate("yyyy", date))
+            monthList.add(format("MM-dd", date))
+            yearList.add(format("yyyy", date))
             val status = ReadingStore.ruleFor(bloodPressure).colorRes
             val colorRaw = ContextCompat.getColor(context, status)
             color.add(colorRaw)

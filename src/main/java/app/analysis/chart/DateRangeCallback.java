@@ -3,15 +3,15 @@ package app.analysis.chart;
 import app.functions.Function3;
 import app.health.OrderBloodPressure;
 import app.ui.binding.ActivityDetailAnalysisBinding;
-import app.util.KotlinLambda;
-import app.util.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity;
 
 // Callback from the date range picker:
 //   shows the picked date text in the range label, stores the range in the
 //   order and reloads the data for it
-public final class DateRangeCallback extends KotlinLambda<UnitValue> implements Function3<Long, Long, String, UnitValue> {
+public final class DateRangeCallback extends Lambda<Unit> implements Function3<Long, Long, String, Unit> {
     public final DetailAnalysisActivity activity;
     public final OrderBloodPressure order;
 
@@ -23,7 +23,7 @@ public final class DateRangeCallback extends KotlinLambda<UnitValue> implements 
     }
 
     @Override
-    public final void invoke(Object p1, Object p2, Object p3) {
+    public final Unit invoke(Long p1, Long p2, String p3) {
         // Arguments arrive as Objects: start and end are unboxed from Number and the third is the
         // label text; any other type throws ClassCastException.
         long start = ((Number) p1).longValue();
@@ -34,5 +34,6 @@ public final class DateRangeCallback extends KotlinLambda<UnitValue> implements 
         order.startDate = start;
         order.endDate = end;
         this.activity.getViewModel().loadData(this.order);
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.analysis.chart;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.di.GeneratedComponent;
-import app.di.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class DetailAnalysisBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class DetailAnalysisBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * volatile is what makes the double-checked locking below valid; without it another thread
      * could see a partly built manager.
@@ -45,6 +45,6 @@ public abstract class DetailAnalysisBaseActivity<T extends ViewBinding> extends 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is kept as the delegate, and the Hilt factory is built around it.
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactory.create(this, delegate);
+        return DefaultViewModelFactories.getActivityFactory(this, delegate);
     }
 }

@@ -35,8 +35,8 @@ public final class MonthRangeClickListener implements View.OnClickListener {
         popupWindow.dismiss();
         // Both bounds must be set before loadData, which receives this order and reads the range
         // from it.
-        order.startDate = ((Number) activity.thisMonthRange.first).longValue();
-        order.endDate = ((Number) activity.thisMonthRange.second).longValue();
+        order.startDate = ((Number) activity.thisMonthRange.getFirst()).longValue();
+        order.endDate = ((Number) activity.thisMonthRange.getSecond()).longValue();
         activity.getViewModel().loadData(order);
     }
 }

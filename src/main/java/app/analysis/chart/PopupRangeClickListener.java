@@ -76,8 +76,8 @@ public final class PopupRangeClickListener implements View.OnClickListener {
                 model.title.setValue(title);
                 popupWindow.dismiss();
                 // getDateRange() is called once per bound.
-                order.startDate = ((Number) BmiUtils.getDateRange().first).longValue();
-                order.endDate = ((Number) BmiUtils.getDateRange().second).longValue();
+                order.startDate = ((Number) BmiUtils.getDateRange().getFirst()).longValue();
+                order.endDate = ((Number) BmiUtils.getDateRange().getSecond()).longValue();
                 // Dates and rangeType are all written before loadData, which receives this same
                 // order object.
                 order.rangeType = 2;

@@ -1,7 +1,7 @@
 package app.bloodsugar.coroutines
 
-import model.BloodSugar
-import model.BloodSugarType
+import app.bloodsugar2.BloodSugar
+import app.bloodsugar2.BloodSugarType
 import app.bloodsugar2.EmptyItem
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.BloodSugarViewModel
 

@@ -2,7 +2,7 @@ package app.bloodsugar.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.heartrate.detail.HeartRateChartFragment;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.HistoryViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity;
@@ -12,16 +12,16 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActi
 import app.ui.binding.AddBloodSugarBinding;
 import app.filter.FilterDialogFragment;
 import app.ui.dialog.InputGenderDialog;
-import history.HistoryFragment;
-import jvm.Intrinsics;
-import app.common.LifecycleScopes;
+import app.dispatch.HistoryFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.health.OrderBloodPressure;
 import app.prefs.BloodPressureSettings;
-import record.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
 import app.reminder.dialog.CreateReminderDialog;
 import app.reminder2.ReminderType;
 import app.bmi.ui.SortBmiDialog;
-import app.balloon.TutorialQueue;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 AddBloodSugarFragment fragment = (AddBloodSugarFragment) target;
-                int i = AddBloodSugarFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Acts only when the model's type is not already 1, so repeated taps on an already
                 // chosen option change neither the views nor the model.
@@ -64,7 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 FilterDialogFragment dialog = (FilterDialogFragment) target;
-                int i = FilterDialogFragment.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 OrderBloodPressure orderBloodPressure = dialog.orderFilter;
                 // An unset order aborts the click with an exception rather than doing nothing.
@@ -80,49 +78,46 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 HistoryFragment fragment = (HistoryFragment) target;
-                int i = HistoryFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HistoryViewModel model = fragment.getHistoryViewModel();
                 // Works as a toggle. When everything is selected, every item is cleared; otherwise
                 // every item is selected.
                 if (model.isAllSelected()) {
-                    Iterable iterable = (List) model.bloodPressuresView.d();
+                    Iterable iterable = (List) model.bloodPressuresView.getValue();
                     // A null list skips the loop, but the current value is still republished and
                     // the loading flag is still set.
                     if (iterable != null) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) ((BloodWrapper) it.next()).selected = false;
                     }
-                    ((a0_2) model.bloodPressuresLive).j(model.bloodPressuresView.d());
+                    ((MutableLiveData) model.bloodPressuresLive).setValue(model.bloodPressuresView.getValue());
                 } else {
-                    Iterable iterable = (List) model.bloodPressuresView.d();
+                    Iterable iterable = (List) model.bloodPressuresView.getValue();
                     // Unlike the clearing path, a null list returns here before the loading flag
                     // is set.
                     if (iterable == null) return;
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) ((BloodWrapper) it.next()).selected = true;
-                    ((a0_2) model.bloodPressuresLive).j(iterable);
+                    ((MutableLiveData) model.bloodPressuresLive).setValue(iterable);
                 }
-                model.loadingLive.j(Boolean.TRUE);
+                model.loadingLive.setValue(Boolean.TRUE);
                 return;
             }
             case 3: {
                 AddRecordActivity activity = (AddRecordActivity) target;
-                int i = AddRecordActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TutorialQueue queue = activity.queue;
+                FancyShowCaseQueue queue = activity.queue;
                 // An unset queue throws before the tutorial preference is touched.
                 if (queue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                queue.clear();
+                queue.cancel(true);
                 activity.getSharePref().enableShowTutorialRecord();
                 return;
             }
             case 4: {
                 InputGenderDialog dialog = (InputGenderDialog) target;
-                int i = InputGenderDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 BloodPressureSettings bloodPressureSettings = dialog.sharedPref;
                 if (bloodPressureSettings == null) {
@@ -135,23 +130,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (dialog.requireActivity() instanceof AddQuareVexActivity) dialog.requireActivity().finish();
                     return;
                 } else {
-                    dialog.r0(false, false);
+                    dialog.dismiss();
                     return;
                 }
             }
             case 5: {
                 SortBmiDialog dialog = (SortBmiDialog) target;
-                int i = SortBmiDialog.DEFAULT_SORT_TYPE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getSortViewModel().setSortType(4);
                 return;
             }
             case 6: {
                 HeartRateChartFragment fragment = (HeartRateChartFragment) target;
-                int i = HeartRateChartFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing happens when no record is selected or no listener is attached.
-                BloodWrapper record = fragment.getViewModel().selectedRecord.d();
+                BloodWrapper record = fragment.getViewModel().selectedRecord.getValue();
                 if (record != null) {
                     HeartRateChartFragment.HeartRateChartListener listener = fragment.listener;
                     if (listener != null) listener.onRecordSelected(record);
@@ -160,26 +153,23 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 ScanActivity activity = (ScanActivity) target;
-                int i = ScanActivity.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.requestCameraPermission();
                 return;
             }
             case 8: {
                 ReminderEditActivity activity = (ReminderEditActivity) target;
-                int i = ReminderEditActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LifecycleScopes.lifecycleScope(activity).d(new ReminderEditActivity.SaveReminderCoroutine(activity, null));
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new ReminderEditActivity.SaveReminderCoroutine(activity, null));
                 return;
             }
             default: {
                 CreateReminderDialog dialog = (CreateReminderDialog) target;
-                int i = CreateReminderDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 CreateReminderDialog.CreateReminderListener listener = dialog.listener;
-                // A missing listener is skipped, but r0 still runs afterwards.
+                // A missing listener is skipped, but dismiss still runs afterwards.
                 if (listener != null) listener.onReminderCreated(ReminderType.CUSTOM);
-                dialog.r0(false, false);
+                dialog.dismiss();
                 return;
             }
         }

@@ -27,6 +27,11 @@ import com.torvozo.p41_bloodpressure.ui.feature.launch.WalkThoughtActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 import history.dialog.FilterDialog;
 import history.dialog.SortDialog;
+import androidx.viewbinding.ViewBindings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by several screens. classId picks the branch, and target must be the
@@ -47,11 +52,10 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
         switch (classId) {
             case 0:
                 BloodSugarPageFragment fragment2 = (BloodSugarPageFragment) this.target;
-                int type = BloodSugarPageFragment.DEFAULT_VALUE2;
-                ah.j_2.e(fragment2, "this$0");
-                ah.j_2.d(view, "it");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 OrderBloodPressure orderBloodPressure = fragment2.getBloodSugarViewModel().filter;
-                ah.j_2.e(orderBloodPressure, "order");
+                Intrinsics.checkNotNullParameter(orderBloodPressure, "order");
                 // The layout is inflated without a parent, so the PopupWindow below sets its size.
                 // The width matches the clicked view and -2 is WRAP_CONTENT for the height.
                 View inflate = LayoutInflater.from(view.getContext()).inflate(R.layout.popup_time_chart, null, false);
@@ -59,16 +63,16 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 // names the first of the four views that came back null. Reordering the lookups
                 // changes which id is reported.
                 int i = R.id.tvAllTime;
-                TextView appCompatTextView = (TextView) a1.a_2.j(inflate, i);
+                TextView appCompatTextView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (appCompatTextView != null) {
                     i = R.id.tvDatePick;
-                    TextView appCompatTextView2 = (TextView) a1.a_2.j(inflate, i);
+                    TextView appCompatTextView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatTextView2 != null) {
                         i = R.id.tvThisMonth;
-                        TextView appCompatTextView3 = (TextView) a1.a_2.j(inflate, i);
+                        TextView appCompatTextView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (appCompatTextView3 != null) {
                             i = R.id.tvThisWeek;
-                            TextView appCompatTextView4 = (TextView) a1.a_2.j(inflate, i);
+                            TextView appCompatTextView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatTextView4 != null) {
                                 FrameLayout frameLayout = (FrameLayout) inflate;
                                 // The drop-down icon is marked selected before the popup shows.
@@ -98,69 +102,62 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
                 FilterDialog filterDialog2 = (FilterDialog) this.target;
-                int defaultFilter = FilterDialog.DEFAULT_FILTER;
-                ah.j_2.e(filterDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(filterDialog2, "this$0");
                 FilterViewModel filterViewModel2 = filterDialog2.getFilterViewModel();
                 // The settings are copied in a fixed order: side, time range, posture, mode. The
                 // first null LiveData value stops the copy, so later fields keep their old
                 // settings. filterApplied is still set to true afterwards.
                 MeasurementSettings measurementSettings = filterViewModel2.settings;
-                Integer value = filterViewModel2.side.d();
+                Integer value = filterViewModel2.side.getValue();
                 if (value != null) {
                     measurementSettings.setSide(value);
                     MeasurementSettings measurementSettings2 = filterViewModel2.settings;
-                    Integer value2 = filterViewModel2.timeRange.d();
+                    Integer value2 = filterViewModel2.timeRange.getValue();
                     if (value2 != null) {
                         measurementSettings2.setTimeRange(value2);
                         MeasurementSettings measurementSettings3 = filterViewModel2.settings;
-                        Integer value3 = filterViewModel2.posture.d();
+                        Integer value3 = filterViewModel2.posture.getValue();
                         if (value3 != null) {
                             measurementSettings3.setPosture(value3);
                             MeasurementSettings measurementSettings4 = filterViewModel2.settings;
-                            Integer value4 = filterViewModel2.mode.d();
+                            Integer value4 = filterViewModel2.mode.getValue();
                             if (value4 != null) {
                                 measurementSettings4.setMode(value4);
                             }
                         }
                     }
                 }
-                ((HistoryViewModel) filterDialog2.historyViewModel.getValue()).filterApplied.j(Boolean.TRUE);
-                filterDialog2.r0(false, false);
+                ((HistoryViewModel) filterDialog2.historyViewModel.getValue()).filterApplied.setValue(Boolean.TRUE);
+                filterDialog2.dismiss();
                 return;
             case 2:
                 SortDialog sortDialog2 = (SortDialog) this.target;
-                int type2 = SortDialog.DEFAULT_SORT_OPTION;
-                ah.j_2.e(sortDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(sortDialog2, "this$0");
                 sortDialog2.getViewModel().setSelection(1);
                 return;
             case 3:
                 PlusAddRecordActivity plusAddRecordActivity2 = (PlusAddRecordActivity) this.target;
-                int type3 = PlusAddRecordActivity.DEFAULT_FLAG;
-                ah.j_2.e(plusAddRecordActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(plusAddRecordActivity2, "this$0");
                 plusAddRecordActivity2.getViewModel().setSelection(1);
                 return;
             case 4:
                 AddRecordFragment addRecordFragment2 = (AddRecordFragment) this.target;
-                int defaultSelection = AddRecordFragment.DEFAULT_SELECTION;
-                ah.j_2.e(addRecordFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addRecordFragment2, "this$0");
                 addRecordFragment2.getRecordViewModel().setSelection(2);
                 return;
             case 5:
                 QuitDialogFragment quitDialogFragment2 = (QuitDialogFragment) this.target;
-                int type4 = QuitDialogFragment.DEFAULT_INDEX;
-                ah.j_2.e(quitDialogFragment2, "this$0");
-                quitDialogFragment2.r0(false, false);
+                Intrinsics.checkNotNullParameter(quitDialogFragment2, "this$0");
+                quitDialogFragment2.dismiss();
                 return;
             default:
                 WalkThoughtActivity walkThoughtActivity2 = (WalkThoughtActivity) this.target;
-                int type5 = WalkThoughtActivity.FIRST_PAGE;
-                ah.j_2.e(walkThoughtActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(walkThoughtActivity2, "this$0");
                 // The walkthrough branch works on the view model that walkThoughtActivity2 holds,
                 // so the coroutine runs in that view model's scope.
                 LaunchViewModel launchViewModel = (LaunchViewModel) walkThoughtActivity2.viewModel.getValue();
                 // Marks the first-launch setup as done in the view model's scope
-                c0.a_2.f(ViewModelKt.getViewModelScope(launchViewModel), null, new SetFirstConfigDoneCoroutine(launchViewModel, null), 3);
-                int i2 = MainActivity.DEFAULT_FLAG;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFirstConfigDoneCoroutine(launchViewModel, null));
                 walkThoughtActivity2.startActivity(MainActivity.IntentLauncher.createIntent(walkThoughtActivity2, false, 6));
                 return;
         }

@@ -1,11 +1,7 @@
 package app.bloodsugar.ui;
 
 import androidx.lifecycle.Observer;
-import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLinActivity;
-import evdario.EvdaRioFragment;
 import kotlin.jvm.functions.Function1;
-import app.ui.report.HeartRateFragment;
 
 /**
  * Shared observer for several screens. caseIndex selects the owner class whose static field is
@@ -27,32 +23,26 @@ public final class ActivityNavObserver implements Observer {
         // case.
         switch (this.caseIndex) {
             case 0: {
-                int unused = BloodSugarDetailFragment.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             case 1: {
-                int unused = BloodSugarFragment.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             case 2: {
-                int unused = DetailAnalysisActivity.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             case 3: {
-                int unused = WeightCyriLinActivity.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             case 4: {
-                int unused = EvdaRioFragment.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             default: {
-                int unused = HeartRateFragment.initMarker;
                 this.target.invoke(obj);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.bloodsugar.ui
 
-import adapters.BloodSugarAdapter
+import app.bloodsugar.BloodSugarAdapter
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.FrameLayout
@@ -16,9 +16,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import bindings.BloodSugarDetailBinding
-import bus.EventHub
-import clicks.setThrottledClick
+import app.ui.binding.FragmentDetailBloodSugarBinding
+import org.greenrobot.eventbus.EventBus
+import app.common.setOnClick
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.SugarDetailViewModel
 import app.ui.InterstitialAdViewModel
@@ -26,12 +26,12 @@ import app.pager.LoadingDialogFragment
 import events.HideLoadingEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import messages.showToast
+import app.common.showToast
 import app.ads.reward.AdHolder
 import history.dialog.ShareFileDialog
 import app.bloodsugar.SugarDetailFragment
-import shared.roundOneDecimal
-import views.ViewFinder
+import app.bloodsugar.BloodSugarUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment hiển thị chi tiết blood sugar.
@@ -44,9 +44,9 @@ class BloodSugarDetailFragment : BaseFragment() {
     lateinit var rewardHelper: AdHolder
 
     /**
-     * Casts whatever createBinding produced, which is always a BloodSugarDetailBinding here.
+     * Casts whatever createBinding produced, which is always a FragmentDetailBloodSugarBinding here.
      */
-    private val binding: BloodSugarDetailBinding get() = requireBinding() as BloodSugarDetailBinding
+    private val binding: FragmentDetailBloodSugarBinding get() = requireBinding() as FragmentDetailBloodSugarBinding
 
     private val adapter by lazy { BloodSugarAdapter() }
 
@@ -61,64 +61,64 @@ class BloodSugarDetailFragment : BaseFragment() {
         // whose result is not stored are still required, so removing one from the layout makes
         // this method throw.
         run {
-            ViewFinder.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.btnBack
-            val btnBack = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: return@run
+            val btnBack = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.btnDay
-            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.btnDelete
-            val btnDelete = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: return@run
+            val btnDelete = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.btnEdit
-            val btnEdit = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: return@run
+            val btnEdit = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.btnShare
-            val btnShare = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: return@run
+            val btnShare = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.btnState
-            val btnState = ViewFinder.findChildViewById<TextView>(view, id) ?: return@run
+            val btnState = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.btnTime
-            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.carState
-            val carState = ViewFinder.findChildViewById<CardView>(view, id) ?: return@run
+            val carState = ViewBindings.findChildViewById<CardView>(view, id) ?: return@run
             id = R.id.column01
-            ViewFinder.findChildViewById<Guideline>(view, id) ?: return@run
+            ViewBindings.findChildViewById<Guideline>(view, id) ?: return@run
             id = R.id.cslWatchAds
-            ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = R.id.frame_detail_advice
-            val frameDetailAdvice = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: return@run
+            val frameDetailAdvice = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.layoutAd
-            val layoutAd = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: return@run
+            val layoutAd = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@run
             id = R.id.layoutAdvice
-            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.layoutDetail
-            ViewFinder.findChildViewById<CardView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<CardView>(view, id) ?: return@run
             id = R.id.layoutHeader
-            ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = R.id.layoutState
-            ViewFinder.findChildViewById<LinearLayoutCompat>(view, id) ?: return@run
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@run
             id = R.id.layoutTotal
-            ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = R.id.layoutUnit
-            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.rv_blood_sugar_detail
-            val rvBloodSugarDetail = ViewFinder.findChildViewById<RecyclerView>(view, id) ?: return@run
+            val rvBloodSugarDetail = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.tvAdvice
-            val tvAdvice = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            val tvAdvice = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = R.id.tv_blood_type
-            val tvBloodType = ViewFinder.findChildViewById<TextView>(view, id) ?: return@run
+            val tvBloodType = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvDay
-            val tvDay = ViewFinder.findChildViewById<TextView>(view, id) ?: return@run
+            val tvDay = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvLabel
-            val tvLabel = ViewFinder.findChildViewById<TextView>(view, id) ?: return@run
+            val tvLabel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_state
-            ViewFinder.findChildViewById<TextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_state_value
-            val tvStateValue = ViewFinder.findChildViewById<TextView>(view, id) ?: return@run
+            val tvStateValue = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvTime
-            val tvTime = ViewFinder.findChildViewById<TextView>(view, id) ?: return@run
+            val tvTime = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_value
-            val tvValue = ViewFinder.findChildViewById<TextView>(view, id) ?: return@run
+            val tvValue = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             // The root view is cast to ConstraintLayout, so the layout's root element must stay a
             // ConstraintLayout.
-            return BloodSugarDetailBinding(
+            return FragmentDetailBloodSugarBinding(
                 view as ConstraintLayout,
                 btnBack, btnDelete, btnEdit, btnShare,
                 btnState, carState, frameDetailAdvice, layoutAd, rvBloodSugarDetail,
@@ -165,7 +165,7 @@ class BloodSugarDetailFragment : BaseFragment() {
         btnBack.setOnClickListener { requireActivity().finish() }
         btnDelete.setOnClickListener { requireActivity().finish() }
 
-        tvAdvice.setThrottledClick {
+        tvAdvice.setOnClick {
             InterstitialAdViewModel.loadAd(rewardHelper)
         }
 
@@ -194,7 +194,7 @@ class BloodSugarDetailFragment : BaseFragment() {
 
         viewModel.bloodSugar.observe(this) { sugar ->
             with(binding) {
-                tvValue.text = sugar.value.roundOneDecimal().toString()
+                tvValue.text = BloodSugarUtils.roundOneDecimal(sugar.value).toString()
                 tvDay.text = viewModel.sugarHelper.formatDay(sugar)
                 tvTime.text = viewModel.sugarHelper.formatTime(sugar)
             }
@@ -212,12 +212,12 @@ class BloodSugarDetailFragment : BaseFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        // The dialog is not kept here; it is hidden by posting HideLoadingEvent on EventHub, and a
+        // The dialog is not kept here; it is hidden by posting HideLoadingEvent on EventBus, and a
         // new dialog is shown for each true value.
         viewModel.isShowLoading.observe(this) { isShowLoading ->
             if (isShowLoading)
                 LoadingDialogFragment().show(childFragmentManager, LoadingDialogFragment::class.java.simpleName)
-            else EventHub.getDefault().post(HideLoadingEvent)
+            else EventBus.getDefault().post(HideLoadingEvent)
         }
 
         viewModel.isLoadingFailed.observe(this) { isLoadingFailed ->

@@ -30,6 +30,15 @@ import app.pager.ButtonClickListener;
 import app.pager.FragmentTabAdapter;
 import app.ui.BaseFragment;
 import app.ui.binding.FragmentBloodSugarPageCollectionBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.datepicker.DateFormatUtil;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A two-tab page, tracker then history, for blood sugar records. It has a time-sort popup and a
@@ -43,7 +52,7 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
 
     @Override
     public final void onOrderSelected(OrderBloodPressure orderBloodPressure) {
-        ah.j_2.e(orderBloodPressure, "orderBloodPressure");
+        Intrinsics.checkNotNullParameter(orderBloodPressure, "orderBloodPressure");
         BloodSugarViewModel bloodSugarViewModel = getBloodSugarViewModel();
         bloodSugarViewModel.getClass();
         // The order is stored on the view model before the reload, so the reload and the label
@@ -59,67 +68,67 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
      */
     public final void updateSortLabel(OrderBloodPressure orderBloodPressure) {
         TextView textView = ((FragmentBloodSugarPageCollectionBinding) getBinding()).tvSortTime;
-        rg.e_2<Long, Long> pair = TimeRanges.currentWeek;
+        Pair<Long, Long> pair = TimeRanges.currentWeek;
         Context requireContext = requireContext();
-        ah.j_2.e(orderBloodPressure, "sortOrder");
+        Intrinsics.checkNotNullParameter(orderBloodPressure, "sortOrder");
         int sortMode = orderBloodPressure.getSortMode();
         String string;
         if (sortMode == 0) {
             string = requireContext.getString(R.string.this_week);
-            ah.j_2.d(string, "{\n                contex\u2026.this_week)\n            }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n                contex\u2026.this_week)\n            }");
         } else if (sortMode != 1) {
             if (sortMode != 2) {
-                string = a1.a_2.l("MM/dd/yyyy", orderBloodPressure.getStartDate()) + " - " + a1.a_2.l("MM/dd/yyyy", orderBloodPressure.getEndDate());
+                string = DateFormatUtil.format("MM/dd/yyyy", orderBloodPressure.getStartDate()) + " - " + DateFormatUtil.format("MM/dd/yyyy", orderBloodPressure.getEndDate());
             } else {
                 string = requireContext.getString(R.string.all_time);
-                ah.j_2.d(string, "{\n                contex\u2026g.all_time)\n            }");
+                Intrinsics.checkNotNullExpressionValue(string, "{\n                contex\u2026g.all_time)\n            }");
             }
         } else {
             string = requireContext.getString(R.string.this_month);
-            ah.j_2.d(string, "{\n                contex\u2026this_month)\n            }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n                contex\u2026this_month)\n            }");
         }
         textView.setText(string);
     }
 
     @Override
-    public final v1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // The view is inflated without a parent. Every id below must be present. i2 tracks the
         // current lookup, so a null result throws with that view's name. cvDot and cv_tab are
         // required to exist but are not kept in the binding.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_blood_sugar_page_collection, null, false);
         int i2 = R.id.btnAddRecord;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) a1.a_2.j(inflate, i2);
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, i2);
         if (extendedFloatingActionButton != null) {
             i2 = R.id.btn_sort_time;
-            CardView cardView = (CardView) a1.a_2.j(inflate, i2);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, i2);
             if (cardView != null) {
                 i2 = R.id.cvDot;
-                if (((CardView) a1.a_2.j(inflate, i2)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                     i2 = R.id.cv_tab;
-                    if (((CardView) a1.a_2.j(inflate, i2)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                         i2 = R.id.iv_drop_down;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) a1.a_2.j(inflate, i2);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i2);
                         if (appCompatImageView != null) {
                             i2 = R.id.layout_type;
-                            FrameLayout appCompatTextView = (FrameLayout) a1.a_2.j(inflate, i2);
+                            FrameLayout appCompatTextView = (FrameLayout) ViewBindings.findChildViewById(inflate, i2);
                             if (appCompatTextView != null) {
                                 i2 = R.id.spinnerType;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) a1.a_2.j(inflate, i2);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i2);
                                 if (appCompatTextView2 != null) {
                                     i2 = R.id.tab_layout;
-                                    TabLayout tabLayout = (TabLayout) a1.a_2.j(inflate, i2);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i2);
                                     if (tabLayout != null) {
                                         i2 = R.id.tv_drop_down;
-                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) a1.a_2.j(inflate, i2);
+                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i2);
                                         if (appCompatImageView2 != null) {
                                             i2 = R.id.tv_sort_time;
-                                            TextView textView = (TextView) a1.a_2.j(inflate, i2);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                             if (textView != null) {
                                                 i2 = R.id.view;
-                                                View findChildViewById = a1.a_2.j(inflate, i2);
+                                                View findChildViewById = ViewBindings.findChildViewById(inflate, i2);
                                                 if (findChildViewById != null) {
                                                     i2 = R.id.view_pager;
-                                                    ViewPager2 viewPager2 = (ViewPager2) a1.a_2.j(inflate, i2);
+                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, i2);
                                                     if (viewPager2 != null) {
                                                         return new FragmentBloodSugarPageCollectionBinding((FrameLayout) inflate, extendedFloatingActionButton, cardView, appCompatImageView, appCompatTextView, appCompatTextView2, tabLayout, appCompatImageView2, textView, findChildViewById, viewPager2);
                                                     }
@@ -143,17 +152,17 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
         super.initViews();
         // This list sets the page positions: 0 is the tracker and 1 is history. tabTitles must
         // keep the same order, and PageChangeCallback treats position 0 as the tracker.
-        this.arrayTabFragment = s8.c_2.a(new BaseFragment[]{new BloodSugarFragment(), new SugarHistoryFragment()});
+        this.arrayTabFragment = CollectionsKt.arrayListOf(new BaseFragment[]{new BloodSugarFragment(), new SugarHistoryFragment()});
         String[] strArr = new String[2];
         String string = getString(R.string.tracker);
-        ah.j_2.d(string, "getString(R.string.tracker)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tracker)");
         strArr[0] = string;
         String string2 = getString(R.string.history);
-        ah.j_2.d(string2, "getString(R.string.history)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.history)");
         strArr[1] = string2;
-        this.tabTitles = s8.c_2.a(strArr);
+        this.tabTitles = CollectionsKt.arrayListOf(strArr);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        ah.j_2.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
         ArrayList<BaseFragment<?>> arrayList = this.arrayTabFragment;
         if (arrayList != null) {
@@ -164,14 +173,14 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
             ((FragmentBloodSugarPageCollectionBinding) getBinding()).viewPager.setUserInputEnabled(false);
             TabLayout tabLayout = ((FragmentBloodSugarPageCollectionBinding) getBinding()).tabLayout;
             new TabLayoutMediator(tabLayout, ((FragmentBloodSugarPageCollectionBinding) getBinding()).viewPager, new TabConfigurator(0, this)).attach();
-            ((FragmentBloodSugarPageCollectionBinding) getBinding()).viewPager.a(new PageChangeCallback(this));
+            ((FragmentBloodSugarPageCollectionBinding) getBinding()).viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
             ((BloodSugarAdapter) this.bloodSugarAdapter.getValue()).onAddClick = new AllTypeAction();
             // The label is set from the view model's current filter, so it matches an order chosen
             // earlier.
             updateSortLabel(getBloodSugarViewModel().filter);
             return;
         }
-        ah.j_2.g("arrayTabFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("arrayTabFragment");
         throw null;
     }
 
@@ -184,7 +193,7 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
     public final List toSelectableTypes(List list) {
         // EMPTY is prepended so the first selectable entry stands for all types. That entry is the
         // same EMPTY value that AllTypeAction stores. A new list is built.
-        ah.j_2.e(list, "bloodSugarTypes");
+        Intrinsics.checkNotNullParameter(list, "bloodSugarTypes");
         ArrayList arrayList = new ArrayList();
         arrayList.add(EmptyItem.EMPTY);
         arrayList.addAll(list);
@@ -194,14 +203,14 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
     @Override
     public final View getSecondaryView() {
         AppCompatImageView appCompatImageView = ((FragmentBloodSugarPageCollectionBinding) getBinding()).tvDropDown;
-        ah.j_2.d(appCompatImageView, "binding.tvDropDown");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.tvDropDown");
         return appCompatImageView;
     }
 
     @Override
     public final TextView getTypeTextView() {
         AppCompatTextView appCompatTextView = ((FragmentBloodSugarPageCollectionBinding) getBinding()).spinnerType;
-        ah.j_2.d(appCompatTextView, "binding.spinnerType");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.spinnerType");
         return appCompatTextView;
     }
 
@@ -214,13 +223,13 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
     }
 
     // Resets the type filter to all types and reloads the list
-    private final class AllTypeAction extends ah.k_2 implements zg.a_2 {
+    private final class AllTypeAction extends Lambda implements Function0 {
         public AllTypeAction() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             BloodSugarViewModel bloodSugarViewModel = BloodSugarPageFragment.this.getBloodSugarViewModel();
             EmptyItem emptyItem = EmptyItem.EMPTY;
             bloodSugarViewModel.getClass();
@@ -234,7 +243,7 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
                 popupWindow.dismiss();
             }
             BloodSugarPageFragment.this.getBloodSugarViewModel().loadBloodSugars();
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

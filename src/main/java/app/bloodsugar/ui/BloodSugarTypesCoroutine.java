@@ -2,14 +2,14 @@ package app.bloodsugar.ui;
 
 import android.view.View;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
-import scopes.TaskScope;
-import util.ChartUtils;
-import viewbinding.ViewBinding;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import androidx.viewbinding.ViewBinding;
 
 /* compiled from: BaseBloodSugarFragment.kt */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.fragment.BaseBloodSugarFragment$showBloodSugarTypes$1$1", f = "BaseBloodSugarFragment.kt", l = {}, m = "invokeSuspend")
@@ -18,21 +18,21 @@ public final class BloodSugarTypesCoroutine extends SuspendLambda implements Fun
     public final BloodSugarBaseFragment<ViewBinding> fragment;
 
     public BloodSugarTypesCoroutine(BloodSugarBaseFragment<ViewBinding> bloodSugarBaseFragment, Continuation<? super BloodSugarTypesCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = bloodSugarBaseFragment;
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new BloodSugarTypesCoroutine(this.fragment, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BloodSugarTypesCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy and runs it straight through. There is no suspension
         // point, so the result is always Unit.
-        BloodSugarTypesCoroutine coroutine = (BloodSugarTypesCoroutine) (Object) create((TaskScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        BloodSugarTypesCoroutine coroutine = (BloodSugarTypesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,12 +40,12 @@ public final class BloodSugarTypesCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Any failure result passed in is rethrown before the view is touched.
-        ChartUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         View secondaryView = this.fragment.getSecondaryView();
         // A fragment without a secondary view has nothing to deselect.
         if (secondaryView != null) {
             secondaryView.setSelected(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

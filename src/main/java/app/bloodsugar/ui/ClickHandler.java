@@ -38,11 +38,13 @@ import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
 import app.heartrate.dialog.HeartRateInfoDialog;
 import history.dialog.SortDialog;
-import lang.Pair;
-import records.BloodWrapper;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import app.bloodpressure.BloodWrapper;
+import kotlin.jvm.internal.Intrinsics;
 import sort.SortPanelFragment;
-import tag.TagAdapter;
+import app.rules.FilterTagAdapter;
+import androidx.core.os.BundleKt;
+import app.util.FragmentNavigator;
 
 /**
  * One click listener shared by several screens. The mode picks the action, and target must be the
@@ -57,13 +59,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             default: {
-                final int defaultId = ReminderEditActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 ((Activity) (ReminderEditActivity) target).finish();
                 return;
             }
             case 10: {
-                final int initialMode = ScanActivity.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 int progress = ((ScanActivity) target).seekProgress;
                 // Zoom steps up by one per click and stops at 10. For example, 9 becomes 10 and
@@ -75,12 +75,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 9: {
-                final int initialTab = NewHeartRateFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 // Any exception from this call is printed and swallowed, so the click cannot crash
                 // the fragment.
                 try {
-                    androidx.appcompat.widget.m_2.o((NewHeartRateFragment) target);
+                    FragmentNavigator.closeFragment((NewHeartRateFragment) target);
                 }
                 catch (final Exception ex) {
                     ex.printStackTrace();
@@ -94,14 +93,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 7: {
-                final int zeroIndex = HeartRateDetailFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 final BloodWrapper value = ((HeartRateDetailFragment) target).getViewModel().lastHeartRate;
                 // 998 is passed as arg_mode when there is no last reading or it has no blood
                 // pressure record.
                 int tag = 998;
                 if (value != null) {
-                    final BloodPressure t = value.bloodPressure;
+                    final BloodPressure t = value.record;
                     if (t != null) {
                         tag = t.tag;
                     }
@@ -119,18 +117,17 @@ public final class ClickHandler implements View.OnClickListener {
                 final Pair<String, Integer> gender = new Pair<String, Integer>("arg_gender", genderValue);
                 final Pair<String, Integer> mode = new Pair<String, Integer>("arg_mode", tag);
                 final HeartRateInfoDialog heartRateInfoDialog = new HeartRateInfoDialog();
-                heartRateInfoDialog.p0(androidx.activity.k_2.b(age, gender, mode));
+                heartRateInfoDialog.setArguments(BundleKt.bundleOf(age, gender, mode));
                 final FragmentManager fragmentManager = ((HeartRateDetailFragment) target).getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-                heartRateInfoDialog.u0(fragmentManager, HeartRateInfoDialog.class.getSimpleName());
+                heartRateInfoDialog.show(fragmentManager, HeartRateInfoDialog.class.getSimpleName());
                 return;
             }
             case 6: {
-                final int defaultMode = HeartRateChartFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 // As in mode 9, a failure here is printed and swallowed.
                 try {
-                    androidx.appcompat.widget.m_2.o((HeartRateChartFragment) target);
+                    FragmentNavigator.closeFragment((HeartRateChartFragment) target);
                 }
                 catch (final Exception ex2) {
                     ex2.printStackTrace();
@@ -138,7 +135,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final int defaultId = HeartRateActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // target serves both as the Context and as the HeartRateActivity, so it must be
@@ -159,21 +155,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final int defaultSortOption = SortPanelFragment.DEFAULT_SORT_OPTION;
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                ((SortPanelFragment) target).getViewModel().panelVisible.j(Boolean.FALSE);
+                ((SortPanelFragment) target).getViewModel().panelVisible.setValue(Boolean.FALSE);
                 return;
             }
             case 3: {
-                final int defaultSelection = FilterDialogFragment.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                final Context context = ((FilterDialogFragment) target).l0();
+                final Context context = ((FilterDialogFragment) target).requireContext();
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 final View inflate2 = LayoutInflater.from(context).inflate(R.layout.popup_filter_tag, (ViewGroup)null);
                 // This uses the laid-out width where mode 5 uses the measured width. Both agree
                 // once the anchor has been laid out.
                 final PopupWindow popupWindow2 = new PopupWindow(inflate2, view.getWidth(), -2, true);
-                final BaseBindingAdapter bindingAdapter = new TagAdapter();
+                final BaseBindingAdapter bindingAdapter = new FilterTagAdapter();
                 bindingAdapter.bindFunction = new FilterOptionSelectListener((FilterDialogFragment) target, popupWindow2);
                 // Timing labels are read again on every click, so the list reflects their state at
                 // click time.
@@ -183,7 +177,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final int argId = EditRangeFragment.ARG_ID;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 final ListEditRangeViewModel viewModel = ((EditRangeFragment) target).getViewModel();
                 final Integer unitType = (Integer) viewModel.unitType.getValue();
@@ -191,18 +184,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // mmol button then emit nothing new, and the unit observer does not reload the
                 // ranges.
                 if (unitType == null || unitType.intValue() != 1) {
-                    viewModel.mutableUnitType.j(1);
+                    viewModel.mutableUnitType.setValue(1);
                 }
                 return;
             }
             case 1: {
-                final int defaultIndex = BloodSugarDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                ((BloodSugarActivity) ((BloodSugarDetailFragment) target).j0()).onFragmentAction();
+                ((BloodSugarActivity) ((BloodSugarDetailFragment) target).requireActivity()).onFragmentAction();
                 return;
             }
             case 0: {
-                final int defaultFlags = AddBloodSugarFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 final AddBloodSugarViewModel viewModel2 = ((AddBloodSugarFragment) target).getViewModel();
                 final BloodSugarRepository repository = viewModel2.repository;
@@ -213,8 +204,8 @@ public final class ClickHandler implements View.OnClickListener {
                 final ReminderDate date = repository.getRecordDate((BloodSugar) record);
                 Intrinsics.checkNotNullParameter(date, "date");
                 final DatePickerFragment datePickerFragment = new DatePickerFragment();
-                datePickerFragment.p0(androidx.activity.k_2.b(new Pair<String, ReminderDate>("arg_date", date)));
-                datePickerFragment.u0(((AddBloodSugarFragment) target).getChildFragmentManager(), DatePickerFragment.class.getName());
+                datePickerFragment.setArguments(BundleKt.bundleOf(new Pair<String, ReminderDate>("arg_date", date)));
+                datePickerFragment.show(((AddBloodSugarFragment) target).getChildFragmentManager(), DatePickerFragment.class.getName());
             }
         }
     }

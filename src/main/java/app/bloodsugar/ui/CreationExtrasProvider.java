@@ -1,18 +1,17 @@
 package app.bloodsugar.ui;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.functions.Function0;
-import lang.Lazy;
-import runtime.KotlinLambda;
-import viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when it provides a default factory. Otherwise, or when
  * those extras are null, it falls back to CreationExtras.Empty, so callers never receive null.
  */
-public final class CreationExtrasProvider extends KotlinLambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
    public final Lazy ownerLazy;
 
@@ -23,7 +22,7 @@ public final class CreationExtrasProvider extends KotlinLambda implements Functi
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = c1_2.d(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       boolean hasDefaultVMP;
       if(owner instanceof HasDefaultViewModelProviderFactory) {
          hasDefaultVMP = true;

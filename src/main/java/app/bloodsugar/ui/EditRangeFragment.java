@@ -9,9 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodsugar.coroutines.WrapBloodSugarTypesContinuation;
@@ -30,16 +29,21 @@ import app.ui.binding.RangeInfoDialogBinding;
 import bloodsugar.BloodSugarAdapter;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.ListEditRangeViewModel;
-import coroutine.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Iterator;
 import java.util.List;
-import lang.Lazy;
-import lang.UnitValue;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-import runtime.Reflection;
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists blood sugar target ranges for the chosen unit. Unit 0 selects the mg button and unit 1 the
@@ -53,12 +57,12 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
     * The view model is created lazily with this fragment as its owner. The provider classes below
     * supply its store, creation extras and factory.
     */
-   public final u0_2 viewModelLazy;
+   public final Lazy viewModelLazy;
 
    public EditRangeFragment() {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      Lazy owner = t0_2.j(new OwnerProvider(fragmentProvider));
-      this.viewModelLazy = c1_2.g(this, Reflection.getOrCreateKotlinClass(ListEditRangeViewModel.class), new ViewModelStoreProvider(owner),
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListEditRangeViewModel.class), new ViewModelStoreProvider(owner),
             new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
    }
 
@@ -69,7 +73,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
    @Override
    public final void observeData() {
       // Highlights the selected unit and reloads the ranges for it
-      final class UnitTypeCallback extends KotlinLambda implements Function1 {
+      final class UnitTypeCallback extends Lambda implements Function1 {
 
          UnitTypeCallback() {
             super(1);
@@ -86,8 +90,8 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
             Intrinsics.checkNotNullExpressionValue(unit, "it");
             int value = unit.intValue();
             viewModel.getClass();
-            CoroutineBuilders.launch(t0_2.h(viewModel), null, new WrapBloodSugarTypesContinuation(viewModel, value, null), 3);
-            return UnitValue.INSTANCE;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WrapBloodSugarTypesContinuation(viewModel, value, null));
+            return Unit.INSTANCE;
          }
       }
       // Every unitType value, including the first one delivered, relaunches the load of range
@@ -95,7 +99,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
       this.getViewModel().unitType.observe(this, new FunctionObserver2(new UnitTypeCallback(), 0));
 
       // Fills the adapter and selects the type stored under "blood_sugar_type_id"
-      final class TypesCallback extends KotlinLambda implements Function1 {
+      final class TypesCallback extends Lambda implements Function1 {
 
          TypesCallback() {
             super(1);
@@ -110,7 +114,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
             // rangeAdapter is set in initView. A list delivered before initView has run throws
             // here.
             if(adapter == null) {
-               Intrinsics.throwUninitializedProperty("editRangeAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("editRangeAdapter");
                throw null;
             }
             else {
@@ -121,7 +125,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
                adapter.notifyDataSetChanged();
                ListEditRangeViewModel viewModel = fragment.getViewModel();
                viewModel.getClass();
-               androidx.lifecycle.a0_2 mutableLiveData = viewModel.selectedType;
+               MutableLiveData mutableLiveData = viewModel.selectedType;
                Iterator iterator = load.iterator();
 
                // The first item whose type id equals the saved "blood_sugar_type_id" becomes the
@@ -147,8 +151,8 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
                }
                while(true);
 
-               mutableLiveData.j(selected);
-               return UnitValue.INSTANCE;
+               mutableLiveData.setValue(selected);
+               return Unit.INSTANCE;
             }
          }
       }
@@ -157,31 +161,31 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
 
    @Override
    public final ViewBinding inflateBinding() {
-      View root = this.B().inflate(R.layout.fragment_edit_range_blood_sugar, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.fragment_edit_range_blood_sugar, null, false);
       int id = R.id.btn_close;
       // Required children are checked in order, and id tracks the view last tried. The exception
       // therefore names the first missing view. The guideline and layout_select_type are only
       // checked for presence and are not kept in the binding.
-      AppCompatImageView close = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.btn_close);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btn_close);
       if(close != null) {
          id = R.id.btnQuestion;
-         AppCompatImageView question = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.btnQuestion);
+         AppCompatImageView question = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btnQuestion);
          if(question != null) {
             id = R.id.btn_type_mg;
-            TextView mg = (TextView) ViewFinder.findChildViewById(root, R.id.btn_type_mg);
+            TextView mg = (TextView) ViewBindings.findChildViewById(root, R.id.btn_type_mg);
             if(mg != null) {
                id = R.id.btn_type_mmol;
-               TextView mmol = (TextView) ViewFinder.findChildViewById(root, R.id.btn_type_mmol);
+               TextView mmol = (TextView) ViewBindings.findChildViewById(root, R.id.btn_type_mmol);
                if(mmol != null) {
                   id = R.id.guideline;
-                  if((Guideline) ViewFinder.findChildViewById(root, R.id.guideline) != null) {
+                  if((Guideline) ViewBindings.findChildViewById(root, R.id.guideline) != null) {
                      id = R.id.layout_header;
-                     FrameLayout header = (FrameLayout) ViewFinder.findChildViewById(root, R.id.layout_header);
+                     FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layout_header);
                      if(header != null) {
                         id = R.id.layout_select_type;
-                        if((LinearLayoutCompat) ViewFinder.findChildViewById(root, R.id.layout_select_type) != null) {
+                        if((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.layout_select_type) != null) {
                            id = R.id.rv_target_range;
-                           RecyclerView rvRange = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rv_target_range);
+                           RecyclerView rvRange = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_target_range);
                            if(rvRange != null) {
                               return new FragmentEditRangeBloodSugarBinding(((ConstraintLayout)root), close, question, mg, mmol, header, rvRange);
                            }
@@ -207,13 +211,13 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
             BaseDialogFragment<RangeInfoDialogBinding> rangeInfoDialog = new RangeInfoDialog();
             FragmentManager fragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-            rangeInfoDialog.u0(fragmentManager, RangeInfoDialog.class.getSimpleName());
+            rangeInfoDialog.show(fragmentManager, RangeInfoDialog.class.getSimpleName());
             BloodPressureSettings settings2 = this.sharePref;
             if(settings2 != null) {
                settings2.disableSugarFirstEditRange();
             }
             else {
-               Intrinsics.throwUninitializedProperty("sharePref");
+               Intrinsics.throwUninitializedPropertyAccessException("sharePref");
                throw null;
             }
          }
@@ -223,7 +227,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
          BloodSugarAdapter adapter = new BloodSugarAdapter();
          this.rangeAdapter = adapter;
 
-         final class ItemClickCallback extends KotlinLambda implements Function1 {
+         final class ItemClickCallback extends Lambda implements Function1 {
 
             ItemClickCallback() {
                super(1);
@@ -238,13 +242,13 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
                ListEditRangeViewModel viewModel = fragment.getViewModel();
                viewModel.getClass();
                // A plain item tap only changes the selection.
-               viewModel.selectedType.j(it);
-               return UnitValue.INSTANCE;
+               viewModel.selectedType.setValue(it);
+               return Unit.INSTANCE;
             }
          }
          adapter.onItemClickListener = new ItemClickCallback();
 
-         final class EditClickCallback extends KotlinLambda implements Function1 {
+         final class EditClickCallback extends Lambda implements Function1 {
 
             EditClickCallback() {
                super(1);
@@ -255,17 +259,16 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
                WrapBloodSugarType it = (WrapBloodSugarType)object;
                Intrinsics.checkNotNullParameter(it, "it");
                EditRangeFragment fragment = EditRangeFragment.this;
-               int argId = EditRangeFragment.ARG_ID;
                ListEditRangeViewModel viewModel = fragment.getViewModel();
                viewModel.getClass();
                // The selection is updated before the edit dialog is built, so selectedType already
                // holds the tapped item when the dialog opens.
-               viewModel.selectedType.j(it);
+               viewModel.selectedType.setValue(it);
                BaseDialogFragment<EditRangeDialogBinding> editRangeDialog = new EditRangeDialog();
                FragmentManager fragmentManager = EditRangeFragment.this.getChildFragmentManager();
                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-               editRangeDialog.u0(fragmentManager, Reflection.getOrCreateKotlinClass(EditRangeDialog.class).getName());
-               return UnitValue.INSTANCE;
+               editRangeDialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(EditRangeDialog.class).getName());
+               return Unit.INSTANCE;
             }
          }
          adapter.onEditClickListener = new EditClickCallback();
@@ -276,12 +279,12 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
             recyclerView.setAdapter(current);
          }
          else {
-            Intrinsics.throwUninitializedProperty("editRangeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("editRangeAdapter");
             throw null;
          }
       }
       else {
-         Intrinsics.throwUninitializedProperty("sharePref");
+         Intrinsics.throwUninitializedPropertyAccessException("sharePref");
          throw null;
       }
    }

@@ -2,12 +2,12 @@ package app.bloodsugar.ui;
 
 import androidx.fragment.app.Fragment;
 import app.functions.Function0;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment itself, used as the view model store owner.
  */
-public final class FragmentProvider extends KotlinLambda implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
    public final Fragment fragment;
 

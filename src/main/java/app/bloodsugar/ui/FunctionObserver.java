@@ -1,12 +1,8 @@
 package app.bloodsugar.ui;
 
 import androidx.lifecycle.Observer;
-import bmi.tracker.BmiTrackerFragment;
-import app.functions.Function1;
-import app.heartrate.detail.HeartRateDetailFragment;
-import app.trackerui.TrackFragment;
-import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes every emitted value to a one-argument callback. The mode only picks a
@@ -30,28 +26,24 @@ public final class FunctionObserver implements Observer {
         switch (this.mode) {
             default: {
                 Function1 function1 = this.callback;
-                int n = HeartRateDetailFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(object);
                 return;
             }
             case 3: {
                 Function1 function1 = this.callback;
-                int n = HeartRateActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(object);
                 return;
             }
             case 2: {
                 Function1 function1 = this.callback;
-                int n = BmiTrackerFragment.TRACKER_ROW_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(object);
                 return;
             }
             case 1: {
                 Function1 function1 = this.callback;
-                int n = TrackFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(object);
                 return;
@@ -61,7 +53,6 @@ public final class FunctionObserver implements Observer {
             case 0: 
         }
         Function1 function1 = this.callback;
-        int n = EditRangeFragment.ARG_ID;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(object);
     }

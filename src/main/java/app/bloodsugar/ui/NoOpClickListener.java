@@ -9,6 +9,5 @@ public final class NoOpClickListener implements View.OnClickListener {
     // Only makes sure the fragment class is initialized; the click does nothing else.
     @Override
     public final void onClick(View view) {
-        int unused = BloodSugarDetailFragment.initMarker;
     }
 }

@@ -2,13 +2,13 @@ package app.bloodsugar.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.functions.Function0;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied object to ViewModelStoreOwner. It throws if the supplier returns anything
  * else.
  */
-public final class OwnerProvider extends KotlinLambda implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
 
    public final Function0 provider;
 

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.ui.binding.FragmentBloodSugarPageCollectionBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the add-record button visible only on position 0, the tracker tab. Every other position
@@ -20,23 +21,23 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         if (i == 0) {
             BloodSugarPageFragment bloodSugarPageFragment = this.fragment;
             View view = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment.getBinding()).btnAddRecord;
-            ah.j_2.d(view, "binding.btnAddRecord");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnAddRecord");
             // 0 is View.VISIBLE. It is set before e is called here, whereas the hide path calls e
             // first.
             view.setVisibility(0);
             ExtendedFloatingActionButton extendedFloatingActionButton = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment.getBinding()).btnAddRecord;
-            extendedFloatingActionButton.e(extendedFloatingActionButton.L);
+            extendedFloatingActionButton.extend();
             return;
         }
         BloodSugarPageFragment bloodSugarPageFragment2 = this.fragment;
         ExtendedFloatingActionButton extendedFloatingActionButton2 = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment2.getBinding()).btnAddRecord;
-        extendedFloatingActionButton2.e(extendedFloatingActionButton2.K);
+        extendedFloatingActionButton2.shrink();
         View view2 = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment2.getBinding()).btnAddRecord;
-        ah.j_2.d(view2, "binding.btnAddRecord");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.btnAddRecord");
         // 8 is View.GONE. It is applied only after e has been called on the button.
         view2.setVisibility(8);
     }

@@ -4,20 +4,15 @@ import androidx.lifecycle.Observer;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLinActivity;
-import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 import app.health.BloodPressure;
-import history.dialog.SortDialog;
-import evdario.EvdaRioFragment;
 import kotlin.jvm.functions.Function1;
-import app.ui.report.HeartRateFragment;
 
 /**
  * One object serves as both a LiveData observer and a NumberPicker value listener, so target must
  * fit the use. It must be a PlusAddRecordActivity for c and a Function1 for onChanged, otherwise
  * the cast throws ClassCastException.
  */
-public final class PickerValueObserver implements Observer, NumberPicker.d_2 {
+public final class PickerValueObserver implements Observer, NumberPicker.OnValueChangeListener {
     public final int caseIndex;
     public final Object target;
 
@@ -28,10 +23,9 @@ public final class PickerValueObserver implements Observer, NumberPicker.d_2 {
 
     // Stores the picked value in the current record and reacts once to the first change.
     @Override
-    public final void c(int value) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int value) {
         PlusAddRecordActivity activity = (PlusAddRecordActivity) this.target;
-        int unused = PlusAddRecordActivity.initMarker;
-        BloodPressure record = activity.getViewModel().record.d();
+        BloodPressure record = activity.getViewModel().record.getValue();
         // With no current record the picked value is dropped, but the refresh below still runs.
         if (record != null) {
             record.value = value;
@@ -54,37 +48,30 @@ public final class PickerValueObserver implements Observer, NumberPicker.d_2 {
         // Indices 0 to 5 are explicit. 6 and any other value go to the default.
         switch (this.caseIndex) {
             case 0: {
-                int unused = BloodSugarDetailFragment.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 1: {
-                int unused = BloodSugarFragment.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 2: {
-                int unused = SortDialog.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 3: {
-                int unused = WeightCyriLinActivity.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 4: {
-                int unused = EvdaRioFragment.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 5: {
-                int unused = HeartRateFragment.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             default: {
-                int unused = MainActivity.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }

@@ -2,8 +2,8 @@ package app.bloodsugar.ui;
 
 import android.widget.PopupWindow;
 
-import jvm.Intrinsics;
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deselects the host's secondary view after a popup closes, by launching BloodSugarTypesCoroutine
@@ -19,10 +19,9 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         BloodSugarBaseFragment base = host;
-        int i = BloodSugarBaseFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(base, "this$0");
         // The view change runs in the host's lifecycle scope rather than directly in the dismiss
         // callback.
-        LifecycleScopes.lifecycleScope(base).d(new BloodSugarTypesCoroutine(base, null));
+        LifecycleOwnerKt.getLifecycleScope(base).launchWhenStarted(new BloodSugarTypesCoroutine(base, null));
     }
 }

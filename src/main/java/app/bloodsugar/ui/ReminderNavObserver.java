@@ -1,13 +1,8 @@
 package app.bloodsugar.ui;
 
 import androidx.lifecycle.Observer;
-import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderAddNewActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
-import dispatch.HistoryFragment;
-import app.heartrate.detail.HeartRateChartFragment;
 import kotlin.jvm.functions.Function1;
 import app.ui.fragment.ReminderFragment;
-import app.trackerui.TrackFragment;
 
 /**
  * caseIndex selects which owner class is read before target receives the value. Both are fixed at
@@ -29,39 +24,32 @@ public final class ReminderNavObserver implements Observer {
         // default and touch ReminderFragment.
         switch (this.caseIndex) {
             case 0: {
-                int unused = BloodSugarFragment.initMarker;
                 // The value is forwarded unchanged, null included. The observer keeps no state
                 // between calls.
                 this.target.invoke(obj);
                 return;
             }
             case 1: {
-                int unused = HistoryFragment.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             case 2: {
-                int unused = TrackFragment.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             case 3: {
-                int unused = HeartRateChartFragment.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             case 4: {
-                int unused = ReminderAddNewActivity.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             case 5: {
-                int unused = ReminderEditActivity.initMarker;
                 this.target.invoke(obj);
                 return;
             }
             default: {
-                int unused = ReminderFragment.initMarker;
                 this.target.invoke(obj);
                 return;
             }

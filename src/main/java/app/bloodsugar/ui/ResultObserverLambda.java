@@ -1,9 +1,9 @@
 package app.bloodsugar.ui;
 
-import ads.NativeAd;
-import core.UnitValue;
 import app.functions.Function1;
-import jvm.Lambda;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each emitted value to SugarHistoryFragment.onAdLoaded. A value that is not a NativeAd
@@ -20,6 +20,6 @@ public final class ResultObserverLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         this.owner.onAdLoaded((NativeAd) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

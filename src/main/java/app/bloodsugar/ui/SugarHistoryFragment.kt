@@ -17,7 +17,7 @@ import app.bloodsugar.coroutines.TypeAscComparator
 import app.bloodsugar.coroutines.TypeDescComparator
 import app.bloodsugar.coroutines.ValueAscComparator
 import app.bloodsugar.coroutines.ValueDescComparator
-import app.bloodsugar.coroutines.sugarHistoryDeleteCoroutine
+import app.bloodsugar.coroutines.deleteSelectedFiles
 import app.bloodsugar.coroutines.sugarHistoryWrapCoroutine
 import app.bloodsugar2.BloodSugarListItem
 import app.health.ListItem
@@ -28,13 +28,13 @@ import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.BloodSugarViewModel
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.SugarHistoryViewModel
-import fragmentutils.showToast
+import app.common.showToast
 import history.dialog.ShareFileDialog
 import kotlinx.coroutines.launch
 import nativead.WrapNativeAd
 import app.ui.LoadedCallback
-import viewutils.hide
-import viewutils.show
+import app.common.hide
+import app.common.show
 
 /**
  * The history list is shown with native ad slots, selection, sorting and export. Unchecked casts
@@ -161,7 +161,7 @@ class SugarHistoryFragment : BloodSugarBaseFragment(), SortDialogFragment.OnSort
     override fun onSummaryRefresh() {
         val vm = getHistoryViewModel()
         vm.viewModelScope.launch {
-            sugarHistoryDeleteCoroutine(vm)
+            vm.deleteSelectedFiles()
         }
     }
 

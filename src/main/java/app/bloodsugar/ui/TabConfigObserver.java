@@ -3,12 +3,8 @@ package app.bloodsugar.ui;
 import androidx.lifecycle.Observer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.WeightBmiActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLinActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
 import kotlin.jvm.functions.Function1;
-import app.ui.report.HeartRateFragment;
 
 import java.util.ArrayList;
 
@@ -28,7 +24,6 @@ public final class TabConfigObserver implements Observer, TabLayoutMediator.TabC
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         WeightBmiActivity activity = (WeightBmiActivity) this.target;
-        int unused = WeightBmiActivity.initMarker;
         ArrayList<String> nameTabs = activity.nameTabs;
         // Tab position i indexes nameTabs directly, so the list needs an entry for every tab or
         // get throws IndexOutOfBoundsException. For example, three tabs need at least three names.
@@ -41,32 +36,26 @@ public final class TabConfigObserver implements Observer, TabLayoutMediator.TabC
         // Indices 0 to 4 are explicit. Any other value uses the default case.
         switch (this.caseIndex) {
             case 0: {
-                int unused = BloodSugarDetailFragment.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 1: {
-                int unused = BloodSugarFragment.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 2: {
-                int unused = DetailAnalysisActivity.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 3: {
-                int unused = WeightCyriLinActivity.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             case 4: {
-                int unused = AddQuareVexActivity.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }
             default: {
-                int unused = HeartRateFragment.initMarker;
                 ((Function1) this.target).invoke(obj);
                 return;
             }

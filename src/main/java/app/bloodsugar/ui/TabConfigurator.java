@@ -6,8 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -20,21 +24,22 @@ import app.heartrate.dialog.HeartRateInfoDialog;
 import app.heartrate.newrecord.HeartRateRestingFragment;
 import app.prefs.BloodPressureSettings;
 import app.ui.binding.NumberPickerPanelBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab configurator for BloodSugarPageFragment (kind 0) and HeartRateInfoDialog (any other kind),
  * also listening to the value picker of HeartRateRestingFragment.
  */
-public final class TabConfigurator implements com.google.android.material.tabs.d_2.b_2, NumberPicker.d_2 {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, NumberPicker.OnValueChangeListener {
     /**
      * Selects how host is cast in d(): 0 means BloodSugarPageFragment, anything else
      * HeartRateInfoDialog. A mismatched pair throws ClassCastException. c() always casts host to
      * HeartRateRestingFragment.
      */
     public final int kind;
-    public final androidx.fragment.app.q_2 host;
+    public final Fragment host;
 
-    public TabConfigurator(int kind, androidx.fragment.app.q_2 host) {
+    public TabConfigurator(int kind, Fragment host) {
         this.kind = kind;
         this.host = host;
     }
@@ -44,13 +49,13 @@ public final class TabConfigurator implements com.google.android.material.tabs.d
      * IndexOutOfBoundsException.
      */
     @Override
-    public final void d(TabLayout.f_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (kind) {
             case 0: {
                 // BloodSugarPageFragment behavior
                 BloodSugarPageFragment self = (BloodSugarPageFragment) host;
-                View rootView = LayoutInflater.from(self.y()).inflate(R.layout.layout_custom_tab, null, false);
-                TextView tvTabName = (TextView) a1.a_2.j(rootView, R.id.tv_tab_name);
+                View rootView = LayoutInflater.from(self.getContext()).inflate(R.layout.layout_custom_tab, null, false);
+                TextView tvTabName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_name);
                 if (tvTabName == null) {
                     String msg = rootView.getResources().getResourceName(R.id.tv_tab_name);
                     throw new NullPointerException("Missing required view with ID: ".concat(msg));
@@ -62,16 +67,12 @@ public final class TabConfigurator implements com.google.android.material.tabs.d
                 if (nameTabs == null) {
                     // nameTabs must be assigned before tabs are configured. Otherwise this path
                     // throws before the tab is changed.
-                    ah.j_2.g("nameTabs");
+                    Intrinsics.throwUninitializedPropertyAccessException("nameTabs");
                     throw null;
                 }
                 tvTabName.setText(nameTabs.get(position));
                 // set custom view and refresh the tab
-                tab.e = cardView;
-                TabLayout.h_2 tabView = tab.h;
-                if (tabView != null) {
-                    tabView.e();
-                }
+                tab.setCustomView(cardView);
                 return;
             }
             default: {
@@ -79,10 +80,10 @@ public final class TabConfigurator implements com.google.android.material.tabs.d
                 HeartRateInfoDialog self = (HeartRateInfoDialog) host;
                 ArrayList<String> nameTabs = self.nameTabs;
                 if (nameTabs == null) {
-                    ah.j_2.g("nameTabs");
+                    Intrinsics.throwUninitializedPropertyAccessException("nameTabs");
                     throw null;
                 }
-                tab.a(nameTabs.get(position));
+                tab.setText(nameTabs.get(position));
                 return;
             }
         }
@@ -92,13 +93,13 @@ public final class TabConfigurator implements com.google.android.material.tabs.d
      * Picker value callback of HeartRateResting​Fragment.
      */
     @Override
-    public final void c(int newVal) {
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         HeartRateRestingFragment self = (HeartRateRestingFragment) host;
 
         // read shared pref
         BloodPressureSettings sharePref = self.sharePref;
         if (sharePref == null) {
-            ah.j_2.g("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         BmiInfo bmiInfo = sharePref.getBmiInfo();
@@ -106,7 +107,7 @@ public final class TabConfigurator implements com.google.android.material.tabs.d
         // the previously stored bmiInfo.
         self.bmiInfo = bmiInfo;
         if (bmiInfo == null) {
-            ah.j_2.g("bmiInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("bmiInfo");
             throw null;
         }
 
@@ -116,8 +117,8 @@ public final class TabConfigurator implements com.google.android.material.tabs.d
         if (result != null) {
             // update picker color
             NumberPicker picker = ((NumberPickerPanelBinding) self.getBinding()).picker;
-            Context ctx = self.l0();
-            picker.setSelectedTextColor(e0.a_2.d_2.a(ctx, result.heartState.colorRes));
+            Context ctx = self.requireContext();
+            picker.setSelectedTextColor(ContextCompat.getColor(ctx, result.heartState.colorRes));
 
             // notify listener
             HeartRateRestingFragment.OnRestingHeartRateSelectedListener listener = self.listener;

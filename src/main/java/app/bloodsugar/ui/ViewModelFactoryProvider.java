@@ -1,21 +1,20 @@
 package app.bloodsugar.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.functions.Function0;
-import lang.Lazy;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory. If the owner has none or returns null, it falls back to the
  * fragment's own default factory. With FragmentProvider the owner is this same fragment, so both
  * paths lead to one factory.
  */
-public final class ViewModelFactoryProvider extends KotlinLambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
    public final Fragment fragment;
    public final Lazy ownerLazy;
@@ -28,7 +27,7 @@ public final class ViewModelFactoryProvider extends KotlinLambda implements Func
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = c1_2.d(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       boolean hasDefaultVMP;
       if(owner instanceof HasDefaultViewModelProviderFactory) {
          hasDefaultVMP = true;

@@ -1,17 +1,17 @@
 package app.bloodsugar.ui;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.functions.Function0;
-import lang.Lazy;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the lazily resolved owner, so the view model lives as long as that owner's
  * store. A null store fails here rather than later.
  */
-public final class ViewModelStoreProvider extends KotlinLambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    public final Lazy ownerLazy;
 
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends KotlinLambda implements Functi
 
    @Override
    public final Object invoke() {
-      ViewModelStore viewmodelstore = c1_2.d(this.ownerLazy).getViewModelStore();
+      ViewModelStore viewmodelstore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewmodelstore, "owner.viewModelStore");
       return viewmodelstore;
    }

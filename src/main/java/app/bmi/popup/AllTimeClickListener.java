@@ -1,16 +1,15 @@
 package app.bmi.popup;
 
-import ah.Intrinsics;
-
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.ui.binding.BmiActivityBinding;
+import app.ui.binding.ActivityDetailAnalysisBmiBinding;
 import app.bloodpressure.BmiUtils;
 import app.health.OrderWeightBmi;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the "all time" choice in the date-range popup. It shows the label, closes the popup and
@@ -36,16 +35,15 @@ public final class AllTimeClickListener implements View.OnClickListener {
 
         OrderWeightBmi order = this.order;
 
-        int NO_ID = DetailAnalysisBmiActivity.NO_ID;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(popupWindow, "$popupWindow");
-        Intrinsics.e(order, "$order");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(order, "$order");
         String allTime = this$0.getString((int) R.string.all_time);
 
-        ((BmiActivityBinding) this$0.getBinding()).dateRangeText.setText(allTime);
+        ((ActivityDetailAnalysisBmiBinding) this$0.getBinding()).tvPick.setText(allTime);
         popupWindow.dismiss();
-        order.startDate = ((Number) BmiUtils.getDateRange().first).longValue();
-        order.endDate = ((Number) BmiUtils.getDateRange().second).longValue();
+        order.startDate = ((Number) BmiUtils.getDateRange().getFirst()).longValue();
+        order.endDate = ((Number) BmiUtils.getDateRange().getSecond()).longValue();
         // orderBy 2 marks the all-time range. The sibling callbacks use 0 for this week and 3 for
         // a custom range.
         order.orderBy = 2;

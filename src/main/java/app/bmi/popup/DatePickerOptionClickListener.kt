@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.datepicker.showDateRangePicker
 import app.health.OrderWeightBmi
-import app.ui.binding.TrackerBinding
+import app.ui.binding.FragmentTrackerBmiBinding
 import bmi.tracker.BmiTrackerFragment
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity
 
@@ -52,7 +52,7 @@ class DatePickerOptionClickListener : View.OnClickListener {
                 val frag = frag as BmiTrackerFragment
                 val order = order
                 val popup = popup
-                val perioddate=(frag.binding as TrackerBinding).tvPeriod
+                val perioddate=(frag.binding as FragmentTrackerBmiBinding).spinnerType
                 // The clicked view must be a TextView, since its label becomes the period text.
                 perioddate.setText((v as TextView).text)
                 order.mode = 1

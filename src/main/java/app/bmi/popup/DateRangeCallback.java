@@ -1,16 +1,14 @@
 package app.bmi.popup;
 
-import ah.Intrinsics;
-import ah.Lambda;
-
-import app.ui.binding.BmiActivityBinding;
+import app.ui.binding.ActivityDetailAnalysisBmiBinding;
 import app.health.OrderWeightBmi;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity;
 
-import rg.Unit;
-
 import app.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a custom range as start, end and display label. It shows the label and reloads BMI data
@@ -32,8 +30,8 @@ public final class DateRangeCallback extends Lambda<Unit> implements Function3<L
         long fromDate = ((Number) p0).longValue();
         long toDate = ((Number) p1).longValue();
         String date = (String) p2;
-        Intrinsics.e(date, "date");
-        ((BmiActivityBinding) activity.getBinding()).dateRangeText.setText(date);
+        Intrinsics.checkNotNullParameter(date, "date");
+        ((ActivityDetailAnalysisBmiBinding) activity.getBinding()).tvPick.setText(date);
         order.startDate = fromDate;
         order.endDate = toDate;
         order.orderBy = 3;

@@ -1,8 +1,12 @@
 package app.bmi.popup;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity;
 
-public final class InjectionCallback implements d.b_2 {
+public final class InjectionCallback implements OnContextAvailableListener {
     public final BaseHiltActivity host;
 
     public InjectionCallback(BaseHiltActivity hiltActivity) {
@@ -10,13 +14,13 @@ public final class InjectionCallback implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BaseHiltActivity host = this.host;
         // The flag makes injection run at most once per activity. The host must be a
         // DetailAnalysisBmiActivity or the cast throws.
         if (!host.injected) {
             host.injected = true;
-            ((BmiActivityInjector) host.d()).inject((DetailAnalysisBmiActivity) host);
+            ((BmiActivityInjector) host.generatedComponent()).inject((DetailAnalysisBmiActivity) host);
         }
     }
 }

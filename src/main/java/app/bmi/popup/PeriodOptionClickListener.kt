@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.health.OrderWeightBmi
-import app.ui.binding.BmiActivityBinding
-import app.ui.binding.TrackerBinding
+import app.ui.binding.ActivityDetailAnalysisBmiBinding
+import app.ui.binding.FragmentTrackerBmiBinding
 import bmi.tracker.BmiTrackerFragment
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity
@@ -49,7 +49,7 @@ class PeriodOptionClickListener : View.OnClickListener {
                 val activity = activity as DetailAnalysisBmiActivity
                 val popup = popup
                 val order = order
-                val thisMonthButton=(activity.binding as BmiActivityBinding).tvPeriod
+                val thisMonthButton=(activity.binding as ActivityDetailAnalysisBmiBinding).tvPick
                 thisMonthButton.text=activity.getString(R.string.this_month)
 
                 // The popup closes before data loads, and the order is loaded before it is stored
@@ -67,7 +67,7 @@ class PeriodOptionClickListener : View.OnClickListener {
                 val frag = activity as BmiTrackerFragment
                 val order = order
                 val popup = popup
-                val perioddate=(frag.binding as TrackerBinding).tvPeriod
+                val perioddate=(frag.binding as FragmentTrackerBmiBinding).spinnerType
                 // Copies the tapped option's own text, so v must be a TextView.
                 perioddate.setText((v as TextView).text)
                 // Mode 0 is this option's choice; the date-picker option sets mode 1.

@@ -1,15 +1,14 @@
 package app.bmi.popup;
 
-import ah.Intrinsics;
-
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.ui.binding.BmiActivityBinding;
+import app.ui.binding.ActivityDetailAnalysisBmiBinding;
 import app.health.OrderWeightBmi;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the "this week" choice. Same flow as the all-time handler, but the bounds come from the
@@ -33,19 +32,18 @@ public final class ThisWeekClickListener implements View.OnClickListener {
         final PopupWindow popupWindow = this.popupWindow;
         OrderWeightBmi order = this.order;
 
-        int NO_ID = DetailAnalysisBmiActivity.NO_ID;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(popupWindow, "$popupWindow");
-        Intrinsics.e(order, "$order");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(order, "$order");
         String thisWeek = this$0.getString((int) R.string.this_week);
-        ((BmiActivityBinding) this$0.getBinding()).dateRangeText.setText(thisWeek);
+        ((ActivityDetailAnalysisBmiBinding) this$0.getBinding()).tvPick.setText(thisWeek);
         popupWindow.dismiss();
-        Object o = this$0.timeRangeStart.first;
+        Object o = this$0.timeRangeStart.getFirst();
         // A null bound throws here. The first check runs before order is changed; the second runs
         // after startDate is already overwritten.
         Intrinsics.checkNotNull(o);
         order.startDate = ((Number) o).longValue();
-        Object o1 = this$0.timeRangeStart.second;
+        Object o1 = this$0.timeRangeStart.getSecond();
         Intrinsics.checkNotNull(o1);
         order.endDate = ((Number) o1).longValue();
         // orderBy 0 marks this week (2 is all time, 3 is custom).

@@ -4,47 +4,49 @@ import com.torvozo.p41_bloodpressure.ui.feature.bmi.trackBmi.viewmodel.TrackView
 
 import app.functions.Function2;
 
-import app.task.queue.z_2;
+import kotlin.ResultKt;
 
-import p6.a_2;
+import kotlin.Unit;
 
-import rg.j_2;
+import kotlin.collections.CollectionsKt;
 
-import tg.d_2;
+import kotlin.coroutines.Continuation;
 
-import vg.e_2;
-import vg.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(
         c = "com.torvozo.p41_bloodpressure.ui.feature.bmi.trackBmi.viewmodel.TrackViewBmiModel$orderMode$1",
         f = "TrackViewBmiModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class BmiOrderModeLoader extends i_2 implements Function2 {
+public final class BmiOrderModeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final TrackViewBmiModel viewModel;
 
-    public BmiOrderModeLoader(TrackViewBmiModel viewModel, int mode, d_2<? super BmiOrderModeLoader> completion) {
-        super(completion);
+    public BmiOrderModeLoader(TrackViewBmiModel viewModel, int mode, Continuation<? super BmiOrderModeLoader> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.mode = mode;
     }
 
     @Override
-    public final d_2<j_2> b(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Builds a new instance with the same view model and mode. The incoming value is not used.
-        return (d_2) (new BmiOrderModeLoader(this.viewModel, this.mode, (d_2) completion));
+        return (Continuation) (new BmiOrderModeLoader(this.viewModel, this.mode, (Continuation) completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BmiOrderModeLoader) this.b((z_2) scope, (d_2) completion)).j(j_2.a);
+        return ((BmiOrderModeLoader) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        a_2.x(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The mode is stored even when no case below matches it.
         this.viewModel.currentOrder.mode = this.mode;
         // Each mode applies the same aggregation to all three series; unknown modes publish zeros.
@@ -55,32 +57,32 @@ public final class BmiOrderModeLoader extends i_2 implements Function2 {
         // bmi from averages.
         switch (this.mode) {
             case 0:
-                height = (float) sg.i_2.s(this.viewModel.maxValues);
-                weight = (float) sg.i_2.s(this.viewModel.minValues);
-                bmi = (float) sg.i_2.s(this.viewModel.averages);
+                height = (float) CollectionsKt.averageOfFloat(this.viewModel.maxValues);
+                weight = (float) CollectionsKt.averageOfFloat(this.viewModel.minValues);
+                bmi = (float) CollectionsKt.averageOfFloat(this.viewModel.averages);
                 break;
             case 1:
-                height = sg.i_2.B(this.viewModel.maxValues);
-                weight = sg.i_2.B(this.viewModel.minValues);
-                bmi = sg.i_2.B(this.viewModel.averages);
+                height = CollectionsKt.maxOrThrow(this.viewModel.maxValues);
+                weight = CollectionsKt.maxOrThrow(this.viewModel.minValues);
+                bmi = CollectionsKt.maxOrThrow(this.viewModel.averages);
                 break;
             case 2:
-                height = sg.i_2.D(this.viewModel.maxValues);
-                weight = sg.i_2.D(this.viewModel.minValues);
-                bmi = sg.i_2.D(this.viewModel.averages);
+                height = CollectionsKt.minOrThrow(this.viewModel.maxValues);
+                weight = CollectionsKt.minOrThrow(this.viewModel.minValues);
+                bmi = CollectionsKt.minOrThrow(this.viewModel.averages);
                 break;
             case 3:
-                // The result is cast to Number, so z must yield a numeric value here.
-                height = ((Number) sg.i_2.z(this.viewModel.maxValues)).floatValue();
-                weight = ((Number) sg.i_2.z(this.viewModel.minValues)).floatValue();
-                bmi = ((Number) sg.i_2.z(this.viewModel.averages)).floatValue();
+                // The result is cast to Number, so last must yield a numeric value here.
+                height = ((Number) CollectionsKt.last(this.viewModel.maxValues)).floatValue();
+                weight = ((Number) CollectionsKt.last(this.viewModel.minValues)).floatValue();
+                bmi = ((Number) CollectionsKt.last(this.viewModel.averages)).floatValue();
                 break;
         }
 
         // The three values are always posted in this order, each boxed as a new Float.
-        this.viewModel.heightLive.k(new Float(height));
-        this.viewModel.weightLive.k(new Float(weight));
-        this.viewModel.bmiLive.k(new Float(bmi));
-        return j_2.a;
+        this.viewModel.heightLive.postValue(new Float(height));
+        this.viewModel.weightLive.postValue(new Float(weight));
+        this.viewModel.bmiLive.postValue(new Float(bmi));
+        return Unit.INSTANCE;
     }
 }

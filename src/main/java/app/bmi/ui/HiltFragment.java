@@ -5,25 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
-
-import app.components.GeneratedComponent;
-import app.contextfix.HiltContextChecker;
-import app.factories.HiltViewModelFactory;
 import app.ui.BaseDialogFragment;
-import app.viewbinding.ViewBinding;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SortBmiDialog only: the casts before inject fail for any other subclass.
  */
-public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponent {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     // Holds a reference to the component lifecycle manager so we don't create multiple instances
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Both S and T can reach injection; this flag keeps it to the first call.
      */
@@ -33,29 +32,29 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFrag
 
     /**
      * Creates the wrapper once and sets useFragmentContext at the same moment, from the same
-     * super.y() value.
+     * super.getContext() value.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.y(), this);
-            this.useFragmentContext = HiltContextChecker.a(super.y());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void S(Activity activity) {
-        this.T = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to a different activity.
-        t0_2.d(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || f_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.d()).inject((SortBmiDialog) this);
+            ((FragmentInjector) this.generatedComponent()).inject((SortBmiDialog) this);
         }
     }
 
@@ -63,50 +62,50 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFrag
      * Wraps the factory from the superclass rather than replacing it.
      */
     @Override
-    public final w0_2.b_2 n() {
-        return HiltViewModelFactory.b(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     @Override
-    public final LayoutInflater Z(Bundle arg0) {
-        LayoutInflater localInflater = super.Z(arg0);
+    public final LayoutInflater onGetLayoutInflater(Bundle arg0) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(arg0);
         // Views inflated with the returned inflater get a FragmentContextWrapper around the
         // inflater instead of its plain context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking so that only one component manager is created.
         if (componentManager == null) {
             // componentLock, not this, guards creation; the volatile field lets the unlocked first
             // check see a finished assignment.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.d()).inject((SortBmiDialog) this);
+            ((FragmentInjector) this.generatedComponent()).inject((SortBmiDialog) this);
         }
     }
 
     @Override
-    public final Context y() {
-        // Returns null only when super.y() is null and useFragmentContext is false; otherwise the
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and useFragmentContext is false; otherwise the
         // wrapper, created here if still missing.
-        if (super.y() == null && !this.useFragmentContext) {
+        if (super.getContext() == null && !this.useFragmentContext) {
             return null;
         } else {
             ensureContextWrapper();

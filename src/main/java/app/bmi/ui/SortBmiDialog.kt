@@ -1,6 +1,7 @@
 package app.bmi.ui
 
 import android.content.Context
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,15 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.bloodsugar.ActionClickListener
 import app.bloodsugar.ClickHandler
-import app.shared.IndexedClickListener
 import app.ui.base2.ClickDispatcher
 import app.ui.base2.DialogClickHandler
 import app.ui.binding.DialogSortBmiBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.SortViewModel
-import common.ButtonClickListener
+import app.listener.ButtonClickListener
 import common.ButtonClickListener2
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * This dialog picks a BMI sort field and order, then reports the choice through
@@ -67,7 +67,7 @@ class SortBmiDialog : HiltFragment() {
 
         (binding as DialogSortBmiBinding).btnSortByTime.setOnClickListener(ClickDispatcher(7, this))
 
-        (binding as DialogSortBmiBinding).btnSortByWeight.setOnClickListener(IndexedClickListener(5, this))
+        (binding as DialogSortBmiBinding).btnSortByWeight.setOnClickListener(app.bloodsugar.ui.ActionClickListener(5, this))
 
         (binding as DialogSortBmiBinding).btnSortByBmi.setOnClickListener(ButtonClickListener2(6, this))
 
@@ -104,29 +104,29 @@ class SortBmiDialog : HiltFragment() {
         // Any missing view exits the block early with id still naming it. Only a complete set
         // returns a binding from createBinding.
         run {
-            val btnCancel = ViewFinder.findChildViewById(rootView, id) as LinearLayout? ?: return@run
+            val btnCancel = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: return@run
             id = R.id.btn_sort
-            val btnSort = ViewFinder.findChildViewById(rootView, id) as LinearLayout? ?: return@run
+            val btnSort = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: return@run
             id = R.id.btn_sort_ascending
-            val btnSortAscending = ViewFinder.findChildViewById(rootView, id) as LinearLayout? ?: return@run
+            val btnSortAscending = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: return@run
             id = R.id.btn_sort_by_bmi
-            val btnSortByBmi = ViewFinder.findChildViewById(rootView, id) as LinearLayout? ?: return@run
+            val btnSortByBmi = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: return@run
             id = R.id.btn_sort_by_time
-            val btnSortByTime = ViewFinder.findChildViewById(rootView, id) as LinearLayout? ?: return@run
+            val btnSortByTime = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: return@run
             id = R.id.btn_sort_by_weight
-            val btnSortByWeight = ViewFinder.findChildViewById(rootView, id) as LinearLayout? ?: return@run
+            val btnSortByWeight = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: return@run
             id = R.id.btn_sort_descending
-            val btnSortDescending = ViewFinder.findChildViewById(rootView, id) as LinearLayout? ?: return@run
+            val btnSortDescending = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: return@run
             id = R.id.rb_ascending
-            val rbAscending = ViewFinder.findChildViewById(rootView, id) as RadioButton? ?: return@run
+            val rbAscending = ViewBindings.findChildViewById<View>(rootView, id) as RadioButton? ?: return@run
             id = R.id.rb_bmi
-            val rbBmi = ViewFinder.findChildViewById(rootView, id) as RadioButton? ?: return@run
+            val rbBmi = ViewBindings.findChildViewById<View>(rootView, id) as RadioButton? ?: return@run
             id = R.id.rb_descending
-            val rbDescending = ViewFinder.findChildViewById(rootView, id) as RadioButton? ?: return@run
+            val rbDescending = ViewBindings.findChildViewById<View>(rootView, id) as RadioButton? ?: return@run
             id = R.id.rb_time
-            val rbTime = ViewFinder.findChildViewById(rootView, id) as RadioButton? ?: return@run
+            val rbTime = ViewBindings.findChildViewById<View>(rootView, id) as RadioButton? ?: return@run
             id = R.id.rb_weight_bmi
-            val rbWeightBmi = ViewFinder.findChildViewById(rootView, id) as RadioButton? ?: return@run
+            val rbWeightBmi = ViewBindings.findChildViewById<View>(rootView, id) as RadioButton? ?: return@run
 
             // The layout's root must be a ConstraintLayout, or this cast throws.
             return DialogSortBmiBinding(

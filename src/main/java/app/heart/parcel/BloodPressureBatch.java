@@ -1,11 +1,10 @@
 package app.heart.parcel;
 
-import ah.j_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding one set of readings. The readings list is stored as passed in, not copied.
@@ -52,7 +51,7 @@ public final class BloodPressureBatch
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         // The parcel carries no field names, so this write order must match the read order in
         // createFromParcel exactly.
@@ -78,7 +77,7 @@ public final class BloodPressureBatch
             implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            j_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             int systolic = in.readInt();
             int diastolic = in.readInt();
             int pulse = in.readInt();

@@ -1,9 +1,8 @@
 package app.heart.parcel;
 
-import ah.j_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five ints with no nested objects. Other parcelables embed it by calling writeToParcel directly,
@@ -35,7 +34,7 @@ public final class HeartState
 
     @Override
     public final void writeToParcel(Parcel out, int in) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order low, high, mean, count, level must equal the constructor argument order used
         // in createFromParcel.
         out.writeInt(this.low);
@@ -50,7 +49,7 @@ public final class HeartState
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            j_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new HeartState(
                     in.readInt(),
                     in.readInt(),

@@ -1,9 +1,8 @@
 package app.heart.parcel;
 
-import ah.j_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pairing two readings with a HeartState. The HeartState is written inline after the
@@ -19,7 +18,7 @@ public final class HeartStateEntry
     public HeartState heartState;
 
     public HeartStateEntry(int value, int value2, HeartState state) {
-        j_2.e(state, "heartState");
+        Intrinsics.checkNotNullParameter(state, "heartState");
         this.systolic = value;
         this.diastolic = value2;
         this.heartState = state;
@@ -32,7 +31,7 @@ public final class HeartStateEntry
 
     @Override
     public final void writeToParcel(Parcel out, int in) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.systolic);
         out.writeInt(this.diastolic);
         // HeartState's five ints follow the two ints here, so the reader must take both ints
@@ -45,7 +44,7 @@ public final class HeartStateEntry
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            j_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Java evaluates arguments left to right, so this argument order is the read order and
             // must match writeToParcel.
             return new HeartStateEntry(

@@ -1,9 +1,8 @@
 package app.heart.parcel;
 
-import ah.j_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same layout idea as HeartStateEntry with pulse and count added: four ints followed by
@@ -21,7 +20,7 @@ public final class HeartStateRecord
     public HeartState heartState;
 
     public HeartStateRecord(int value, int value2, int value3, int value4, HeartState state) {
-        j_2.e(state, "heartState");
+        Intrinsics.checkNotNullParameter(state, "heartState");
         this.systolic = value;
         this.diastolic = value2;
         this.pulse = value3;
@@ -36,7 +35,7 @@ public final class HeartStateRecord
 
     @Override
     public final void writeToParcel(Parcel out, int in) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.systolic);
         out.writeInt(this.diastolic);
         out.writeInt(this.pulse);
@@ -50,7 +49,7 @@ public final class HeartStateRecord
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            j_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Arguments are evaluated left to right, so their order is the wire order of the four
             // ints.
             return new HeartStateRecord(

@@ -1,7 +1,7 @@
 package app.heartrate.actions;
 
 import app.bloodpressure.BloodWrapper;
-import app.util.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

@@ -7,11 +7,11 @@ import app.functions.Function1;
 import app.health.InfoKnowledge;
 import app.info.KnowledgeAdapter;
 import app.ui.binding.ActivityHeartRateBinding;
-import app.util.Intrinsics;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener, 'kind' selects the action:
 //   kind=0 ("this month" in the period popup): switches the period to this

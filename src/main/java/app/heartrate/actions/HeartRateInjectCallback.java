@@ -1,11 +1,13 @@
 package app.heartrate.actions;
 
-import app.core.OnContextReady;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
 
 // Injects the activity once, when its context becomes available
-public final class HeartRateInjectCallback implements OnContextReady {
+public final class HeartRateInjectCallback implements OnContextAvailableListener {
     public final HeartRateBaseActivity activity;
 
     public HeartRateInjectCallback(HeartRateBaseActivity activity) {
@@ -13,7 +15,7 @@ public final class HeartRateInjectCallback implements OnContextReady {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         HeartRateBaseActivity activity = this.activity;
         // The injected flag makes injection run at most once per activity, even if this callback
         // fires again.

@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import app.functions.Function3;
 import app.ui.binding.ActivityHeartRateBinding;
-import app.util.KotlinLambda;
-import app.util.UnitValue;
-import app.view.ViewFinder;
+import app.datepicker.DateFormatUtil;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // Callback from the date range picker
 //   Sets the view model's period to the custom range (type 4)
 //   Updates the period label text to "from - to"
 //   Passes the new label to the view model
-public final class HeartRateRangeCallback extends KotlinLambda<UnitValue> implements Function3<Long, Long, String, UnitValue> {
+public final class HeartRateRangeCallback extends Lambda<Unit> implements Function3<Long, Long, String, Unit> {
     public final HeartRateActivity activity;
 
     public HeartRateRangeCallback(HeartRateActivity activity) {
@@ -26,24 +26,25 @@ public final class HeartRateRangeCallback extends KotlinLambda<UnitValue> implem
     }
 
     @Override
-    public final void invoke(Object p1, Object p2, Object p3) {
+    public final Unit invoke(Long p1, Long p2, String p3) {
         long start = ((Number) p1).longValue();
         long end = ((Number) p2).longValue();
         HeartRateActivity activity = this.activity;
         // The raw start and end go to the view model; the label only shows their formatted forms.
         activity.getViewModel().setPeriod(4, start, end);
-        TextView periodLabel = ((ActivityHeartRateBinding) this.activity.getBinding()).periodLabel;
+        TextView periodLabel = ((ActivityHeartRateBinding) this.activity.getBinding()).tvPick;
         Context context = this.activity;
         Object[] args = new Object[2];
-        String from = ViewFinder.format(start);
+        String from = DateFormatUtil.format(start);
         // A null formatted date becomes an empty string, so format_from_to always receives two
         // strings and a missing side shows blank rather than "null".
         args[0] = from == null ? "" : from;
-        String to = ViewFinder.format(end);
+        String to = DateFormatUtil.format(end);
         args[1] = to != null ? to : "";
         periodLabel.setText(context.getString(R.string.format_from_to, args));
         // Read back from the view so the view model gets the exact text shown.
-        String label = ((ActivityHeartRateBinding) this.activity.getBinding()).periodLabel.getText().toString();
+        String label = ((ActivityHeartRateBinding) this.activity.getBinding()).tvPick.getText().toString();
         HeartRateViewModel.setLabel(label);
+        return Unit.INSTANCE;
     }
 }

@@ -3,35 +3,35 @@ package app.heartrate.actions;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsBundle;
-import app.coroutines.Continuation;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
 import app.functions.Function2;
 import app.health.BloodPressure;
-import app.task.queue.CoroutineScope;
-import app.util.ChartUtils;
-import app.util.UnitValue;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torvozo.p41_bloodpressure.App;
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel;
 
 import feature.heartrate.HeartRateRepositoryImpl;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel$insertHeartRate$1", f = "HeartRateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertHeartRateCoroutine extends SuspendLambda implements Function2 {
+public final class InsertHeartRateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeartRateViewModel this$0;
     public final BloodPressure $heartRate;
 
     public InsertHeartRateCoroutine(HeartRateViewModel heartRateViewModel, BloodPressure bloodPressure, Continuation<? super InsertHeartRateCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.this$0 = heartRateViewModel;
         this.$heartRate = bloodPressure;
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new InsertHeartRateCoroutine(this.this$0, this.$heartRate, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InsertHeartRateCoroutine(this.this$0, this.$heartRate, (Continuation) continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class InsertHeartRateCoroutine extends SuspendLambda implements Fun
         // Builds a fresh coroutine through create and runs its body directly, always returning
         // Unit whatever invokeSuspend produces.
         InsertHeartRateCoroutine coroutine = (InsertHeartRateCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class InsertHeartRateCoroutine extends SuspendLambda implements Fun
     // returned a valid id, then reloads all heart rates
     @Override
     public final Object invokeSuspend(Object obj) {
-        ChartUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         HeartRateRepositoryImpl repository = this.this$0.heartRateRepository;
         BloodPressure heartRate = this.$heartRate;
         // The id returned by insert decides logging; a negative id skips the analytics event.
@@ -63,6 +63,6 @@ public final class InsertHeartRateCoroutine extends SuspendLambda implements Fun
         }
         // The reload runs whether or not the insert produced a valid id.
         this.this$0.loadAllHeartRate();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

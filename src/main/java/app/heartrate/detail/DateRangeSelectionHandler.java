@@ -2,8 +2,8 @@ package app.heartrate.detail;
 
 import android.widget.TextView;
 import com.heartmonitor.bloodpressuretracker.R;
-import common.ViewFinder;
-import databinding.HeartRateChartBinding;
+import app.datepicker.DateFormatUtil;
+import app.ui.binding.FragmentHeartRateChartBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -25,11 +25,10 @@ public final class DateRangeSelectionHandler extends Lambda<Unit> implements Fun
         long start = startTime.longValue();
         long end = endTime.longValue();
         HeartRateChartFragment fragment = this.fragment;
-        int mode = HeartRateChartFragment.DEFAULT_MODE;
         fragment.getViewModel().setPeriod(4, start, end);
-        TextView pickView = ((HeartRateChartBinding) this.fragment.getBinding()).tvPick;
-        String from = ViewFinder.formatDate(start);
-        String to = ViewFinder.formatDate(end);
+        TextView pickView = ((FragmentHeartRateChartBinding) this.fragment.getBinding()).tvPick;
+        String from = DateFormatUtil.formatDate(start);
+        String to = DateFormatUtil.formatDate(end);
         // A null formatted date becomes an empty string, matching the label built in setupViews.
         pickView.setText(this.fragment.getString(R.string.format_from_to, from == null ? "" : from, to != null ? to : ""));
         return Unit.INSTANCE;

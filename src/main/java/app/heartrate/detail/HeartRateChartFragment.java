@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.View;
@@ -23,32 +23,37 @@ import android.widget.TextView;
 
 import app.ui.BaseFragment;
 import app.bloodsugar.ValueObserver;
-import chart.ChartUtils;
-import classifier.BmiColors;
-import click.ButtonClickListener;
+import app.charts.ChartUtils;
+import app.bmi.BmiColors;
+import app.listener.ButtonClickListener;
 import click.ItemClickListener;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.common.VerticalTextView;
 import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel;
-import common.ViewFinder;
-import databinding.HeartRateChartBinding;
+import app.datepicker.DateFormatUtil;
+import app.ui.binding.FragmentHeartRateChartBinding;
+import app.util.FragmentNavigator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import history.dialog.DeleteFileDialog;
 import app.ui.base2.ClickDispatcher;
 import app.ui.base2.DialogClickHandler;
 import app.heart.parcel.HeartRateRange;
 import app.heart.parcel.HeartStateRecord;
 import heartstate.RangeChartData;
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import model.HeartWrapper;
+import app.bloodpressure.BloodWrapper;
 import nativead.CallbackAdapter;
 import app.prefs.BloodPressureSettings;
 import app.health.BmiInfo;
-import util.ListUtils;
-import viewext.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 /**
  * Shows heart-rate records from a HeartRateViewModel shared with the host activity as a range bar
@@ -64,7 +69,7 @@ public final class HeartRateChartFragment
      * view model therefore lives in the activity's store and outlives this fragment. It must not
      * be read before the fragment is attached.
      */
-    public final u0_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
     /**
      * Stays null when the host activity does not implement HeartRateChartListener, so every use
      * checks for null.
@@ -82,11 +87,11 @@ public final class HeartRateChartFragment
     public interface HeartRateChartListener {
         void onDismiss();
 
-        void onRecordSelected(HeartWrapper record);
+        void onRecordSelected(BloodWrapper record);
     }
 
     public HeartRateChartFragment() {
-        this.viewModelDelegate = c1_2.g(this, Reflection.getOrCreateKotlinClass(HeartRateViewModel.class), new ViewModelStoreProvider(this), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HeartRateViewModel.class), new ViewModelStoreProvider(this), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -98,80 +103,80 @@ public final class HeartRateChartFragment
         // was not found. Some views are only checked for presence and are not passed to the
         // binding: groupChart, guideline1, ivBack, ivPrint, text1, toolbar and tvHeader.
         int i2 = R.id.btn_back;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.btn_back);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btn_back);
         if (frameLayout != null) {
             i2 = R.id.btnDelete;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(inflate, R.id.btnDelete);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (frameLayout2 != null) {
                 i2 = R.id.btnDetail;
-                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.find(inflate, R.id.btnDetail);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnDetail);
                 if (frameLayout3 != null) {
                     i2 = R.id.btnPrint;
-                    FrameLayout frameLayout4 = (FrameLayout) ViewFinder.find(inflate, R.id.btnPrint);
+                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnPrint);
                     if (frameLayout4 != null) {
                         i2 = R.id.chartRange;
-                        RangeBarChart rangeBarChart = (RangeBarChart) ViewFinder.find(inflate, R.id.chartRange);
+                        RangeBarChart rangeBarChart = (RangeBarChart) ViewBindings.findChildViewById(inflate, R.id.chartRange);
                         if (rangeBarChart != null) {
                             i2 = R.id.cslGroupDetail;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, R.id.cslGroupDetail);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cslGroupDetail);
                             if (constraintLayout != null) {
                                 i2 = R.id.cvColor;
-                                CardView cardView = (CardView) ViewFinder.find(inflate, R.id.cvColor);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvColor);
                                 if (cardView != null) {
                                     i2 = R.id.groupChart;
-                                    if ((ConstraintLayout) ViewFinder.find(inflate, R.id.groupChart) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.groupChart) != null) {
                                         i2 = R.id.guideline1;
-                                        if ((Guideline) ViewFinder.find(inflate, R.id.guideline1) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1) != null) {
                                             i2 = R.id.ivBack;
-                                            if ((AppCompatImageView) ViewFinder.find(inflate, R.id.ivBack) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack) != null) {
                                                 i2 = R.id.ivDrop;
-                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivDrop);
+                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivDrop);
                                                 if (appCompatImageView2 != null) {
                                                     i2 = R.id.ivDropMode;
-                                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivDropMode);
+                                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivDropMode);
                                                     if (appCompatImageView3 != null) {
                                                         i2 = R.id.ivPrint;
-                                                        if ((AppCompatImageView) ViewFinder.find(inflate, R.id.ivPrint) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivPrint) != null) {
                                                             i2 = R.id.layout_header;
-                                                            FrameLayout frameLayout5 = (FrameLayout) ViewFinder.find(inflate, R.id.layout_header);
+                                                            FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout_header);
                                                             if (frameLayout5 != null) {
                                                                 i2 = R.id.rlGroupTimePick;
-                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.rlGroupTimePick);
+                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlGroupTimePick);
                                                                 if (relativeLayout != null) {
                                                                     i2 = R.id.rlGroupTimePickMode;
-                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(inflate, R.id.rlGroupTimePickMode);
+                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlGroupTimePickMode);
                                                                     if (relativeLayout2 != null) {
                                                                         i2 = R.id.text1;
-                                                                        if ((VerticalTextView) ViewFinder.find(inflate, R.id.text1) != null) {
+                                                                        if ((VerticalTextView) ViewBindings.findChildViewById(inflate, R.id.text1) != null) {
                                                                             i2 = R.id.toolbar;
-                                                                            if ((ConstraintLayout) ViewFinder.find(inflate, R.id.toolbar) != null) {
+                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar) != null) {
                                                                                 i2 = R.id.tvAge;
-                                                                                TextView textView = (TextView) ViewFinder.find(inflate, R.id.tvAge);
+                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAge);
                                                                                 if (textView != null) {
                                                                                     i2 = R.id.tvHeader;
-                                                                                    if ((TextView) ViewFinder.find(inflate, R.id.tvHeader) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeader) != null) {
                                                                                         i2 = R.id.tvHeartRate;
-                                                                                        TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.tvHeartRate);
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeartRate);
                                                                                         if (textView3 != null) {
                                                                                             i2 = R.id.tvMode;
-                                                                                            TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.tvMode);
+                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMode);
                                                                                             if (textView4 != null) {
                                                                                                 i2 = R.id.tvPick;
-                                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvPick);
+                                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPick);
                                                                                                 if (appCompatTextView != null) {
                                                                                                     i2 = R.id.tvPickMode;
-                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvPickMode);
+                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPickMode);
                                                                                                     if (appCompatTextView2 != null) {
                                                                                                         i2 = R.id.tvResult;
-                                                                                                        TextView textView5 = (TextView) ViewFinder.find(inflate, R.id.tvResult);
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvResult);
                                                                                                         if (textView5 != null) {
                                                                                                             i2 = R.id.tv_time;
-                                                                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tv_time);
+                                                                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_time);
                                                                                                             if (appCompatTextView3 != null) {
                                                                                                                 i2 = R.id.view;
-                                                                                                                View view = ViewFinder.find(inflate, R.id.view);
+                                                                                                                View view = ViewBindings.findChildViewById(inflate, R.id.view);
                                                                                                                 if (view != null) {
-                                                                                                                    return new HeartRateChartBinding(
+                                                                                                                    return new FragmentHeartRateChartBinding(
                                                                                                                             (ConstraintLayout) inflate,
                                                                                                                             frameLayout, frameLayout2, frameLayout3,
                                                                                                                             frameLayout4, rangeBarChart,
@@ -218,9 +223,9 @@ public final class HeartRateChartFragment
         // Only the currently selected record is deleted, and nothing happens when no record is
         // selected. Its single id is wrapped in a list because deleteHeartRate takes a list of
         // ids.
-        HeartWrapper wrapper = getViewModel().selectedRecordLive.getValue();
+        BloodWrapper wrapper = getViewModel().selectedRecordLive.getValue();
         if (wrapper != null) {
-            getViewModel().deleteHeartRate(ListUtils.toArrayList(new Long[]{wrapper.record.id}));
+            getViewModel().deleteHeartRate(CollectionsKt.arrayListOf(new Long[]{wrapper.record.recordId}));
         }
     }
 
@@ -263,7 +268,7 @@ public final class HeartRateChartFragment
                 // The emitted list is ignored, so any change to the records triggers the same two
                 // steps. The detail panel is hidden first because it describes a bar from the
                 // chart that is about to be rebuilt.
-                ConstraintLayout groupDetail = ((HeartRateChartBinding) HeartRateChartFragment.this.getBinding()).cslGroupDetail;
+                ConstraintLayout groupDetail = ((FragmentHeartRateChartBinding) HeartRateChartFragment.this.getBinding()).cslGroupDetail;
                 ViewClickUtils.hide(groupDetail);
                 HeartRateChartFragment.this.getViewModel().updateChartData(HeartRateChartFragment.this.requireContext());
                 return Unit.INSTANCE;
@@ -288,9 +293,9 @@ public final class HeartRateChartFragment
                 // label count.
                 if (chartData != null) {
                     BaseFragment fragment = HeartRateChartFragment.this;
-                    RangeBarChart chart = ((HeartRateChartBinding) fragment.getBinding()).chartRange;
+                    RangeBarChart chart = ((FragmentHeartRateChartBinding) fragment.getBinding()).chartRange;
                     ChartUtils.setupChart(chart);
-                    RangeBarChart chartToFill = ((HeartRateChartBinding) fragment.getBinding()).chartRange;
+                    RangeBarChart chartToFill = ((FragmentHeartRateChartBinding) fragment.getBinding()).chartRange;
                     ChartUtils.setChartData(chartToFill, chartData.entries, chartData.labels, chartData.minValue, chartData.maxValue, chartData.labelCount);
                 }
                 return Unit.INSTANCE;
@@ -309,14 +314,13 @@ public final class HeartRateChartFragment
                 implements Function1 {
             @Override
             public final Object invoke(Object value) {
-                HeartWrapper basicRecord = (HeartWrapper) value;
+                BloodWrapper basicRecord = (BloodWrapper) value;
                 // A null selection leaves the previous heart rate, time, result and colours on
                 // screen.
                 if (basicRecord != null) {
                     HeartRateChartFragment fragment = HeartRateChartFragment.this;
-                    int mode = HeartRateChartFragment.DEFAULT_MODE;
-                    ((HeartRateChartBinding) fragment.getBinding()).tvHeartRate.setText(String.valueOf(basicRecord.record.heartRate));
-                    ((HeartRateChartBinding) fragment.getBinding()).tvTime.setText(ViewFinder.formatTime(basicRecord.record.time));
+                    ((FragmentHeartRateChartBinding) fragment.getBinding()).tvHeartRate.setText(String.valueOf(basicRecord.record.pulse));
+                    ((FragmentHeartRateChartBinding) fragment.getBinding()).tvTime.setText(DateFormatUtil.formatTime(basicRecord.record.date));
                     BloodPressureSettings settings = fragment.sharedPreferences;
                     BmiInfo info = settings.getBmiInfo();
 
@@ -324,21 +328,21 @@ public final class HeartRateChartFragment
                     // The state depends on the user's age and gender, the record's heart rate and
                     // the view model's filterType. Changing any of these can change both the
                     // result text and the colours below.
-                    HeartStateRecord range = BmiColors.stateOf(info.age, info.gender, basicRecord.record.heartRate, fragment.getViewModel().filterType);
+                    HeartStateRecord range = BmiColors.stateOf(info.age, info.gender, basicRecord.record.pulse, fragment.getViewModel().filterType);
 
-                    ((HeartRateChartBinding) fragment.getBinding()).tvResult.setText(fragment.requireContext().getString(range.high));
-                    TextView heartRateView = ((HeartRateChartBinding) fragment.getBinding()).tvHeartRate;
+                    ((FragmentHeartRateChartBinding) fragment.getBinding()).tvResult.setText(fragment.requireContext().getString(range.high));
+                    TextView heartRateView = ((FragmentHeartRateChartBinding) fragment.getBinding()).tvHeartRate;
                     Context context = fragment.requireContext();
                     int color = range.mean;
                     heartRateView.setTextColor(ContextCompat.getColor(context, color));
-                    ((HeartRateChartBinding) fragment.getBinding()).cvColor.setCardBackgroundColor(ContextCompat.getColor(fragment.requireContext(), range.mean));
-                    ((HeartRateChartBinding) fragment.getBinding()).tvAge.setText(fragment.requireContext().getString(R.string.age_value, String.valueOf(info.age)));
+                    ((FragmentHeartRateChartBinding) fragment.getBinding()).cvColor.setCardBackgroundColor(ContextCompat.getColor(fragment.requireContext(), range.mean));
+                    ((FragmentHeartRateChartBinding) fragment.getBinding()).tvAge.setText(fragment.requireContext().getString(R.string.age_value, String.valueOf(info.age)));
                     // Same rule as in setupViews: a filterType of 999 shows the exercise label and
                     // any other value shows the resting label.
                     if (fragment.getViewModel().filterType == 999) {
-                        ((HeartRateChartBinding) fragment.getBinding()).tvMode.setText(fragment.getString(R.string.exercise));
+                        ((FragmentHeartRateChartBinding) fragment.getBinding()).tvMode.setText(fragment.getString(R.string.exercise));
                     } else {
-                        ((HeartRateChartBinding) fragment.getBinding()).tvMode.setText(fragment.getString(R.string.resting));
+                        ((FragmentHeartRateChartBinding) fragment.getBinding()).tvMode.setText(fragment.getString(R.string.resting));
                     }
                 }
                 return Unit.INSTANCE;
@@ -354,20 +358,20 @@ public final class HeartRateChartFragment
 
     @Override
     public final void setupObservers() {
-        ((HeartRateChartBinding) getBinding()).chartRange.setOnChartValueSelectedListener(new q4.d_2() {
+        ((FragmentHeartRateChartBinding) getBinding()).chartRange.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public final void a() {
-                ConstraintLayout groupDetail = ((HeartRateChartBinding) HeartRateChartFragment.this.getBinding()).cslGroupDetail;
+            public final void onNothingSelected() {
+                ConstraintLayout groupDetail = ((FragmentHeartRateChartBinding) HeartRateChartFragment.this.getBinding()).cslGroupDetail;
                 ViewClickUtils.hide(groupDetail);
             }
 
             @Override
-            public final void b(k4.j_2 entry) {
-                View groupDetail = ((HeartRateChartBinding) HeartRateChartFragment.this.getBinding()).cslGroupDetail;
+            public final void onValueSelected(Entry entry, Highlight h) {
+                View groupDetail = ((FragmentHeartRateChartBinding) HeartRateChartFragment.this.getBinding()).cslGroupDetail;
                 groupDetail.setVisibility(View.VISIBLE);
                 HeartRateViewModel viewModel = HeartRateChartFragment.this.getViewModel();
                 // The entry's value is truncated to an int and used as a position in chartRecords.
-                int index = (int) entry.b();
+                int index = (int) entry.getX();
                 // When the list is empty or the index is at or past its end, the selection is left
                 // unchanged but the panel is still shown.
                 if (!viewModel.chartRecords.isEmpty() && index < viewModel.chartRecords.size()) {
@@ -375,12 +379,12 @@ public final class HeartRateChartFragment
                 }
             }
         });
-        ((HeartRateChartBinding) getBinding()).btnBack.setOnClickListener(new ClickHandler(6, this));
-        ((HeartRateChartBinding) getBinding()).rlGroupTimePick.setOnClickListener(new DialogClickHandler(7, this));
-        ((HeartRateChartBinding) getBinding()).rlGroupTimePickMode.setOnClickListener(new ButtonClickListener(9, this));
-        ((HeartRateChartBinding) getBinding()).btnDelete.setOnClickListener(new ClickDispatcher(8, this));
-        ((HeartRateChartBinding) getBinding()).btnDetail.setOnClickListener(new ActionClickListener(6, this));
-        ((HeartRateChartBinding) getBinding()).cslGroupDetail.setOnClickListener(new ItemClickListener(8, this));
+        ((FragmentHeartRateChartBinding) getBinding()).btnBack.setOnClickListener(new ClickHandler(6, this));
+        ((FragmentHeartRateChartBinding) getBinding()).rlGroupTimePick.setOnClickListener(new DialogClickHandler(7, this));
+        ((FragmentHeartRateChartBinding) getBinding()).rlGroupTimePickMode.setOnClickListener(new ButtonClickListener(9, this));
+        ((FragmentHeartRateChartBinding) getBinding()).btnDelete.setOnClickListener(new ClickDispatcher(8, this));
+        ((FragmentHeartRateChartBinding) getBinding()).btnDetail.setOnClickListener(new ActionClickListener(6, this));
+        ((FragmentHeartRateChartBinding) getBinding()).cslGroupDetail.setOnClickListener(new ItemClickListener(8, this));
     }
 
     @Override
@@ -393,7 +397,7 @@ public final class HeartRateChartFragment
             public final void handleOnBackPressed() {
                 HeartRateChartFragment fragment = HeartRateChartFragment.this;
                 try {
-                    androidx.appcompat.widget.m_2.o(fragment);
+                    FragmentNavigator.closeFragment(fragment);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -401,25 +405,25 @@ public final class HeartRateChartFragment
         });
 
         if (this.getViewModel().filterType == 999) {
-            ((HeartRateChartBinding) this.getBinding()).tvPickMode.setText(this.getString(R.string.exercise));
+            ((FragmentHeartRateChartBinding) this.getBinding()).tvPickMode.setText(this.getString(R.string.exercise));
         } else {
-            ((HeartRateChartBinding) this.getBinding()).tvPickMode.setText(this.getString(R.string.resting));
+            ((FragmentHeartRateChartBinding) this.getBinding()).tvPickMode.setText(this.getString(R.string.resting));
         }
 
         // Period types 1 to 4 map to week, month, all time and a custom from–to range. Any other
         // value leaves tvPick with the text it already has.
         switch (this.getViewModel().periodType) {
             case 1:
-                ((HeartRateChartBinding) this.getBinding()).tvPick.setText(this.getString(R.string.this_week));
+                ((FragmentHeartRateChartBinding) this.getBinding()).tvPick.setText(this.getString(R.string.this_week));
                 break;
             case 2:
-                ((HeartRateChartBinding) this.getBinding()).tvPick.setText(this.getString(R.string.this_month));
+                ((FragmentHeartRateChartBinding) this.getBinding()).tvPick.setText(this.getString(R.string.this_month));
                 break;
             case 3:
-                ((HeartRateChartBinding) this.getBinding()).tvPick.setText(this.getString(R.string.all_time));
+                ((FragmentHeartRateChartBinding) this.getBinding()).tvPick.setText(this.getString(R.string.all_time));
                 break;
             case 4:
-                AppCompatTextView appCompatTextView2 = ((HeartRateChartBinding) this.getBinding()).tvPick;
+                AppCompatTextView appCompatTextView2 = ((FragmentHeartRateChartBinding) this.getBinding()).tvPick;
                 String from = ViewFinder.formatDate(this.getViewModel().rangeStart);
                 String to = ViewFinder.formatDate(this.getViewModel().rangeEnd);
                 // A null formatted date becomes an empty string, so both format arguments are

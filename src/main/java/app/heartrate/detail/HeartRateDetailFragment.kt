@@ -6,26 +6,26 @@ import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.m_2
+import app.util.FragmentNavigator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import ads.RewardAdLoader
+import app.ads.reward.RewardAdLauncher
 import app.ads.reward.AdHolder
 import app.heart.parcel.HeartState
 import app.health.BmiInfo
 import app.pager.LoadingDialogFragment
 import app.prefs.BloodPressureSettings
 import com.heartmonitor.bloodpressuretracker.R
-import com.heartmonitor.bloodpressuretracker.databinding.FragmentHeartRateDetailBinding
+import app.ui.binding.FragmentHeartRateDetailBinding
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailAdviceActivity
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dates.DateFormatter
-import events.ReloadEvent
-import extensions.click
-import app.task.queue.i0_2
+import app.datepicker.DateFormatUtil
+import events.HideLoadingEvent
+import app.common.setOnClick
+import kotlinx.coroutines.Dispatchers
 import history.dialog.DeleteFileDialog.DeleteFileListener
 import java.text.DateFormat
 import java.util.Locale
@@ -33,9 +33,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import rates.BatchTables
-import rates.BmiColors
-import utils.ListUtils
+import app.bmi.BmiColors
+import app.common.ToastUtils
 
 @AndroidEntryPoint
 class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDetailBinding>(), DeleteFileListener {
@@ -66,13 +65,13 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
                     LoadingDialogFragment::class.java.simpleName
                 )
             } else {
-                // A ReloadEvent is posted every time loading turns off.
-                EventBus.getDefault().post(ReloadEvent)
+                // A HideLoadingEvent is posted every time loading turns off.
+                EventBus.getDefault().post(HideLoadingEvent)
             }
         }
         viewModel.isLoadingFailed.observe(this) { isLoadingFailed ->
             if (isLoadingFailed) {
-                ListUtils.showToast(R.string.cannot_load_ad, this)
+                ToastUtils.showToast(R.string.cannot_load_ad, this)
                 viewModel.resetAdState()
             }
         }
@@ -102,7 +101,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
             if (it != null) {
                 viewModel.selectedItem = it
                 updateDetailUi()
-                viewModel.editRecordLive.k(null)
+                viewModel.editRecordLive.postValue(null)
             }
         }
     }
@@ -121,19 +120,19 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
                 )
                 findNavController().navigateUp()
             }
-            cslWatchAds.click {
-                RewardAdLoader.load(rewardHelper)
+            cslWatchAds.setOnClick {
+                RewardAdLauncher.load(rewardHelper)
             }
             btnState.setOnClickListener {
                 findNavController().navigate(HeartRateDetailFragmentDirections.toHeartRateChartsHost())
             }
-            btnEdit.click {
+            btnEdit.setOnClick {
                 listener?.onEditClick()
             }
 
             btnShare.setOnClickListener {
                 lifecycleScope.launch {
-                    withContext(i0_2.b) {
+                    withContext(Dispatchers.IO) {
                         val shareIntent = Intent(Intent.ACTION_SEND)
                             .setType("text/plain")
                             .putExtra(Intent.EXTRA_TEXT, "${tvHeartRate.text}\n${tvDataAdvice.text}")
@@ -150,7 +149,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
         // not wired.
         if (viewModel.selectedItem == null) {
             try {
-                m_2.o(this)
+                FragmentNavigator.closeFragment(this)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -190,7 +189,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
             // A tag of 999 marks a measurement taken after exercise
             tvStatus.text = if (bp.tag == 999) getString(R.string.exercise) else getString(R.string.resting)
 
-            tvDay.text = DateFormatter.formatDay(bp.date)
+            tvDay.text = DateFormatUtil.formatDay(bp.date)
             tvTime.text = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(bp.date)
             tvHeartRate.text = bp.pulse.toString()
             if (bp.tag == 999) {
@@ -208,8 +207,8 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
                 // Each range includes its lower bound and excludes its upper one. The first
                 // matching batch wins, and the fallback covers ratios outside every range.
                 val exerciseBatch =
-                    BatchTables.exerciseBatches.firstOrNull { ratio >= it.minValue && ratio < it.maxValue }
-                        ?: BatchTables.exerciseFallback
+                    BmiColors.exerciseBatches.firstOrNull { ratio >= it.minValue && ratio < it.maxValue }
+                        ?: BmiColors.exerciseFallback
                 // Only the first string is formatted with the pulse. If formatting it throws, the
                 // plain string is used instead. Every line ends with " \n".
                 exerciseBatch.readings.forEachIndexed { index, i ->
@@ -229,8 +228,8 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
                 val dataQuotes = BmiColors.calculateRestingRisk(bmiInfo.age, bp.pulse)
                 showHeartState(dataQuotes.pulse, dataQuotes.count, dataQuotes.heartState)
                 val restingBatch =
-                    BatchTables.restingBatches.firstOrNull { bp.pulse in it.pulse..it.diastolic }
-                        ?: BatchTables.restingFallback
+                    BmiColors.restingBatches.firstOrNull { bp.pulse in it.pulse..it.diastolic }
+                        ?: BmiColors.restingFallback
                 // Only the first string is formatted with the pulse. If formatting it throws, the
                 // plain string is used instead.
                 restingBatch.readings.forEachIndexed { index, i ->
@@ -285,7 +284,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
         )
 
         try {
-            m_2.o(this)
+            FragmentNavigator.closeFragment(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -308,7 +307,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
             this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     try {
-                        m_2.o(this@HeartRateDetailFragment)
+                        FragmentNavigator.closeFragment(this@HeartRateDetailFragment)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

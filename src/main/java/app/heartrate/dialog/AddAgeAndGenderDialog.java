@@ -1,5 +1,14 @@
 package app.heartrate.dialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.BaseBundle;
@@ -14,8 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.t1_2;
-import androidx.appcompat.widget.u1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bloodsugar.ActionClickListener;
@@ -26,7 +33,7 @@ import app.ui.base2.ClickDispatcher2;
 import app.ui.base2.MultiActionClickListener;
 import app.ui.base2.TabClickListener;
 import app.ui.binding.AddAgeAndGenderBinding;
-import app.ui.view.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
@@ -68,65 +75,65 @@ public final class AddAgeAndGenderDialog extends HiltDialogFragment<AddAgeAndGen
         if (isDisabled) {
             ((AddAgeAndGenderBinding) getBinding()).btnNext.setEnabled(false);
             ((AddAgeAndGenderBinding) getBinding()).btnNext.setBackgroundTintList(
-                    ColorStateList.valueOf(e0.a_2.d_2.a(l0(), R.color.color_disabled_button))
+                    ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.color_disabled_button))
             );
         } else {
             ((AddAgeAndGenderBinding) getBinding()).btnNext.setEnabled(true);
             ((AddAgeAndGenderBinding) getBinding()).btnNext.setBackgroundTintList(
-                    ColorStateList.valueOf(e0.a_2.d_2.a(l0(), R.color.primary10))
+                    ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.primary10))
             );
         }
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated without a parent. Each view is looked up in turn, and missingId
         // always holds the id being checked, so the exception names the first view absent from the
         // layout. layoutChoice, tvLabel and tvLabel2 must exist even though the binding does not
         // keep them.
-        View root = B().inflate(R.layout.dialog_add_age_and_gender, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_add_age_and_gender, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.btnFeMale;
-        LinearLayout btnFeMale = (LinearLayout) a1.a_2.j(root, R.id.btnFeMale);
+        LinearLayout btnFeMale = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnFeMale);
         if (btnFeMale != null) {
             missingId = R.id.btnMale;
-            LinearLayout btnMale = (LinearLayout) a1.a_2.j(root, R.id.btnMale);
+            LinearLayout btnMale = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnMale);
             if (btnMale != null) {
                 missingId = R.id.btnNext;
-                TextView btnNext = (TextView) a1.a_2.j(root, R.id.btnNext);
+                TextView btnNext = (TextView) ViewBindings.findChildViewById(root, R.id.btnNext);
                 if (btnNext != null) {
                     missingId = R.id.btnOther;
-                    LinearLayout btnOther = (LinearLayout) a1.a_2.j(root, R.id.btnOther);
+                    LinearLayout btnOther = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnOther);
                     if (btnOther != null) {
                         missingId = R.id.btnSave;
-                        TextView btnSave = (TextView) a1.a_2.j(root, R.id.btnSave);
+                        TextView btnSave = (TextView) ViewBindings.findChildViewById(root, R.id.btnSave);
                         if (btnSave != null) {
                             missingId = R.id.edtAge;
-                            EditText edtAge = (EditText) a1.a_2.j(root, R.id.edtAge);
+                            EditText edtAge = (EditText) ViewBindings.findChildViewById(root, R.id.edtAge);
                             if (edtAge != null) {
                                 missingId = R.id.layoutAge;
-                                ConstraintLayout layoutAge = (ConstraintLayout) a1.a_2.j(root, R.id.layoutAge);
+                                ConstraintLayout layoutAge = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutAge);
                                 if (layoutAge != null) {
                                     missingId = R.id.layoutChoice;
-                                    if ((LinearLayout) a1.a_2.j(root, R.id.layoutChoice) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutChoice) != null) {
                                         missingId = R.id.layoutGender;
                                         ConstraintLayout layoutGender =
-                                                (ConstraintLayout) a1.a_2.j(root, R.id.layoutGender);
+                                                (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutGender);
                                         if (layoutGender != null) {
                                             missingId = R.id.radFeMale;
-                                            RadioButton radFeMale = (RadioButton) a1.a_2.j(root, R.id.radFeMale);
+                                            RadioButton radFeMale = (RadioButton) ViewBindings.findChildViewById(root, R.id.radFeMale);
                                             if (radFeMale != null) {
                                                 missingId = R.id.radMale;
-                                                RadioButton radMale = (RadioButton) a1.a_2.j(root, R.id.radMale);
+                                                RadioButton radMale = (RadioButton) ViewBindings.findChildViewById(root, R.id.radMale);
                                                 if (radMale != null) {
                                                     missingId = R.id.radOther;
                                                     RadioButton radOther =
-                                                            (RadioButton) a1.a_2.j(root, R.id.radOther);
+                                                            (RadioButton) ViewBindings.findChildViewById(root, R.id.radOther);
                                                     if (radOther != null) {
                                                         missingId = R.id.tvLabel;
-                                                        if ((TextView) a1.a_2.j(root, R.id.tvLabel) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvLabel) != null) {
                                                             missingId = R.id.tvLabel2;
-                                                            if ((TextView) a1.a_2.j(root, R.id.tvLabel2) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvLabel2) != null) {
                                                                 return new AddAgeAndGenderBinding(
                                                                         (ConstraintLayout) root, btnFeMale, btnMale,
                                                                         btnNext, btnOther, btnSave, edtAge,
@@ -154,7 +161,7 @@ public final class AddAgeAndGenderDialog extends HiltDialogFragment<AddAgeAndGen
     @Override
     public final void initConfig(Bundle savedInstanceState) {
         // Arguments may be absent, and the mode then defaults to 0.
-        BaseBundle args = this.w; // Arguments của Fragment
+        BaseBundle args = getArguments(); // Arguments của Fragment
 
         // Lấy giá trị mode từ arguments
         addAgeMode = args != null ? args.getInt("arg_add_age", 0) : 0;
@@ -179,9 +186,9 @@ public final class AddAgeAndGenderDialog extends HiltDialogFragment<AddAgeAndGen
                 ViewClickUtils.hide(layoutGender);
                 ((AddAgeAndGenderBinding) getBinding()).edtAge.requestFocus();
                 // Focus vào ô tuổi
-                new Handler(Looper.getMainLooper()).postDelayed(new t1_2(1, this), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgeFocusCoroutine(this, null)), 300L);
 
-                ((AddAgeAndGenderBinding) getBinding()).btnNext.setText(F(R.string.save));
+                ((AddAgeAndGenderBinding) getBinding()).btnNext.setText(getString(R.string.save));
                 break;
             // Gender-only mode: no focus request and no delayed action.
             case 2:
@@ -201,7 +208,7 @@ public final class AddAgeAndGenderDialog extends HiltDialogFragment<AddAgeAndGen
 
                 // Focus vào ô tuổi
                 ((AddAgeAndGenderBinding) getBinding()).edtAge.requestFocus();
-                new Handler(Looper.getMainLooper()).postDelayed(new u1_2(2, this), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenderFocusCoroutine(this, null)), 300L);
                 break;
         }
         // Initialize save button state
@@ -226,9 +233,9 @@ public final class AddAgeAndGenderDialog extends HiltDialogFragment<AddAgeAndGen
     }
 
     @Override
-    public final void T(Context context) {
+    public final void onAttach(Context context) {
         // The base call performs the Hilt injection, so it must stay first.
-        super.T(context);
+        super.onAttach(context);
 
         // Try to get listener from the context first, otherwise from the host
         if (context instanceof AgeGenderListener) {
@@ -237,7 +244,8 @@ public final class AddAgeAndGenderDialog extends HiltDialogFragment<AddAgeAndGen
             try {
                 // If the host does not implement AgeGenderListener, the cast fails, the stack
                 // trace is printed and listener keeps its previous value.
-                listener = (AgeGenderListener) m0();
+                listener = (AgeGenderListener) requireParentFragment();
+
             } catch (Exception e) {
                 e.printStackTrace();
             }

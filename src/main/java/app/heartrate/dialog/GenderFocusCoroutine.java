@@ -1,51 +1,52 @@
 package app.heartrate.dialog;
 
-import androidx.lifecycle.t0_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.ui.binding.AddAgeAndGenderBinding;
+import app.util.KeyboardUtils;
 
-import app.task.queue.z_2;
-
-import rg.j_2;
-
-import vg.i_2;
-
-import app.functions.p_2;
 
 /**
- * Coroutine with no suspension points. Its single step calls t0_2.m with dialog.j0() and the age
+ * Coroutine with no suspension points. Its single step calls KeyboardUtils.showKeyboard with dialog.requireActivity() and the age
  * field.
  */
-@vg.e_2(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.dialog.AddAgeAndGenderDialog$initConfig$2$1", f = "AddAgeAndGenderDialog.kt", l = {}, m = "invokeSuspend")
-public final class GenderFocusCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.dialog.AddAgeAndGenderDialog$initConfig$2$1", f = "AddAgeAndGenderDialog.kt", l = {}, m = "invokeSuspend")
+public final class GenderFocusCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final AddAgeAndGenderDialog dialog;
 
-    public GenderFocusCoroutine(AddAgeAndGenderDialog dialog, tg.d_2<? super GenderFocusCoroutine> continuation) {
-        super(continuation);
+    public GenderFocusCoroutine(AddAgeAndGenderDialog dialog, Continuation<? super GenderFocusCoroutine> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final tg.d_2<j_2> b(Object value, tg.d_2<?> continuation) {
-        return (tg.d_2<j_2>) (tg.d_2) new GenderFocusCoroutine(dialog, (tg.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GenderFocusCoroutine(dialog, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance through b and runs its step immediately, so every invocation
         // works on its own copy.
-        GenderFocusCoroutine coroutine = (GenderFocusCoroutine) (Object) b((z_2) scope, (tg.d_2) continuation);
-        j_2 unit = j_2.a;
-        coroutine.j(unit);
+        GenderFocusCoroutine coroutine = (GenderFocusCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result) {
-        p6.a_2.x(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Acts on edtAge, the age field, exactly as AgeFocusCoroutine does.
-        t0_2.m(dialog.j0(), ((AddAgeAndGenderBinding) dialog.getBinding()).edtAge);
-        return j_2.a;
+        KeyboardUtils.showKeyboard(dialog.requireActivity(), ((AddAgeAndGenderBinding) dialog.getBinding()).edtAge);
+        return Unit.INSTANCE;
     }
 }

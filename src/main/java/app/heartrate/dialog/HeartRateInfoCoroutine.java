@@ -1,49 +1,50 @@
 package app.heartrate.dialog;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import app.ui.binding.HeartRateInfoBinding;
-
-import app.task.queue.z_2;
-
-import rg.j_2;
-
-import vg.i_2;
-
-import app.functions.p_2;
 
 /**
  * Coroutine with no suspension points. Its single step selects the starting page of the dialog's
  * view pager.
  */
-@vg.e_2(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.dialog.InformationOfHeartRateDialog$initPage$2$1", f = "InformationOfHeartRateDialog.kt", l = {}, m = "invokeSuspend")
-public final class HeartRateInfoCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.dialog.InformationOfHeartRateDialog$initPage$2$1", f = "InformationOfHeartRateDialog.kt", l = {}, m = "invokeSuspend")
+public final class HeartRateInfoCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final InformationOfHeartRateDialog fragment;
 
-    public HeartRateInfoCoroutine(InformationOfHeartRateDialog dialog, tg.d_2<? super HeartRateInfoCoroutine> continuation) {
-        super(continuation);
+    public HeartRateInfoCoroutine(InformationOfHeartRateDialog dialog, Continuation<? super HeartRateInfoCoroutine> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.fragment = dialog;
     }
 
     @Override
-    public final tg.d_2<j_2> b(Object value, tg.d_2<?> continuation) {
-        return (tg.d_2<j_2>) (tg.d_2) new HeartRateInfoCoroutine(fragment, (tg.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new HeartRateInfoCoroutine(fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance through b and runs its step immediately, so every invocation
         // works on its own copy.
-        HeartRateInfoCoroutine coroutine = (HeartRateInfoCoroutine) (Object) b((z_2) scope, (tg.d_2) continuation);
-        j_2 unit = j_2.a;
-        coroutine.j(unit);
+        HeartRateInfoCoroutine coroutine = (HeartRateInfoCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Mode 998 opens page 0; every other mode opens page 1.
-        p6.a_2.x(result);
+        ResultKt.throwOnFailure(result);
         ((HeartRateInfoBinding) fragment.getBinding()).viewPager.setCurrentItem(fragment.mode == 998 ? 0 : 1);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

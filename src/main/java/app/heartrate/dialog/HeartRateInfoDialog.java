@@ -16,8 +16,8 @@ import app.pager.FragmentTabAdapter;
 import app.ui.BaseDialogFragment;
 import app.ui.BaseFragment;
 import app.ui.binding.HeartRateInfoBinding;
-import app.util.ListUtils;
-import app.util.ViewFinder;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -51,9 +51,9 @@ public final class HeartRateInfoDialog extends BaseDialogFragment<HeartRateInfoB
         this.mode = getArguments() != null ? getArguments().getInt("arg_mode", 998) : 998;
 
         // Init fragments array in ViewPager2
-        tabTitles = ListUtils.toArrayList(getString(R.string.resting), getString(R.string.exercise));
+        tabTitles = CollectionsKt.arrayListOf(getString(R.string.resting), getString(R.string.exercise));
         // Fragment kinds 1 and 2 must stay in the same order as the titles above.
-        tabFragments = ListUtils.toArrayList(HeartRateInfoFragment.newInstance(1, age),
+        tabFragments = CollectionsKt.arrayListOf(HeartRateInfoFragment.newInstance(1, age),
             HeartRateInfoFragment.newInstance(2, age));
 
         viewPagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), getLifecycle(), tabFragments);
@@ -92,25 +92,25 @@ public final class HeartRateInfoDialog extends BaseDialogFragment<HeartRateInfoB
         View view = getLayoutInflater().inflate(R.layout.dialog_information_of_heart_rate, null, false);
         // Bind each required child view; the id of the first missing one is reported
         int id = R.id.btnGotIt;
-        TextView btnGotIt = (TextView) ViewFinder.findChildViewById(view, R.id.btnGotIt);
+        TextView btnGotIt = (TextView) ViewBindings.findChildViewById(view, R.id.btnGotIt);
         if (btnGotIt != null) {
             id = R.id.layoutAge;
-            LinearLayout layoutAge = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutAge);
+            LinearLayout layoutAge = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAge);
             if (layoutAge != null) {
                 id = R.id.tabSelector;
-                TabLayout tabSelector = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabSelector);
+                TabLayout tabSelector = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabSelector);
                 if (tabSelector != null) {
                     id = R.id.tvAge;
-                    TextView tvAge = (TextView) ViewFinder.findChildViewById(view, R.id.tvAge);
+                    TextView tvAge = (TextView) ViewBindings.findChildViewById(view, R.id.tvAge);
                     if (tvAge != null) {
                         id = R.id.tvGender;
-                        TextView tvGender = (TextView) ViewFinder.findChildViewById(view, R.id.tvGender);
+                        TextView tvGender = (TextView) ViewBindings.findChildViewById(view, R.id.tvGender);
                         if (tvGender != null) {
                             id = R.id.tvLabel;
-                            TextView tvLabel = (TextView) ViewFinder.findChildViewById(view, R.id.tvLabel);
+                            TextView tvLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tvLabel);
                             if (tvLabel != null) {
                                 id = R.id.vpPressureInput;
-                                ViewPager2 vpPressureInput = (ViewPager2) ViewFinder.findChildViewById(view,
+                                ViewPager2 vpPressureInput = (ViewPager2) ViewBindings.findChildViewById(view,
                                         R.id.vpPressureInput);
                                 if (vpPressureInput != null) {
                                     return new HeartRateInfoBinding((ConstraintLayout) view, btnGotIt, tabSelector,

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.prefs.BloodPressureSettings;
-import app.ui.binding.SortDialogBinding;
-import app.util.ViewFinder;
+import app.ui.binding.DialogSortHeartRateBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  */
 @AndroidEntryPoint
 @SuppressWarnings("all")
-public final class SortDialog extends HiltDialogFragmentAlt<SortDialogBinding> {
+public final class SortDialog extends HiltDialogFragmentAlt<DialogSortHeartRateBinding> {
     @Inject
     public BloodPressureSettings preferences;
     public SortListener listener;
@@ -42,46 +42,46 @@ public final class SortDialog extends HiltDialogFragmentAlt<SortDialogBinding> {
     }
 
     @Override
-    public final SortDialogBinding createBinding() {
+    public final DialogSortHeartRateBinding createBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the cast below.
         View view = getLayoutInflater().inflate(R.layout.dialog_sort_heart_rate, null, false);
         // Bind each required child view; the id of the first missing one is reported
         int id = R.id.btnAsc;
-        LinearLayout btnAsc = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btnAsc);
+        LinearLayout btnAsc = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnAsc);
         if (btnAsc != null) {
             id = R.id.btnCancel;
-            TextView btnCancel = (TextView) ViewFinder.findChildViewById(view, R.id.btnCancel);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (btnCancel != null) {
                 id = R.id.btnDesc;
-                LinearLayout btnDesc = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btnDesc);
+                LinearLayout btnDesc = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnDesc);
                 if (btnDesc != null) {
                     id = R.id.btnSort;
-                    TextView btnSort = (TextView) ViewFinder.findChildViewById(view, R.id.btnSort);
+                    TextView btnSort = (TextView) ViewBindings.findChildViewById(view, R.id.btnSort);
                     if (btnSort != null) {
                         id = R.id.btnSortByRate;
-                        LinearLayout btnSortByRate = (LinearLayout) ViewFinder.findChildViewById(view,
+                        LinearLayout btnSortByRate = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.btnSortByRate);
                         if (btnSortByRate != null) {
                             id = R.id.btnSortByTime;
-                            LinearLayout btnSortByTime = (LinearLayout) ViewFinder.findChildViewById(view,
+                            LinearLayout btnSortByTime = (LinearLayout) ViewBindings.findChildViewById(view,
                                     R.id.btnSortByTime);
                             if (btnSortByTime != null) {
                                 id = R.id.radAsc;
-                                RadioButton radAsc = (RadioButton) ViewFinder.findChildViewById(view, R.id.radAsc);
+                                RadioButton radAsc = (RadioButton) ViewBindings.findChildViewById(view, R.id.radAsc);
                                 if (radAsc != null) {
                                     id = R.id.radDesc;
-                                    RadioButton radDesc = (RadioButton) ViewFinder.findChildViewById(view,
+                                    RadioButton radDesc = (RadioButton) ViewBindings.findChildViewById(view,
                                             R.id.radDesc);
                                     if (radDesc != null) {
                                         id = R.id.radRate;
-                                        RadioButton radRate = (RadioButton) ViewFinder.findChildViewById(view,
+                                        RadioButton radRate = (RadioButton) ViewBindings.findChildViewById(view,
                                                 R.id.radRate);
                                         if (radRate != null) {
                                             id = R.id.radTime;
-                                            RadioButton radTime = (RadioButton) ViewFinder.findChildViewById(view,
+                                            RadioButton radTime = (RadioButton) ViewBindings.findChildViewById(view,
                                                     R.id.radTime);
                                             if (radTime != null) {
-                                                return new SortDialogBinding((ConstraintLayout) view, btnAsc,
+                                                return new DialogSortHeartRateBinding((ConstraintLayout) view, btnAsc,
                                                         btnCancel, btnDesc, btnSort, btnSortByRate, btnSortByTime,
                                                         radAsc, radDesc, radRate, radTime);
                                             }
@@ -140,7 +140,7 @@ public final class SortDialog extends HiltDialogFragmentAlt<SortDialogBinding> {
         } else {
             // if from caller listener
             try {
-                listener = (SortListener) m0();
+                listener = (SortListener) requireParentFragment();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -159,7 +159,7 @@ public final class SortDialog extends HiltDialogFragmentAlt<SortDialogBinding> {
                 dismiss();
             } else {
                 try {
-                    ((SortListener) m0()).onSortChanged(sortOrder, sortByRate);
+                    ((SortListener) requireParentFragment()).onSortChanged(sortOrder, sortByRate);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

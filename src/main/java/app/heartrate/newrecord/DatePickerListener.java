@@ -1,5 +1,7 @@
 package app.heartrate.newrecord;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -13,8 +15,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         NewHeartRateFragment fragment = this.fragment;
-        int initialTab = NewHeartRateFragment.INITIAL_TAB;
-        ah.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The dialog's month is zero-based like
         // Calendar.MONTH, so no shift is needed. The time of day is kept.
         fragment.calendar.set(1, year);

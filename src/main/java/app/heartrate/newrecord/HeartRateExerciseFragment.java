@@ -1,12 +1,19 @@
 package app.heartrate.newrecord;
 
+import androidx.fragment.app.Fragment;
+import org.greenrobot.eventbus.Subscribe;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -18,8 +25,7 @@ import app.heart.parcel.HeartStateEntry;
 import app.heart.parcel.HeartStateRecord;
 import app.transport.TextColorPickerListener;
 import app.prefs.BloodPressureSettings;
-import states.BmiColors;
-
+import app.bmi.BmiColors;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -53,38 +59,37 @@ public final class HeartRateExerciseFragment extends HiltFragmentBase<NumberPick
         if (bmiInfo != null) {
             return bmiInfo;
         }
-        ah.j_2.g("bmiInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("bmiInfo");
         throw null;
     }
 
     public final void updatePickerColor() {
         BloodPressureSettings settings = this.sharePref;
         if (settings == null) {
-            ah.j_2.g("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         // Reloaded from settings on every call so an age or gender change takes effect.
         BmiInfo bmiInfo = settings.getBmiInfo();
-        ah.j_2.e(bmiInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(bmiInfo, "<set-?>");
         this.bmiInfo = bmiInfo;
         HeartStateRecord heartStateRecord = BmiColors.DEFAULT_RECORD;
         HeartStateEntry findEntry = BmiColors.findEntry(getBmiInfo().age, getBmiInfo().gender, this.bpm);
         // When no entry matches, the picker keeps its previous colour.
         if (findEntry != null) {
             NumberPicker picker = ((NumberPickerBinding) getBinding()).picker;
-            Context context = l0();
+            Context context = requireContext();
             int color = findEntry.heartState.color;
-            Object colorSource = e0.a_2.a;
-            picker.setSelectedTextColor(e0.a_2.d_2.a(context, color));
+            picker.setSelectedTextColor(ContextCompat.getColor(context, color));
         }
     }
 
     @Override
-    public v1.a_2 createBinding() {
-        View inflate = B().inflate(R.layout.fragment_input_heart_rate_exercise, null, false);
+    public ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_input_heart_rate_exercise, null, false);
         int id = R.id.layoutTitle;
-        if (((LinearLayout) a1.a_2.j(inflate, id)) != null) {
-            NumberPicker numberPicker = (NumberPicker) a1.a_2.j(inflate, R.id.numberHearRate);
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+            NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(inflate, R.id.numberHearRate);
             if (numberPicker != null) {
                 return new NumberPickerBinding((ConstraintLayout) inflate, numberPicker);
             }
@@ -100,14 +105,14 @@ public final class HeartRateExerciseFragment extends HiltFragmentBase<NumberPick
     }
 
     @Override
-    public final void T(Context context) {
-        ah.j_2.e(context, "context");
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection happens in the super call, so sharePref is set before setupViews reads it.
-        super.T(context);
+        super.onAttach(context);
         try {
             // The host becomes the listener only if it implements the interface, and otherwise
             // listener stays null. Failures are logged, not rethrown.
-            q_2 activity = m0();
+            Fragment activity = requireParentFragment();
             if (activity instanceof OnHeartRateSelectedListener) {
                 this.listener = (OnHeartRateSelectedListener) activity;
             }
@@ -119,9 +124,9 @@ public final class HeartRateExerciseFragment extends HiltFragmentBase<NumberPick
     /**
      * Runs on the main thread because it recolours the picker.
      */
-    @sh.h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateAgeAndGender(HeartRateAgeGenderEvent event) {
-        ah.j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         updatePickerColor();
     }
 
@@ -137,7 +142,8 @@ public final class HeartRateExerciseFragment extends HiltFragmentBase<NumberPick
 
     @Override
     public void setupViews() {
-        BaseBundle bundle = this.w;
+        BaseBundle bundle = getArguments();
+
         // bpm must be set before updatePickerColor because the lookup uses it.
         this.bpm = bundle != null ? bundle.getInt("arg_bpm_last", 60) : 60;
         ((NumberPickerBinding) getBinding()).picker.setValue(this.bpm);

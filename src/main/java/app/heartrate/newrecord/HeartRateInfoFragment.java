@@ -1,5 +1,12 @@
 package app.heartrate.newrecord;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.view.View;
 
@@ -12,8 +19,7 @@ import heartlist.HeartRateStateAdapter;
 import app.ui.BaseFragment;
 import app.ui.binding.RecyclerListBinding;
 import app.heart.parcel.HeartStateRecord;
-import states.BmiColors;
-
+import app.bmi.BmiColors;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -39,16 +45,16 @@ public final class HeartRateInfoFragment extends BaseFragment<RecyclerListBindin
          */
         public static HeartRateInfoFragment newInstance(int type, int age) {
             HeartRateInfoFragment heartRateInfoFragment = new HeartRateInfoFragment();
-            heartRateInfoFragment.p0(androidx.activity.k_2.b(new rg.e_2[]{new rg.e_2<>("arg_type", Integer.valueOf(type)), new rg.e_2<>("arg_age", Integer.valueOf(age))}));
+            heartRateInfoFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("arg_type", Integer.valueOf(type)), new Pair<>("arg_age", Integer.valueOf(age))}));
             return heartRateInfoFragment;
         }
     }
 
     @Override
-    public v1.a_2 createBinding() {
-        View inflate = B().inflate(R.layout.fragment_information_heart_rate_state, null, false);
+    public ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_information_heart_rate_state, null, false);
         int id = R.id.rcvState;
-        RecyclerView recyclerView = (RecyclerView) a1.a_2.j(inflate, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
         if (recyclerView != null) {
             return new RecyclerListBinding((ConstraintLayout) inflate, recyclerView);
         }
@@ -58,16 +64,17 @@ public final class HeartRateInfoFragment extends BaseFragment<RecyclerListBindin
 
     @Override
     public void setupViews() {
-        BaseBundle bundle = this.w;
+        BaseBundle bundle = getArguments();
         // Missing arguments fall back to age 0 and type 1.
         this.age = bundle != null ? bundle.getInt("arg_age", 0) : 0;
-        BaseBundle bundle2 = this.w;
+        BaseBundle bundle2 = getArguments();
+
         this.type = bundle2 != null ? bundle2.getInt("arg_type", 1) : 1;
         this.adapter = new HeartRateStateAdapter();
         RecyclerView recyclerView = ((RecyclerListBinding) getBinding()).recyclerView;
         HeartRateStateAdapter stateAdapter = this.adapter;
         if (stateAdapter == null) {
-            ah.j_2.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(stateAdapter);
@@ -78,7 +85,7 @@ public final class HeartRateInfoFragment extends BaseFragment<RecyclerListBindin
                 heartRateStateAdapter.setData(BmiColors.ENTRIES_SUMMARY);
                 return;
             } else {
-                ah.j_2.g("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -99,7 +106,7 @@ public final class HeartRateInfoFragment extends BaseFragment<RecyclerListBindin
         if (heartRateStateAdapter2 != null) {
             heartRateStateAdapter2.setData(arrayList);
         } else {
-            ah.j_2.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -1,12 +1,19 @@
 package app.heartrate.newrecord;
 
+import androidx.fragment.app.Fragment;
+import org.greenrobot.eventbus.Subscribe;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -16,7 +23,7 @@ import events.RestingAgeGenderEvent;
 import app.health.BmiInfo;
 import app.heart.parcel.HeartStateRecord;
 import app.prefs.BloodPressureSettings;
-import states.BmiColors;
+import app.bmi.BmiColors;
 import app.bloodsugar.ui.TabConfigurator;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -47,7 +54,7 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
     public final void updatePickerColor() {
         BloodPressureSettings settings = this.sharePref;
         if (settings == null) {
-            ah.j_2.g("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         // Reloaded from settings on each call so an age change event takes effect.
@@ -56,7 +63,7 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
         HeartStateRecord heartStateRecord = BmiColors.DEFAULT_RECORD;
         // Throws if settings return no BmiInfo.
         if (bmiInfo == null) {
-            ah.j_2.g("bmiInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("bmiInfo");
             throw null;
         }
         // Matches on age and bpm only. Gender plays no part here.
@@ -64,10 +71,9 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
         // With no match, the colour stays unchanged and the listener is not called.
         if (findRecord != null) {
             NumberPicker picker = ((NumberPickerPanelBinding) getBinding()).picker;
-            Context context = l0();
+            Context context = requireContext();
             int color = findRecord.heartState.color;
-            Object colorSource = e0.a_2.a;
-            picker.setSelectedTextColor(e0.a_2.d_2.a(context, color));
+            picker.setSelectedTextColor(ContextCompat.getColor(context, color));
             OnRestingHeartRateSelectedListener onRestingHeartRateSelectedListener = this.listener;
             if (onRestingHeartRateSelectedListener != null) {
                 // Fires on setup and on every age or gender event, not only when the user picks a
@@ -78,11 +84,11 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
     }
 
     @Override
-    public v1.a_2 createBinding() {
-        View inflate = B().inflate(R.layout.fragment_input_heart_rate_resting, null, false);
+    public ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_input_heart_rate_resting, null, false);
         int id = R.id.layoutTitle;
-        if (((LinearLayout) a1.a_2.j(inflate, id)) != null) {
-            NumberPicker numberPicker = (NumberPicker) a1.a_2.j(inflate, R.id.numberHearRate);
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+            NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(inflate, R.id.numberHearRate);
             if (numberPicker != null) {
                 return new NumberPickerPanelBinding((ConstraintLayout) inflate, numberPicker);
             }
@@ -97,14 +103,14 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
     }
 
     @Override
-    public final void T(Context context) {
-        ah.j_2.e(context, "context");
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection happens in the super call, so sharePref is available before setupViews.
-        super.T(context);
+        super.onAttach(context);
         try {
             // Only a host implementing the interface becomes the listener. Exceptions are logged
             // and the listener stays null.
-            q_2 activity = m0();
+            Fragment activity = requireParentFragment();
             if (activity instanceof OnRestingHeartRateSelectedListener) {
                 this.listener = (OnRestingHeartRateSelectedListener) activity;
             }
@@ -116,9 +122,9 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
     /**
      * Runs on the main thread because it updates the picker and calls the listener.
      */
-    @sh.h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateAgeAndGender(RestingAgeGenderEvent event) {
-        ah.j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         updatePickerColor();
     }
 
@@ -134,7 +140,8 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
 
     @Override
     public void setupViews() {
-        BaseBundle bundle = this.w;
+        BaseBundle bundle = getArguments();
+
         // bpm must be set before updatePickerColor, which looks the record up by it.
         this.bpm = bundle != null ? bundle.getInt("arg_bpm_last", 60) : 60;
         ((NumberPickerPanelBinding) getBinding()).picker.setValue(this.bpm);

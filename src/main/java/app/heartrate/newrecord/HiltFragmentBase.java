@@ -1,12 +1,18 @@
 package app.heartrate.newrecord;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
 
 import app.ui.BaseFragment;
 
@@ -17,10 +23,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * ExerciseFragmentInjector once per instance. Any other subclass fails the cast to
  * HeartRateExerciseFragment.
  */
-public abstract class HiltFragmentBase<T extends v1.a_2> extends BaseFragment<T> implements fg.b_2 {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public boolean injected;
 
@@ -31,70 +37,70 @@ public abstract class HiltFragmentBase<T extends v1.a_2> extends BaseFragment<T>
     // Wraps the base context once so the fragment resolves its Hilt component through it.
     public final void ensureContext() {
         if (componentContext == null) {
-            Context context = super.y();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasParentContext = ag.a_2.a(super.y());
+            Context context = super.getContext();
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void S(Activity activity) {
-        T = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Fails with the message when a wrapper already exists over a different activity, so one
         // instance is never reattached to a second host.
-        t0_2.d(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both attach overloads reach here, and this flag keeps injection to a single run.
         if (injected) {
             return;
         }
         injected = true;
-        ((ExerciseFragmentInjector) d()).inject((HeartRateExerciseFragment) this);
+        ((ExerciseFragmentInjector) generatedComponent()).inject((HeartRateExerciseFragment) this);
     }
 
     @Override
-    public final LayoutInflater Z(Bundle bundle) {
-        LayoutInflater inflater = super.Z(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater get the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile so the unlocked read never sees a
         // half-built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (injected) {
             return;
         }
         injected = true;
-        ((ExerciseFragmentInjector) d()).inject((HeartRateExerciseFragment) this);
+        ((ExerciseFragmentInjector) generatedComponent()).inject((HeartRateExerciseFragment) this);
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        return cg.a_2.b(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context y() {
+    public final Context getContext() {
         // Returns null only while no context exists and none was recorded earlier. Otherwise it
         // always returns the wrapper.
-        if (super.y() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContext();

@@ -50,39 +50,39 @@ import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
 
 import app.ui.BaseFragment;
-import common.BackClickListener;
-import coroutine.LifecycleLauncher;
-import data.SharePref;
-import databinding.FragmentExerciseHeartRateBinding;
-import databinding.FragmentNewHeartRateRecordBinding;
-import databinding.FragmentRestingHeartRateBinding;
-import dialog.AgeGenderDialog;
-import entity.HeartRateRecord;
+import app.bloodsugar.ui.ClickHandler;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.FragmentNavigator;
+
+import app.prefs.BloodPressureSettings;
+import app.ui.binding.FragmentExerciseHeartRateBinding;
+import app.ui.binding.FragmentNewHeartRateRecordBinding;
+import app.ui.binding.FragmentRestingHeartRateBinding;
+import app.heartrate.dialog.AddAgeAndGenderDialog;
+import app.bloodpressure.BloodWrapper;
 import evaluator.HeartRateEvaluator;
-import event.ExerciseInfoChangedEvent;
-import event.RestingInfoChangedEvent;
-import extension.ViewExtensions;
+import events.HeartRateAgeGenderEvent;
+import events.RestingAgeGenderEvent;
+import app.common.ViewClickUtils;
 import listener.AgeClickListener;
 import app.health.BmiInfo;
-import pager.QuestionClickListener;
+import app.pager.ActionClickListener2;
 import pager.ViewPagerAdapter;
-import record.GenderClickListener;
+import app.ui.base2.ClickDispatcher;
 import record.SaveClickListener;
 import result.ExerciseRange;
 import result.HeartRateState;
-import result.RestingRange;
 import runnable.RecordRunnable;
 import tabs.TabTitleConfigurator;
 import task.ScrollRunnable;
-import util.DateTimeFormat;
-
+import app.datepicker.DateFormatUtil;
 public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
-        implements RestingHeartRateFragment.Callback, ExerciseHeartRateFragment.Callback, AgeGenderDialog.Callback {
+        implements RestingHeartRateFragment.Callback, ExerciseHeartRateFragment.Callback, AddAgeAndGenderDialog.Callback {
     public BmiInfo bmiInfo;
     public int currentBpm;
     public boolean isForEdit;
     public Listener listener;
-    public SharePref sharePref;
+    public BloodPressureSettings sharePref;
     public ViewPagerAdapter viewPagerAdapter;
     public ArrayList<BaseFragment<?>> arrayTabFragment;
     public ArrayList<String> arrayTabTitle;
@@ -123,7 +123,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         bmiInfo.age = age;
         bmiInfo.gender = gender;
         // Saving must come before updateResult below, because that method makes each child page
-        // read its BmiInfo back from SharePref. If the save throws, the error is only printed, and
+        // read its BmiInfo back from BloodPressureSettings. If the save throws, the error is only printed, and
         // the pages then evaluate with the previously stored age and gender.
         try {
             getSharePref().saveBmiInfo(bmiInfo);
@@ -133,9 +133,9 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         // The event depends on the last result shown (998 or 999), not directly on the selected
         // tab. It is set in onRestingResult and onExerciseResult.
         if (heartRateType == 998) {
-            EventBus.getDefault().post(new RestingInfoChangedEvent());
+            EventBus.getDefault().post(new RestingAgeGenderEvent());
         } else {
-            EventBus.getDefault().post(new ExerciseInfoChangedEvent());
+            EventBus.getDefault().post(new HeartRateAgeGenderEvent());
         }
         updateResult(((FragmentNewHeartRateRecordBinding) getBinding()).vpPressureInput.getCurrentItem());
         getViewModel().notifyBmiChanged();
@@ -150,7 +150,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
                 resting.bmiInfo = resting.sharePref.getBmiInfo();
                 int value = ((FragmentRestingHeartRateBinding) resting.getBinding()).numberPicker.getValue();
                 // Resting ranges depend on age only, while exercise ranges also take gender.
-                RestingRange range = HeartRateEvaluator.getRestingRange(resting.bmiInfo.age, value);
+                ExerciseRange range = HeartRateEvaluator.getRestingRange(resting.bmiInfo.age, value);
                 if (range != null) {
                     onRestingResult(range, getSharePref().getRestingBpm());
                 }
@@ -213,11 +213,11 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
     }
 
     public final void showAgeGenderDialog(int type) {
-        AgeGenderDialog dialog = new AgeGenderDialog();
+        AddAgeAndGenderDialog dialog = new AddAgeAndGenderDialog();
         // type is passed through as arg_add_age. The dialog is shown in the child manager under
         // its class name as the tag.
         dialog.setArguments(BundleKt.bundleOf(new Pair<>("arg_add_age", type)));
-        dialog.show(getChildFragmentManager(), AgeGenderDialog.class.getSimpleName());
+        dialog.show(getChildFragmentManager(), AddAgeAndGenderDialog.class.getSimpleName());
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
     }
 
     @Override
-    public final void onRestingResult(RestingRange range, int bpm) {
+    public final void onRestingResult(ExerciseRange range, int bpm) {
         getSharePref().setRestingBpm(bpm);
         HeartRateState state = range.state;
         showResult(range.from, range.to, state);
@@ -368,7 +368,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
             public final void handleOnBackPressed() {
                 NewHeartRateFragment fragment = NewHeartRateFragment.this;
                 try {
-                    androidx.appcompat.widget.m_2.o(fragment);
+                    FragmentNavigator.closeFragment(fragment);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -383,20 +383,20 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
             // The view model is scoped to the activity, so selectedRecord must be set there before
             // this fragment opens. If editing and it is null, the form keeps today's date, type
             // 998 and the stored values, and age and gender are never refreshed.
-            HeartRateRecord record = getViewModel().selectedRecord;
+            BloodWrapper record = getViewModel().selectedRecord;
             if (record != null) {
-                calendar.setTimeInMillis(record.heartRate.time);
-                if (record.heartRate.type == 998) {
-                    // The edited record's bpm is written to SharePref before the pages are built
+                calendar.setTimeInMillis(record.record.date);
+                if (record.record.tag == 998) {
+                    // The edited record's bpm is written to BloodPressureSettings before the pages are built
                     // below, so the matching page receives it as arg_bpm_last. This overwrites the
                     // stored resting or exercise value even if the edit is never saved.
-                    getSharePref().setRestingBpm(record.heartRate.bpm);
+                    getSharePref().setRestingBpm(record.record.pulse);
                 } else {
-                    getSharePref().setExerciseBpm(record.heartRate.bpm);
+                    getSharePref().setExerciseBpm(record.record.pulse);
                 }
                 // heartRateType keeps its default of 998 unless an edited record supplies its
                 // type.
-                heartRateType = record.heartRate.type;
+                heartRateType = record.record.tag;
             }
         }
         BaseFragment<?>[] fragments = new BaseFragment<?>[2];
@@ -424,7 +424,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         // what gets shown.
         updateDateTime();
         if (isForEdit) {
-            HeartRateRecord record = getViewModel().selectedRecord;
+            BloodWrapper record = getViewModel().selectedRecord;
             if (record != null) {
                 // For edits, the work is handed to a runnable on the main looper 200 ms later
                 // instead of refreshing age and gender now.
@@ -440,15 +440,15 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         return viewModel.getValue();
     }
 
-    public final SharePref getSharePref() {
+    public final BloodPressureSettings getSharePref() {
         return sharePref;
     }
 
     public final void updateDateTime() {
         ((FragmentNewHeartRateRecordBinding) getBinding()).tvDay
-                .setText(DateTimeFormat.formatDate(calendar.getTimeInMillis()));
+                .setText(DateFormatUtil.formatDate(calendar.getTimeInMillis()));
         ((FragmentNewHeartRateRecordBinding) getBinding()).tvTime
-                .setText(DateTimeFormat.formatPattern("HH:mm", calendar.getTimeInMillis()));
+                .setText(DateFormatUtil.format("HH:mm", calendar.getTimeInMillis()));
     }
 
     @Override
@@ -471,27 +471,27 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
     @Override
     public final void initListener() {
         ((FragmentNewHeartRateRecordBinding) getBinding()).btnQuestion
-                .setOnClickListener(new QuestionClickListener(11, this));
-        ((FragmentNewHeartRateRecordBinding) getBinding()).btnBack.setOnClickListener(new BackClickListener(9, this));
+                .setOnClickListener(new ActionClickListener2(11, this));
+        ((FragmentNewHeartRateRecordBinding) getBinding()).btnBack.setOnClickListener(new ClickHandler(9, this));
         ((FragmentNewHeartRateRecordBinding) getBinding()).vpPressureInput
                 .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public final void onPageSelected(int position) {
                         // Each page change launches a task tied to this fragment's lifecycle to
                         // refresh the result card.
-                        LifecycleLauncher.of(NewHeartRateFragment.this)
-                                .launch(new PageSelectedTask(NewHeartRateFragment.this, position, null));
+                        LifecycleOwnerKt.getLifecycleScope(NewHeartRateFragment.this)
+                                .launchWhenStarted(new PageSelectedTask(NewHeartRateFragment.this, position, null));
                     }
                 });
         LinearLayout btnDay = ((FragmentNewHeartRateRecordBinding) getBinding()).btnDay;
-        ViewExtensions.setOnSingleClick(btnDay, view -> {
+        ViewClickUtils.setOnClick(btnDay, view -> {
             // Calendar.MONTH is zero-based, which is the same convention DatePickerDialog uses.
             new DatePickerDialog(requireContext(), dateSetListener, calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
             return Unit.INSTANCE;
         });
         LinearLayout btnTime = ((FragmentNewHeartRateRecordBinding) getBinding()).btnTime;
-        ViewExtensions.setOnSingleClick(btnTime, view -> {
+        ViewClickUtils.setOnClick(btnTime, view -> {
             // The picker is opened in 12-hour mode, while tvTime always shows 24-hour HH:mm.
             new TimePickerDialog(requireContext(), timeSetListener, calendar.get(Calendar.HOUR_OF_DAY),
                     calendar.get(Calendar.MINUTE), false).show();
@@ -500,7 +500,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         ((FragmentNewHeartRateRecordBinding) getBinding()).btnSave.setOnClickListener(new SaveClickListener(10, this));
         ((FragmentNewHeartRateRecordBinding) getBinding()).tvAge.setOnClickListener(new AgeClickListener(11, this));
         ((FragmentNewHeartRateRecordBinding) getBinding()).tvGender
-                .setOnClickListener(new GenderClickListener(10, this));
+                .setOnClickListener(new ClickDispatcher(10, this));
     }
 
     public static final class Companion {
@@ -519,7 +519,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
      * This is implemented by the host activity. It is assigned in onAttach.
      */
     public interface Listener {
-        void onRecordSaved(HeartRateRecord record);
+        void onRecordSaved(BloodWrapper record);
     }
 
     // Selects the tab of the edited record and refreshes the age and gender texts.
@@ -527,9 +527,9 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
     public static final class RestoreRecordTask extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public final NewHeartRateFragment fragment;
-        public final HeartRateRecord record;
+        public final BloodWrapper record;
 
-        public RestoreRecordTask(NewHeartRateFragment fragment, HeartRateRecord record,
+        public RestoreRecordTask(NewHeartRateFragment fragment, BloodWrapper record,
                 Continuation<? super RestoreRecordTask> completion) {
             super(2, (Continuation<Object>) (Continuation) completion);
             this.fragment = fragment;
@@ -540,8 +540,8 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             ((FragmentNewHeartRateRecordBinding) fragment.getBinding()).vpPressureInput
-                    .setCurrentItem(record.heartRate.type == 998 ? 0 : 1);
-            // This uses the BmiInfo read in initConfig, not a fresh read from SharePref.
+                    .setCurrentItem(record.record.tag == 998 ? 0 : 1);
+            // This uses the BmiInfo read in initConfig, not a fresh read from BloodPressureSettings.
             BmiInfo info = fragment.bmiInfo;
             fragment.updateAgeGender(info.age, info.gender);
             return Unit.INSTANCE;

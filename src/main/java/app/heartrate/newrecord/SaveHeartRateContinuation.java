@@ -1,6 +1,20 @@
 package app.heartrate.newrecord;
 
-import androidx.lifecycle.t0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel;
 
@@ -8,42 +22,36 @@ import app.heartrate.actions.InsertHeartRateCoroutine;
 import app.heartrate.actions.UpdateHeartRateCoroutine;
 import app.health.BloodPressure;
 
-import app.task.queue.i0_2;
-import app.task.queue.z_2;
-
-import app.functions.p_2;
-
 /**
  * Saving step one: stores the chosen heart-rate type, starts an update or insert for the record,
  * then queues the notify step.
  */
-@vg.e_2(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.newrecord.NewHeartRateFragment$saveHeartRate$1", f = "NewHeartRateFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveHeartRateContinuation extends vg.i_2 implements p_2 {
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.newrecord.NewHeartRateFragment$saveHeartRate$1", f = "NewHeartRateFragment.kt", l = {}, m = "invokeSuspend")
+public final class SaveHeartRateContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BloodPressure $blood;
     public final NewHeartRateFragment this$0;
 
-    public SaveHeartRateContinuation(NewHeartRateFragment newHeartRateFragment, BloodPressure bloodPressure, tg.d_2<? super SaveHeartRateContinuation> continuation) {
-        super(continuation);
+    public SaveHeartRateContinuation(NewHeartRateFragment newHeartRateFragment, BloodPressure bloodPressure, Continuation<? super SaveHeartRateContinuation> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.this$0 = newHeartRateFragment;
         this.$blood = bloodPressure;
     }
 
     @Override
-    public final tg.d_2<rg.j_2> b(Object obj, tg.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same fragment and record.
-        return (tg.d_2<rg.j_2>) (tg.d_2) new SaveHeartRateContinuation(this.this$0, this.$blood, (tg.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveHeartRateContinuation(this.this$0, this.$blood, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((SaveHeartRateContinuation) (Object) b((z_2) obj, (tg.d_2) obj2)).j(rg.j_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((SaveHeartRateContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        p6.a_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         NewHeartRateFragment newHeartRateFragment = this.this$0;
-        int initialTab = NewHeartRateFragment.INITIAL_TAB;
         HeartRateViewModel viewModel = newHeartRateFragment.getViewModel();
         // The type goes to the view model and settings before the record write starts.
         int type = viewModel.heartRateType = this.this$0.heartRateType;
@@ -53,17 +61,17 @@ public final class SaveHeartRateContinuation extends vg.i_2 implements p_2 {
             HeartRateViewModel viewModel2 = this.this$0.getViewModel();
             BloodPressure bloodPressure2 = this.$blood;
             viewModel2.getClass();
-            ah.j_2.e(bloodPressure2, "blood");
-            c0.a_2.f(t0_2.h(viewModel2), i0_2.b, new UpdateHeartRateCoroutine(viewModel2, bloodPressure2, null), 2);
+            Intrinsics.checkNotNullParameter(bloodPressure2, "blood");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateHeartRateCoroutine(viewModel2, bloodPressure2, null));
         } else {
             HeartRateViewModel viewModel3 = this.this$0.getViewModel();
             BloodPressure bloodPressure3 = this.$blood;
             viewModel3.getClass();
-            ah.j_2.e(bloodPressure3, "blood");
-            c0.a_2.f(t0_2.h(viewModel3), i0_2.b, new InsertHeartRateCoroutine(viewModel3, bloodPressure3, null), 2);
+            Intrinsics.checkNotNullParameter(bloodPressure3, "blood");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertHeartRateCoroutine(viewModel3, bloodPressure3, null));
         }
         // The notify step is queued only after one of the two writes has been launched.
-        f.b_2.c(this.this$0).d(new SaveHeartRateNotifyContinuation(this.this$0, this.$blood, null));
-        return rg.j_2.a;
+        LifecycleOwnerKt.getLifecycleScope(this.this$0).launchWhenStarted(new SaveHeartRateNotifyContinuation(this.this$0, this.$blood, null));
+        return Unit.INSTANCE;
     }
 }

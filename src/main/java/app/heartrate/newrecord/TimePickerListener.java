@@ -1,5 +1,7 @@
 package app.heartrate.newrecord;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
@@ -13,8 +15,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         NewHeartRateFragment fragment = this.fragment;
-        int initialTab = NewHeartRateFragment.INITIAL_TAB;
-        ah.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 11 = Calendar.HOUR_OF_DAY, since the dialog reports hours from 0 to 23.
         fragment.calendar.set(11, hourOfDay);
         // 12 is Calendar.MINUTE. The date fields stay untouched, and the text refreshes after both

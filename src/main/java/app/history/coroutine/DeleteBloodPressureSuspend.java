@@ -1,63 +1,61 @@
 package app.history.coroutine;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.DetailHistoryModel;
 
 import app.health.BloodPressure;
 
-import app.task.queue.z_2;
-
-import rg.j_2;
-
-import tg.d_2;
-
-import vg.e_2;
-import vg.i_2;
-
-import app.functions.p_2;
-
 /**
  * One-shot step that deletes a single BloodPressure through the model's repository.
  */
-@e_2(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.DetailHistoryModel$deleteBloodPressure$1", f = "DetailHistoryModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteBloodPressureSuspend extends i_2 implements p_2 {
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.DetailHistoryModel$deleteBloodPressure$1", f = "DetailHistoryModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteBloodPressureSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final DetailHistoryModel model;
     public final BloodPressure bloodPressure;
 
-    public DeleteBloodPressureSuspend(DetailHistoryModel model, BloodPressure bloodPressure, d_2<? super DeleteBloodPressureSuspend> continuation) {
-        super(continuation);
+    public DeleteBloodPressureSuspend(DetailHistoryModel model, BloodPressure bloodPressure, Continuation<? super DeleteBloodPressureSuspend> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.model = model;
         this.bloodPressure = bloodPressure;
     }
 
     @Override
-    public final d_2<j_2> b(Object value, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start builds a new instance with the same model and reading, so every start runs on
         // its own copy.
-        return (d_2<j_2>) (d_2) new DeleteBloodPressureSuspend(model, bloodPressure, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new DeleteBloodPressureSuspend(model, bloodPressure, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // The scope is only cast, not used. The body runs once on the fresh copy, and the result
         // is always the unit value.
-        DeleteBloodPressureSuspend suspend = (DeleteBloodPressureSuspend) (Object) b((z_2) scope, (d_2) continuation);
-        j_2 unit = j_2.a;
-        suspend.j(unit);
+        DeleteBloodPressureSuspend suspend = (DeleteBloodPressureSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
 
-        p6.a_2.x(input);
+        ResultKt.throwOnFailure(input);
 
         model.repository.delete(
                 bloodPressure
         );
 
         // No suspension happens, so j always returns the unit value directly.
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
 }

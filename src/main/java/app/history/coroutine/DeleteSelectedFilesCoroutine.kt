@@ -1,6 +1,6 @@
 package app.history.coroutine
 
-import bloodpressure.BloodWrapper
+import app.bloodpressure.BloodWrapper
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.HistoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,23 +8,23 @@ import kotlinx.coroutines.withContext
 class DeleteSelectedFilesCoroutine(private val viewModel: HistoryViewModel) {
     suspend fun run() {
         if (viewModel.selectedItem != null) {
-            val list = viewModel.bloodPressuresView.d()?.filter { it != viewModel.selectedItem }
+            val list = viewModel.bloodPressuresView.value?.filter { it != viewModel.selectedItem }
             // The trimmed list is published before the repository delete, so the item disappears
             // at once.
-            viewModel.bloodPressuresLive.k(list)
+            viewModel.bloodPressuresLive.postValue(list)
 
-            viewModel.loadingLive.k(true)
+            viewModel.loadingLive.postValue(true)
 
             // selectedItem must be a BloodWrapper, or this cast throws.
-            viewModel.bloodPressureRepository.delete((viewModel.selectedItem!! as BloodWrapper).pressure)
+            viewModel.bloodPressureRepository.delete((viewModel.selectedItem!! as BloodWrapper).record)
             viewModel.selectedItem = null
         } else {
             // With no current list, nothing is changed.
-            val list = viewModel.bloodPressuresView.d()?.toMutableList() ?: return
+            val list = viewModel.bloodPressuresView.value?.toMutableList() ?: return
             val selectedList = list.filter { it.isSelected }
             selectedList.forEach { list.remove(it) }
-            viewModel.bloodPressuresLive.k(list)
-            viewModel.loadingLive.k(true)
+            viewModel.bloodPressuresLive.postValue(list)
+            viewModel.loadingLive.postValue(true)
 
             viewModel.bloodPressureRepository.refresh()
             // Only this path resets filters, on the main dispatcher.

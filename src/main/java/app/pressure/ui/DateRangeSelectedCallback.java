@@ -5,10 +5,10 @@ import app.health.OrderBloodPressure;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Receives start, end and a label. The label is only null-checked and never stored. orderBy 3
@@ -26,7 +26,7 @@ public final class DateRangeSelectedCallback extends Lambda<Unit> implements Fun
 	public final BloodPressureRecordActivity activity;
 
 	@Override
-	public final void invoke(Object o, Object o1, Object o2) {
+	public final Unit invoke(Long o, Long o1, String o2) {
 		long longValue = ((Number) o).longValue();
 		long longValue1 = ((Number) o1).longValue();
 		String date = (String) o2;
@@ -36,7 +36,8 @@ public final class DateRangeSelectedCallback extends Lambda<Unit> implements Fun
 		order.endDate = longValue1;
 		order.orderBy = 3;
 		BloodPressureRecordActivity activity = this.activity;
-		int index = BloodPressureRecordActivity.INDEX;
 		activity.getViewModel().setOrder(this.order);
+		return Unit.INSTANCE;
 	}
+
 }

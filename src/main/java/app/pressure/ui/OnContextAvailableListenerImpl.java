@@ -1,8 +1,11 @@
 package app.pressure.ui;
 
+import android.content.Context;
+
+
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class OnContextAvailableListenerImpl implements OnContextAvailableListener {
 
@@ -14,7 +17,7 @@ public final class OnContextAvailableListenerImpl implements OnContextAvailableL
 
 	// Injects the activity only the first time a context becomes available.
 	@Override
-	public final void onContextAvailable() {
+	public final void onContextAvailable(Context context) {
 		BloodPressureBaseActivity activity = this.component;
 		if (!activity.injected) {
 			// The flag is set before injecting, so a repeated context event skips injection. The

@@ -3,15 +3,14 @@ package app.pressure.ui;
 import android.widget.PopupWindow;
 
 import app.ui.BaseActivity;
-import app.ui.binding.BloodPressureRecordBinding;
-
+import app.ui.binding.ActivityRecordPressureBinding;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the filter button's activated state when the popup closes. The binding must be a
- * BloodPressureRecordBinding or the cast throws.
+ * ActivityRecordPressureBinding or the cast throws.
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
 	
@@ -24,8 +23,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 	@Override
 	public final void onDismiss() {
 		BaseActivity<?> activity = this.activity;
-		int index = BloodPressureRecordActivity.INDEX;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
-		((BloodPressureRecordBinding) activity.getBinding()).filterButton.setActivated(false);
+		((ActivityRecordPressureBinding) activity.getBinding()).filterButton.setActivated(false);
 	}
 }

@@ -7,8 +7,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecor
 import app.trackerui.TrackFragment
 import app.health.OrderBloodPressure
 import app.bloodpressure.ReadingStore
-import app.ui.binding.SortDialogBinding2
-
+import app.ui.binding.FragmentTrackerBinding
 /**
  * The constructor used sets type: 0 for the activity, 1 for the fragment. onClick reads only the
  * fields of that host.
@@ -57,7 +56,7 @@ class PopupItemClickListener : View.OnClickListener {
             }
             else -> {
                 val fragment = fragment
-                (fragment!!.binding as SortDialogBinding2).tvSortBy.text = (v as TextView).text
+                (fragment!!.binding as FragmentTrackerBinding).tvSortBy.text = (v as TextView).text
                 order!!.orderBy = 3
 
                 popupWindow!!.dismiss()

@@ -8,7 +8,7 @@ import app.health.OrderBloodPressure;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu choice that filters records to the current month and closes the popup.
@@ -30,15 +30,15 @@ public final class PopupItemClickListener2 implements View.OnClickListener {
 		PopupWindow popupWindow = this.popupWindow;
 		OrderBloodPressure order = this.order;
 		BloodPressureRecordActivity activity = this.activity;
-		int index = BloodPressureRecordActivity.INDEX;
 		Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
 		Intrinsics.checkNotNullParameter(order, "$order");
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		popupWindow.dismiss();
 		// orderBy 0 marks the current-month choice, while a custom date range uses 3. The shared
 		// order object is changed in place and then passed to setOrder.
-		order.startDate = ((Number) TimeRanges.getCurrentMonth().first).longValue();
-		order.endDate = ((Number) TimeRanges.getCurrentMonth().second).longValue();
+		order.startDate = ((Number) TimeRanges.getCurrentMonth().getFirst()).longValue();
+		order.endDate = ((Number) TimeRanges.getCurrentMonth().getSecond())
+.longValue();
 		order.orderBy = 0;
 		activity.getViewModel().setOrder(order);
 	}

@@ -1,7 +1,7 @@
 package app.remind.coroutines
 
 import app.reminder2.Reminder
-import app.task.queue.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,7 +13,7 @@ suspend fun BaseReminderViewModel.addNewReminderSuspend(): Reminder? {
 
     it?.apply {
         // Insert runs only after prepareReminder has finished.
-        withContext(i0_2.b){
+        withContext(Dispatchers.IO){
             prepareReminder()
         }
 

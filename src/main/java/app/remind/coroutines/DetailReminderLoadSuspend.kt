@@ -5,5 +5,5 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.ReminderDetailV
 suspend fun ReminderDetailViewModel.getReminderSuspend() {
     // The !! throws if the saved state lacks "extra_reminder_id".
     val id = savedStateHandle.get<Long>("extra_reminder_id")!!
-    reminderDetailData.k(remindRepository.getReminderById(id))
+    reminderDetailData.postValue(remindRepository.getReminderById(id))
 }

@@ -5,5 +5,5 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.ReminderEditVie
 suspend fun ReminderEditViewModel.getReminderSuspend() {
     // The !! throws if the saved state lacks "extra_reminder_id".
     val id = savedStateHandle.get<Long>("extra_reminder_id")!!
-    reminderEditData.k(remindRepository.getReminderById(id))
+    reminderEditData.postValue(remindRepository.getReminderById(id))
 }

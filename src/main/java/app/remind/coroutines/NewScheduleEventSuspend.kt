@@ -4,5 +4,5 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.RemindViewModel
 
 suspend fun RemindViewModel.newScheduleEventSuspend(reminderId: Long) {
     // Always reloads from the repository rather than reusing a listed copy.
-    reminderDetailData.k(remindRepository.getReminderById(reminderId))
+    reminderDetailData.postValue(remindRepository.getReminderById(reminderId))
 }

@@ -1,7 +1,7 @@
 package app.remind.coroutines
 
 import app.reminder2.Reminder
-import app.task.queue.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun BaseReminderViewModel.saveUpdateReminderSuspend(): Reminder? {
     reminderData.value?.apply {
-        withContext(i0_2.b){
+        withContext(Dispatchers.IO){
             prepareReminder()
         }
         remindRepository.update(this)

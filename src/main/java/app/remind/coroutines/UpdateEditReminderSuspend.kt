@@ -1,7 +1,7 @@
 package app.remind.coroutines
 
 import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.RemindViewModel
-import app.task.queue.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun RemindViewModel.updateEditReminderSuspend(intentExtra: Long) {
@@ -14,11 +14,11 @@ suspend fun RemindViewModel.updateEditReminderSuspend(intentExtra: Long) {
         // passed on.
         firstOrNull?.let { rt ->
             val index = it.indexOf(rt)
-            it[index] = withContext(i0_2.b) {
+            it[index] = withContext(Dispatchers.IO) {
                 remindRepository.getReminderById(intentExtra)
             }
             remindRepository.schedule(it[index])
-            reminderDetailData.j(it[index])
+            reminderDetailData.setValue(it[index])
         }
     }
 }

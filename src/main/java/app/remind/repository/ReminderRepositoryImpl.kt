@@ -17,7 +17,7 @@ import app.reminder2.Reminder
 import app.reminder2.ReminderDate
 import app.reminder2.ReminderType
 import app.dao.RecordDao
-import app.remind.data.ReminderProvider
+import app.remind.provider.ReminderProvider
 import app.remind.data.RepeatTimeProvider
 import app.remind.data.TimesProviderImpl
 import app.analytics.AnalyticsBundle

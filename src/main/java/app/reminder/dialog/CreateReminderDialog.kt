@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui.BaseDialogFragment
 import com.heartmonitor.bloodpressuretracker.R
-import databinding.CreateReminderBinding
+import app.ui.binding.DialogCreateReminderBinding
 import app.reminder2.ReminderType
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
-class CreateReminderDialog: BaseDialogFragment<CreateReminderBinding>() {
+class CreateReminderDialog: BaseDialogFragment<DialogCreateReminderBinding>() {
 
     interface CreateReminderListener {
         fun onReminderCreated(reminderType: ReminderType)
@@ -38,30 +38,30 @@ class CreateReminderDialog: BaseDialogFragment<CreateReminderBinding>() {
      * Looks up each required view in a fixed order. The first one that is missing is reported by
      * its resource name as a NullPointerException.
      */
-    override fun createBinding(): CreateReminderBinding {
+    override fun createBinding(): DialogCreateReminderBinding {
         val view = layoutInflater.inflate(R.layout.dialog_create_reminder, null, false)
         // Tracks the view being looked up so a missing one can be reported by name.
         var id = R.id.btn_blood
-        val btnBlood = ViewFinder.findChildView(view, R.id.btn_blood) as LinearLayoutCompat?
+        val btnBlood = ViewBindings.findChildViewById(view, R.id.btn_blood) as LinearLayoutCompat?
         if (btnBlood != null) {
             id = R.id.btn_close
-            val btnClose = ViewFinder.findChildView(view, R.id.btn_close) as AppCompatImageView?
+            val btnClose = ViewBindings.findChildViewById(view, R.id.btn_close) as AppCompatImageView?
             if (btnClose != null) {
                 id = R.id.btn_custom
-                val btnCustom = ViewFinder.findChildView(view, R.id.btn_custom) as LinearLayoutCompat?
+                val btnCustom = ViewBindings.findChildViewById(view, R.id.btn_custom) as LinearLayoutCompat?
                 if (btnCustom != null) {
                     id = R.id.btn_medicine
-                    val btnMedicine = ViewFinder.findChildView(view, R.id.btn_medicine) as LinearLayoutCompat?
+                    val btnMedicine = ViewBindings.findChildViewById(view, R.id.btn_medicine) as LinearLayoutCompat?
                     if (btnMedicine != null) {
                         id = R.id.left_gui
                         // The guidelines are not stored in the binding, but the layout still fails
                         // to bind without them.
-                        if ((ViewFinder.findChildView(view, R.id.left_gui) as Guideline?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.left_gui) as Guideline?) != null) {
                             id = R.id.right_gui
-                            if ((ViewFinder.findChildView(view, R.id.right_gui) as Guideline?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.right_gui) as Guideline?) != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
-                                return CreateReminderBinding(view as ConstraintLayout, btnBlood, btnClose, btnCustom, btnMedicine)
+                                return DialogCreateReminderBinding(view as ConstraintLayout, btnBlood, btnClose, btnCustom, btnMedicine)
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.task.queue
 
-import coroutines.threadcontext.ArrayQueue
+import kotlinx.coroutines.internal.ArrayQueue
 
 abstract class EventLoop : EventLoopBase() {
     @JvmField

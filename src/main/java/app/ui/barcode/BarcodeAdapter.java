@@ -25,23 +25,21 @@ import java.util.Locale;
 
 import nativead.WrapNativeAd;
 
-import qrscan.BarcodeCheckHandler;
-import qrscan.BarcodeClickHandler;
-import qrscan.BarcodeDeleteHandler;
-
-import rg.j_2;
-
-import app.functions.l_2;
-import app.functions.p_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rows are either Barcode items or WrapNativeAd items. Every row inflates one layout that holds
  * both kinds of content, and only one kind is shown at a time.
  */
 public final class BarcodeAdapter extends BaseBindingAdapter {
-    public final p_2<Barcode, Integer, j_2> onCheckChanged;
-    public final p_2<Barcode, Integer, j_2> onDeleteClick;
-    public final l_2<Barcode, j_2> onItemClick;
+    public final Function2<Barcode, Integer, Unit> onCheckChanged;
+    public final Function2<Barcode, Integer, Unit> onDeleteClick;
+    public final Function1<Barcode, Unit> onItemClick;
 
     /**
      * Returns the barcodeId of every checked Barcode, in list order. Ad rows are skipped, and the
@@ -63,7 +61,7 @@ public final class BarcodeAdapter extends BaseBindingAdapter {
     }
 
     // Constructor of BarcodeAdapter
-    public BarcodeAdapter(BarcodeClickHandler clickCallback, BarcodeCheckHandler checkCallback, BarcodeDeleteHandler deleteCallback) {
+    public BarcodeAdapter(Function1<Barcode, Unit> clickCallback, Function2<Barcode, Integer, Unit> checkCallback, Function2<Barcode, Integer, Unit> deleteCallback) {
         super(false, 3);
         this.onItemClick = clickCallback;
         this.onCheckChanged = checkCallback;
@@ -71,34 +69,34 @@ public final class BarcodeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public v1.a_2 createBinding(RecyclerView parent) {
+    public ViewBinding createBinding(RecyclerView parent) {
         var inflater = LayoutInflater.from(parent.getContext());
         var view = inflater.inflate(R.layout.item_barcode, parent, false);
 
         // Look up each required child view; the first missing one is reported by its resource name
         int id = R.id.btnCheck;
-        AppCompatCheckBox btnCheck = (AppCompatCheckBox) a1.a_2.j(view, R.id.btnCheck);
+        AppCompatCheckBox btnCheck = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.btnCheck);
         if (btnCheck != null) {
             id = R.id.btnDelete;
-            AppCompatImageView btnDelete = (AppCompatImageView) a1.a_2.j(view, R.id.btnDelete);
+            AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnDelete);
             if (btnDelete != null) {
                 id = R.id.contentAd;
-                BigNativeNoMediaTemplate contentAd = (BigNativeNoMediaTemplate) a1.a_2.j(view, R.id.contentAd);
+                BigNativeNoMediaTemplate contentAd = (BigNativeNoMediaTemplate) ViewBindings.findChildViewById(view, R.id.contentAd);
                 if (contentAd != null) {
                     id = R.id.layoutHeader;
                     // This view must be present in the layout but is not kept in the binding.
-                    if ((ConstraintLayout) a1.a_2.j(view, R.id.layoutHeader) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutHeader) != null) {
                         id = R.id.rootItem;
-                        ConstraintLayout rootItem = (ConstraintLayout) a1.a_2.j(view, R.id.rootItem);
+                        ConstraintLayout rootItem = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rootItem);
                         if (rootItem != null) {
                             id = R.id.tvCode;
-                            TextView tvCode = (TextView) a1.a_2.j(view, R.id.tvCode);
+                            TextView tvCode = (TextView) ViewBindings.findChildViewById(view, R.id.tvCode);
                             if (tvCode != null) {
                                 id = R.id.tvCountry;
-                                TextView tvCountry = (TextView) a1.a_2.j(view, R.id.tvCountry);
+                                TextView tvCountry = (TextView) ViewBindings.findChildViewById(view, R.id.tvCountry);
                                 if (tvCountry != null) {
                                     id = R.id.tvTime;
-                                    TextView tvTime = (TextView) a1.a_2.j(view, R.id.tvTime);
+                                    TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                                     if (tvTime != null) {
                                         // The layout's root view must be a CardView, or this cast
                                         // fails.
@@ -119,7 +117,7 @@ public final class BarcodeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindItem(v1.a_2 binding, Object data, int position, Context context) {
+    public void bindItem(ViewBinding binding, Object data, int position, Context context) {
         var barcodeBinding = (ItemBarcodeBinding) binding;
 
         // Check if data is a Barcode object
@@ -166,7 +164,7 @@ public final class BarcodeAdapter extends BaseBindingAdapter {
             barcodeBinding.rootView.setCardElevation(0.0f);  // Adjust card styling
 
 
-            w5.b_2 nativeAd = ((WrapNativeAd) data).nativeAd;
+            NativeAd nativeAd = ((WrapNativeAd) data).nativeAd;
 
             // Bind the native ad to the binding
             if (nativeAd != null) {

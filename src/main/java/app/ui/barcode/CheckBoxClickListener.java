@@ -5,7 +5,7 @@ import android.view.View;
 import app.barcode.Barcode;
 import app.ui.binding.ItemBarcodeBinding;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tapping the row's checkbox updates the item's checkDelete flag and then notifies the adapter's
@@ -31,6 +31,6 @@ public final class CheckBoxClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         ((Barcode) this.data).checkDelete = this.binding.btnCheck.isChecked();
-        ((p_2) this.adapter.onCheckChanged).i(this.data, this.position);
+        ((Function2) this.adapter.onCheckChanged).invoke(this.data, this.position);
     }
 }

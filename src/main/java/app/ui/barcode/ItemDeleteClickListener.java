@@ -2,7 +2,7 @@ package app.ui.barcode;
 
 import android.view.View;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a delete tap to the adapter's onDeleteClick, along with the row's item and its
@@ -21,6 +21,6 @@ public final class ItemDeleteClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        ((p_2) this.adapter.onDeleteClick).i(this.data, this.position);
+        ((Function2) this.adapter.onDeleteClick).invoke(this.data, this.position);
     }
 }

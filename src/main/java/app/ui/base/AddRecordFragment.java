@@ -1,7 +1,16 @@
 package app.ui.base;
 
-import ah.k_2;
-import ah.p_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.datepicker.DateFormatUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -13,9 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u0_2;
 
 import app.bloodsugar.ui.ActionClickListener2;
 import app.bloodsugar.ui.IndexedObserver;
@@ -26,8 +34,8 @@ import app.ui.binding.RecordBinding;
 import app.ui.base2.ActionClickListener;
 import app.ui.base2.DetailClickListener;
 import app.ui.option.OptionClickListener;
-import app.util.ListUtils;
-import app.view.ViewClickUtils;
+import app.common.ToastUtils;
+import app.common.ViewClickUtils;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
@@ -36,26 +44,23 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordVi
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import rg.j_2;
-import app.functions.l_2;
-
 public final class AddRecordFragment extends ComponentFragmentBase implements SelectDialogFragment.SelectListener {
     public AddRecordFragment() {
         this.calendar = Calendar.getInstance();
         // Reads the labels from the host activity, so this must run only while the fragment is
         // attached; requireActivity throws otherwise.
-        final class TagLoader extends k_2 implements zg.a_2 {
+        final class TagLoader extends Lambda implements Function0 {
             public TagLoader() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return ReadingStore.getTimingLabels(AddRecordFragment.this.requireActivity());
             }
         }
         TagLoader tagLoader = new TagLoader();
-        this.tagItems = new rg.h_2<>(tagLoader);
+        this.tagItems = LazyKt.lazy(tagLoader);
         this.dateSetListener = new DateSetListener(this);
         this.timeSetListener = new TimeSetListener(this);
     }
@@ -71,11 +76,11 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
         ((RecordBinding) this.getBinding()).ivBad.setActivated(false);
         ((RecordBinding) this.getBinding()).ivHandLeft.setActivated(false);
         ((RecordBinding) this.getBinding()).ivHandRight.setActivated(false);
-        ((RecordBinding) this.getBinding()).tvDate.setText(a1.a_2.l("MM-dd-yyyy", record.date));
-        ((RecordBinding) this.getBinding()).tvTime.setText(a1.a_2.l("HH:mm", record.date));
+        ((RecordBinding) this.getBinding()).tvDate.setText(DateFormatUtil.format("MM-dd-yyyy", record.date));
+        ((RecordBinding) this.getBinding()).tvTime.setText(DateFormatUtil.format("HH:mm", record.date));
         TextView positionLabel = ((RecordBinding) this.getBinding()).tvBodyPositionOutput;
-        positionLabel.setTextColor(e0.a_2.d_2.a(this.requireActivity(), R.color.primary10));
-        ((RecordBinding) this.getBinding()).tvMeasuredOutput.setTextColor(e0.a_2.d_2.a(this.requireActivity(), R.color.primary10));
+        positionLabel.setTextColor(ContextCompat.getColor(this.requireActivity(), R.color.primary10));
+        ((RecordBinding) this.getBinding()).tvMeasuredOutput.setTextColor(ContextCompat.getColor(this.requireActivity(), R.color.primary10));
         TextView positionView = ((RecordBinding) this.getBinding()).tvBodyPositionOutput;
         // Codes 1 standing, 2 sitting, 3 supine; any other value, including 0, shows "none" in the
         // dimmer primary20 color.
@@ -84,7 +89,7 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
         if (position != 1) {
             if (position != 2) {
                 if (position != 3) {
-                    ((RecordBinding) this.getBinding()).tvBodyPositionOutput.setTextColor(e0.a_2.d_2.a(this.requireActivity(), R.color.primary20));
+                    ((RecordBinding) this.getBinding()).tvBodyPositionOutput.setTextColor(ContextCompat.getColor(this.requireActivity(), R.color.primary20));
                     positionText = this.getString(R.string.none);
                 } else {
                     ((RecordBinding) this.getBinding()).ivBad.setActivated(true);
@@ -106,7 +111,7 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
         String tmp;
         if (arm != 1) {
             if (arm != 2) {
-                ((RecordBinding) this.getBinding()).tvMeasuredOutput.setTextColor(e0.a_2.d_2.a(this.requireActivity(), R.color.primary20));
+                ((RecordBinding) this.getBinding()).tvMeasuredOutput.setTextColor(ContextCompat.getColor(this.requireActivity(), R.color.primary20));
                 tmp = this.getString(R.string.none);
             } else {
                 ((RecordBinding) this.getBinding()).ivHandRight.setActivated(true);
@@ -122,7 +127,7 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
 
     public Calendar calendar;
 
-    public final rg.h_2 tagItems;
+    public final Lazy tagItems;
 
     public final AddRecordViewModel getRecordViewModel() {
         return (AddRecordViewModel) recordViewModel.getValue();
@@ -132,15 +137,15 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
     @Override
     public final void onReady() {
         LiveData recordData = this.getRecordViewModel().currentRecord;
-        final class RecordUpdater extends k_2 implements l_2 {
+        final class RecordUpdater extends Lambda implements Function1 {
             public RecordUpdater() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object record) {
+            public final Object invoke(Object record) {
                 AddRecordFragment.this.updateRecordView((BloodPressure) record);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
         RecordUpdater recordUpdater = new RecordUpdater();
@@ -169,7 +174,7 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and not attached; the root must be a LinearLayout or the cast
         // in the binding fails.
         View rootView = this.getLayoutInflater().inflate(R.layout.fragment_note_record, null, false);
@@ -177,50 +182,50 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
         int id = R.id.guideline;
         // Views are checked in a fixed order and id is moved ahead of each lookup, so the error
         // names the first missing one.
-        if ((Guideline) a1.a_2.j(rootView, R.id.guideline) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline) != null) {
             id = R.id.ivBad;
-            AppCompatImageView ivBad = (AppCompatImageView) a1.a_2.j(rootView, R.id.ivBad);
+            AppCompatImageView ivBad = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivBad);
             if (ivBad != null) {
                 id = R.id.ivHandLeft;
-                AppCompatImageView ivHandLeft = (AppCompatImageView) a1.a_2.j(rootView, R.id.ivHandLeft);
+                AppCompatImageView ivHandLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivHandLeft);
                 if (ivHandLeft != null) {
                     id = R.id.ivHandRight;
-                    AppCompatImageView ivHandRight = (AppCompatImageView) a1.a_2.j(rootView, R.id.ivHandRight);
+                    AppCompatImageView ivHandRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivHandRight);
                     if (ivHandRight != null) {
                         id = R.id.ivSit;
-                        AppCompatImageView ivSit = (AppCompatImageView) a1.a_2.j(rootView, R.id.ivSit);
+                        AppCompatImageView ivSit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivSit);
                         if (ivSit != null) {
                             id = R.id.ivStand;
-                            AppCompatImageView ivStand = (AppCompatImageView) a1.a_2.j(rootView, R.id.ivStand);
+                            AppCompatImageView ivStand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStand);
                             if (ivStand != null) {
                                 id = R.id.lnGroupTime;
                                 // Some views are only checked for presence and are not kept in the
                                 // binding.
-                                if ((LinearLayout) a1.a_2.j(rootView, R.id.lnGroupTime) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lnGroupTime) != null) {
                                     id = R.id.rlGroup1;
-                                    if ((RelativeLayout) a1.a_2.j(rootView, R.id.rlGroup1) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlGroup1) != null) {
                                         id = R.id.rlGroup2;
-                                        if ((RelativeLayout) a1.a_2.j(rootView, R.id.rlGroup2) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlGroup2) != null) {
                                             id = R.id.spinnerTag;
-                                            AppCompatTextView spinnerTag = (AppCompatTextView) a1.a_2.j(rootView, R.id.spinnerTag);
+                                            AppCompatTextView spinnerTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.spinnerTag);
                                             if (spinnerTag != null) {
                                                 id = R.id.tv1;
-                                                if ((TextView) a1.a_2.j(rootView, R.id.tv1) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv1) != null) {
                                                     id = R.id.tv2;
-                                                    if ((TextView) a1.a_2.j(rootView, R.id.tv2) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv2) != null) {
                                                         id = R.id.tvBodyPositionOutput;
-                                                        TextView tvBodyPositionOutput = (TextView) a1.a_2.j(rootView, R.id.tvBodyPositionOutput);
+                                                        TextView tvBodyPositionOutput = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBodyPositionOutput);
                                                         if (tvBodyPositionOutput != null) {
                                                             id = R.id.tvDate;
-                                                            TextViewRun tvDate = (TextViewRun) a1.a_2.j(rootView, R.id.tvDate);
+                                                            TextViewRun tvDate = (TextViewRun) ViewBindings.findChildViewById(rootView, R.id.tvDate);
                                                             if (tvDate != null) {
                                                                 id = R.id.tvMeasuredOutput;
-                                                                TextView tvMeasuredOutput = (TextView) a1.a_2.j(rootView, R.id.tvMeasuredOutput);
+                                                                TextView tvMeasuredOutput = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMeasuredOutput);
                                                                 if (tvMeasuredOutput != null) {
                                                                     id = R.id.tvTag;
-                                                                    if ((TextView) a1.a_2.j(rootView, R.id.tvTag) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTag) != null) {
                                                                         id = R.id.tvTime;
-                                                                        TextViewRun tvTime = (TextViewRun) a1.a_2.j(rootView, R.id.tvTime);
+                                                                        TextViewRun tvTime = (TextViewRun) ViewBindings.findChildViewById(rootView, R.id.tvTime);
                                                                         if (tvTime != null) {
                                                                             RecordBinding temp = new RecordBinding((LinearLayout) rootView, ivBad, ivHandLeft, ivHandRight, ivSit, ivStand, spinnerTag, tvBodyPositionOutput, tvDate, tvMeasuredOutput, tvTime);
                                                                             return temp;
@@ -263,57 +268,57 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
         ((RecordBinding) this.getBinding()).ivHandRight.setOnClickListener(new ActionClickListener2(4, this));
         // The dialog is built from tagItems, the list onItemSelected indexes back into.
         final AppCompatTextView spinnerTag = ((RecordBinding) this.getBinding()).spinnerTag;
-        final class TagClickListener extends k_2 implements l_2 {
+        final class TagClickListener extends Lambda implements Function1 {
             public TagClickListener() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object view) {
+            public final Object invoke(Object view) {
                 SelectDialogFragment dialog = SelectDialogFragment.SelectDialogFactory.newInstance((ArrayList) tagItems.getValue());
-                ListUtils.showDialog(AddRecordFragment.this, dialog);
-                return j_2.a;
+                ToastUtils.showDialog(AddRecordFragment.this, dialog);
+                return Unit.INSTANCE;
             }
         }
         TagClickListener tagListener = new TagClickListener();
-        ViewClickUtils.setClickAction(spinnerTag, tagListener);
+        ViewClickUtils.setOnClick(spinnerTag, tagListener);
 
         // The pickers start from calendar, which the constructor sets to the current moment, not
         // from the record's date.
         final TextViewRun tvDate = ((RecordBinding) this.getBinding()).tvDate;
-        final class DateClickListener extends k_2 implements l_2 {
+        final class DateClickListener extends Lambda implements Function1 {
             public DateClickListener() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object view) {
+            public final Object invoke(Object view) {
                 // Fields 1, 2 and 5 are year, month and day of month; the month is zero-based, as
                 // the picker expects, so March 7 passes month 2 and day 7.
                 new DatePickerDialog(requireActivity(), dateSetListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
         DateClickListener dateListener = new DateClickListener();
-        ViewClickUtils.setClickAction(tvDate, dateListener);
+        ViewClickUtils.setOnClick(tvDate, dateListener);
 
 
 
         final TextViewRun tvTime = ((RecordBinding) this.getBinding()).tvTime;
-        final class TimeClickListener extends k_2 implements l_2 {
+        final class TimeClickListener extends Lambda implements Function1 {
             public TimeClickListener() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object view) {
+            public final Object invoke(Object view) {
                 // the picker expects the hour of day (0-23)
                 new TimePickerDialog(requireActivity(), timeSetListener, calendar.get(11), calendar.get(12), false).show();
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
         TimeClickListener timeListener = new TimeClickListener();
-        ViewClickUtils.setClickAction(tvTime, timeListener);
+        ViewClickUtils.setOnClick(tvTime, timeListener);
 
     }
 
@@ -325,7 +330,7 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
      * The store, extras and factory all come from the host activity, so each producer requires the
      * fragment to be attached when the view model is first obtained.
      */
-    public final u0_2 recordViewModel = c1_2.g(this, p_2.a(AddRecordViewModel.class), (new StoreProducer(this)), (new ExtrasProducer(this)), (new FactoryProducer(this)));
+    public final Lazy recordViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddRecordViewModel.class), (new StoreProducer(this)), (new ExtrasProducer(this)), (new FactoryProducer(this)));
 
 
 

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import ah.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -22,8 +22,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         AddRecordFragment fragment = this.fragment;
-        int initialValue = AddRecordFragment.INITIAL_VALUE;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Calendar fields 1, 2, 5 are YEAR, MONTH, DAY_OF_MONTH; both the picker and Calendar use
         // months 0–11.
         fragment.calendar.set(1, year);

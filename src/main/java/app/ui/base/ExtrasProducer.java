@@ -1,13 +1,14 @@
 package app.ui.base;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the host activity's default creation extras; requires an attached fragment.
  */
-public final class ExtrasProducer extends k_2 implements zg.a_2 {
+public final class ExtrasProducer extends Lambda implements Function0 {
 
     public ExtrasProducer(Fragment fragment) {
         super(0);
@@ -16,7 +17,7 @@ public final class ExtrasProducer extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
 
         return fragment.requireActivity().getDefaultViewModelCreationExtras();

@@ -1,6 +1,7 @@
 package app.ui.base;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default factory rather than the fragment's, matching the activity store
  * from StoreProducer; requires an attached fragment.
  */
-public final class FactoryProducer extends k_2 implements zg.a_2 {
+public final class FactoryProducer extends Lambda implements Function0 {
 
 
     public FactoryProducer(Fragment fragment) {
@@ -20,7 +21,7 @@ public final class FactoryProducer extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         FragmentActivity requireActivity = fragment.requireActivity();
         ViewModelProvider.Factory activity_factory = requireActivity.getDefaultViewModelProviderFactory();

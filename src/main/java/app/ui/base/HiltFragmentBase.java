@@ -2,26 +2,30 @@ package app.ui.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t0_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.BaseFragment;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for {@link InputRecordFragment}: wraps the fragment context and injects
  * the fragment once when it is first attached.
  */
-public abstract class HiltFragmentBase<T extends v1.a_2> extends BaseFragment<T> implements fg.b_2 {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasParentContext;
     public boolean injected = false;
 
@@ -33,7 +37,7 @@ public abstract class HiltFragmentBase<T extends v1.a_2> extends BaseFragment<T>
         // instance is an InputRecordFragment.
         if (!injected) {
             injected = true;
-            ((PickerChangeHandler) d())
+            ((PickerChangeHandler) generatedComponent())
                     .onPickerValueChanged((InputRecordFragment) this);
         }
     }
@@ -41,18 +45,18 @@ public abstract class HiltFragmentBase<T extends v1.a_2> extends BaseFragment<T>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        // The condition holds on first attach, when there is no wrapper yet, or when f_2.b of the
+        ContextWrapper wrapper = contextWrapper;
+        // The condition holds on first attach, when there is no wrapper yet, or when findActivity of the
         // existing wrapper is this same activity.
-        t0_2.d(
+        Preconditions.checkState(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PickerChangeHandler) d())
+            ((PickerChangeHandler) generatedComponent())
                     .onPickerValueChanged((InputRecordFragment) this);
         }
     }
@@ -62,32 +66,32 @@ public abstract class HiltFragmentBase<T extends v1.a_2> extends BaseFragment<T>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get a context bound to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The field is volatile, so a thread skipping the lock sees a fully built manager. At most
         // one is created per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = ag.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

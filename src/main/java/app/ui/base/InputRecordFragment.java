@@ -1,8 +1,14 @@
 package app.ui.base;
 
-import ah.j_2;
-import ah.k_2;
-import ah.p_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,18 +18,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u0_2;
 
 import app.bloodpressure.CategoryClassifier;
 import app.bloodpressure.ReadingStore;
 import app.bloodsugar.ui.ScreenObserverRouter;
 import app.dialog.MapDialogFragment;
-import app.extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
 import app.health.BloodPressure;
 import app.health.MeanArterialPressure;
-import app.navigation.DialogHost;
+import app.common.ToastUtils;
 import app.picker.SystolicListener;
 import app.reminder.DiastolicListener;
 import app.transport.RecordValueChangeListener;
@@ -34,8 +39,6 @@ import com.shawnlin.numberpicker.NumberPicker;
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordViewModel;
 
-import app.functions.l_2;
-
 import java.util.ArrayList;
 
 /**
@@ -45,12 +48,12 @@ import java.util.ArrayList;
 public final class InputRecordFragment extends HiltFragmentBase {
     public static final int INITIAL_VALUE = 0;
 
-    public final u0_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public InputRecordFragment() {
         // The view model's store, extras and factory all come from the host activity, so fragments
         // of the same activity that ask it this way share one AddRecordViewModel.
-        this.viewModelDelegate = c1_2.g(this, p_2.a(AddRecordViewModel.class), new OwnerViewModelStore(this),
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddRecordViewModel.class), new OwnerViewModelStore(this),
                 new OwnerStoreSupplier(this), new ViewModelFactorySupplier(this));
     }
 
@@ -100,7 +103,7 @@ public final class InputRecordFragment extends HiltFragmentBase {
 
         InputRecordBinding binding4 = (InputRecordBinding) getBinding();
         AppCompatImageView ivQuestion = binding4.ivQuestion;
-        j_2.d(ivQuestion, "binding.ivQuestion");
+        Intrinsics.checkNotNullExpressionValue(ivQuestion, "binding.ivQuestion");
         ViewClickUtils.setOnClick(ivQuestion, new InfoClickListener());
     }
 
@@ -113,7 +116,7 @@ public final class InputRecordFragment extends HiltFragmentBase {
 
     @Override
     public void onAttach(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Attachment still succeeds when the host does not implement Callback.
         if (context instanceof Callback) {
@@ -122,43 +125,43 @@ public final class InputRecordFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
         // id2 is updated before each lookup, so a failure reports the first id not found in the
         // layout; all ten ids must be present.
         View view = inflater.inflate(R.layout.fragment_input_record, null, false);
         int id2 = R.id.guideline4;
-        Guideline guideline4 = (Guideline) a1.a_2.j(view, R.id.guideline4);
+        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline4);
         if (guideline4 != null) {
             id2 = R.id.ivColor;
-            AppCompatImageView ivColor = (AppCompatImageView) a1.a_2.j(view, R.id.ivColor);
+            AppCompatImageView ivColor = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivColor);
             if (ivColor != null) {
                 id2 = R.id.ivQuestion;
-                AppCompatImageView ivQuestion = (AppCompatImageView) a1.a_2.j(view, R.id.ivQuestion);
+                AppCompatImageView ivQuestion = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivQuestion);
                 if (ivQuestion != null) {
                     id2 = R.id.numberPickDiastolic;
-                    NumberPicker numberPickDiastolic = (NumberPicker) a1.a_2.j(view, R.id.numberPickDiastolic);
+                    NumberPicker numberPickDiastolic = (NumberPicker) ViewBindings.findChildViewById(view, R.id.numberPickDiastolic);
                     if (numberPickDiastolic != null) {
                         id2 = R.id.numberPickPulse;
-                        NumberPicker numberPickPulse = (NumberPicker) a1.a_2.j(view, R.id.numberPickPulse);
+                        NumberPicker numberPickPulse = (NumberPicker) ViewBindings.findChildViewById(view, R.id.numberPickPulse);
                         if (numberPickPulse != null) {
                             id2 = R.id.numberPickSystolic;
-                            NumberPicker numberPickSystolic = (NumberPicker) a1.a_2.j(view, R.id.numberPickSystolic);
+                            NumberPicker numberPickSystolic = (NumberPicker) ViewBindings.findChildViewById(view, R.id.numberPickSystolic);
                             if (numberPickSystolic != null) {
                                 id2 = R.id.tvDiastolic;
-                                TextView tvDiastolic = (TextView) a1.a_2.j(view, R.id.tvDiastolic);
+                                TextView tvDiastolic = (TextView) ViewBindings.findChildViewById(view, R.id.tvDiastolic);
                                 if (tvDiastolic != null) {
                                     id2 = R.id.tvMap;
-                                    TextViewRun tvMap = (TextViewRun) a1.a_2.j(view, R.id.tvMap);
+                                    TextViewRun tvMap = (TextViewRun) ViewBindings.findChildViewById(view, R.id.tvMap);
                                     if (tvMap != null) {
                                         id2 = R.id.tvOutputMap;
-                                        TextView tvOutputMap = (TextView) a1.a_2.j(view, R.id.tvOutputMap);
+                                        TextView tvOutputMap = (TextView) ViewBindings.findChildViewById(view, R.id.tvOutputMap);
                                         if (tvOutputMap != null) {
                                             id2 = R.id.tvPulse;
-                                            TextView tvPulse = (TextView) a1.a_2.j(view, R.id.tvPulse);
+                                            TextView tvPulse = (TextView) ViewBindings.findChildViewById(view, R.id.tvPulse);
                                             if (tvPulse != null) {
                                                 id2 = R.id.tvSystolic;
-                                                TextView tvSystolic = (TextView) a1.a_2.j(view, R.id.tvSystolic);
+                                                TextView tvSystolic = (TextView) ViewBindings.findChildViewById(view, R.id.tvSystolic);
                                                 if (tvSystolic != null) {
                                                     return new InputRecordBinding((LinearLayout) view, ivColor, ivQuestion, numberPickDiastolic, numberPickPulse, numberPickSystolic, tvOutputMap);
                                                 }
@@ -186,12 +189,12 @@ public final class InputRecordFragment extends HiltFragmentBase {
     /**
      * Opens MapDialogFragment when the question icon is tapped.
      */
-    public final class InfoClickListener extends k_2 implements l_2 {
+    public final class InfoClickListener extends Lambda implements Function1 {
         @Override
-        public Object g(Object view) {
-            j_2.e((View) view, "it");
-            DialogHost.show(InputRecordFragment.this, new MapDialogFragment());
-            return rg.j_2.a;
+        public Object invoke(Object view) {
+            Intrinsics.checkNotNullParameter((View) view, "it");
+            ToastUtils.showDialog(InputRecordFragment.this, new MapDialogFragment());
+            return Unit.INSTANCE;
         }
 
         public InfoClickListener() {
@@ -203,9 +206,9 @@ public final class InputRecordFragment extends HiltFragmentBase {
      * Pushes a record into the pickers and recolors the MAP icon and the systolic and diastolic
      * values.
      */
-    public final class RecordBinder extends k_2 implements l_2 {
+    public final class RecordBinder extends Lambda implements Function1 {
         @Override
-        public Object g(Object value) {
+        public Object invoke(Object value) {
             BloodPressure record = (BloodPressure) value;
             ((InputRecordBinding) getBinding()).numberPickSystolic.setValue(record.systolic);
             ((InputRecordBinding) getBinding()).numberPickDiastolic.setValue(record.diastolic);
@@ -217,12 +220,11 @@ public final class InputRecordFragment extends HiltFragmentBase {
             ((InputRecordBinding) getBinding()).tvOutputMap.setText(String.valueOf(map.value));
 
             AppCompatImageView ivColor = ((InputRecordBinding) getBinding()).ivColor;
-            j_2.d(ivColor, "binding.ivColor");
+            Intrinsics.checkNotNullExpressionValue(ivColor, "binding.ivColor");
             // requireContext throws if the fragment is detached when the record arrives.
             Context context = requireContext();
             int resId = map.color;
-            Object holder = e0.a_2.a;
-            int resolved = e0.a_2.d_2.a(context, resId);
+            int resolved = ContextCompat.getColor(context, resId);
             ViewClickUtils.setTint(ivColor, resolved);
 
             ArrayList<BloodPressure> list = ReadingStore.readings;
@@ -233,12 +235,12 @@ public final class InputRecordFragment extends HiltFragmentBase {
             int diastolicRes = ReadingStore.ruleForDiastolic(record.diastolic).colorRes;
 
             InputRecordBinding binding = (InputRecordBinding) getBinding();
-            binding.numberPickSystolic.setSelectedTextColor(e0.a_2.d_2.a(requireContext(), systolicRes));
+            binding.numberPickSystolic.setSelectedTextColor(ContextCompat.getColor(requireContext(), systolicRes));
 
             InputRecordBinding binding2 = (InputRecordBinding) getBinding();
-            binding2.numberPickDiastolic.setSelectedTextColor(e0.a_2.d_2.a(requireContext(), diastolicRes));
+            binding2.numberPickDiastolic.setSelectedTextColor(ContextCompat.getColor(requireContext(), diastolicRes));
 
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
 
         public RecordBinder() {

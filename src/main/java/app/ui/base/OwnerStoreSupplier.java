@@ -1,13 +1,14 @@
 package app.ui.base;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the activity's creation extras, matching the activity-scoped store.
  */
-public final class OwnerStoreSupplier extends k_2 implements zg.a_2 {
+public final class OwnerStoreSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -17,7 +18,7 @@ public final class OwnerStoreSupplier extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }

@@ -1,7 +1,8 @@
 package app.ui.base;
 
-import ah.j_2;
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Supplies the activity's ViewModelStore; requireActivity throws if the fragment is not attached.
  */
-public final class OwnerViewModelStore extends k_2 implements zg.a_2 {
+public final class OwnerViewModelStore extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -19,10 +20,10 @@ public final class OwnerViewModelStore extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        j_2.d(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

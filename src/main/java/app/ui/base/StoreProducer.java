@@ -1,6 +1,7 @@
 package app.ui.base;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the host activity's view model store; requireActivity throws when the fragment is not
  * attached.
  */
-public final class StoreProducer extends k_2 implements zg.a_2 {
+public final class StoreProducer extends Lambda implements Function0 {
 
     public StoreProducer(Fragment fragment) {
         super(0);
@@ -17,7 +18,7 @@ public final class StoreProducer extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
         return store;
     }

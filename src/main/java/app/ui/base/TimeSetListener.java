@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import ah.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
@@ -22,8 +22,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker view, int hour, int minute) {
         AddRecordFragment fragment = this.fragment;
-        int initialValue = AddRecordFragment.INITIAL_VALUE;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The picker reports the hour of day (0-23)
         fragment.calendar.set(11, hour);
         fragment.calendar.set(12, minute);

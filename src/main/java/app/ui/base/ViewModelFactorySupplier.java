@@ -1,7 +1,8 @@
 package app.ui.base;
 
-import ah.j_2;
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default factory, so the view model is created as if the activity
  * requested it.
  */
-public final class ViewModelFactorySupplier extends k_2 implements zg.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -20,10 +21,10 @@ public final class ViewModelFactorySupplier extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        j_2.d(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -42,50 +42,42 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SortDialogFragment sortDialog = (SortDialogFragment) target;
-                int i = SortDialogFragment.SORT_BY_NONE;
                 Intrinsics.checkNotNullParameter(sortDialog, "this$0");
                 sortDialog.setSortOrder(true);
                 break;
             case 1:
                 FilterDialog filterDialog = (FilterDialog) target;
-                int day = FilterDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(filterDialog, "this$0");
-                filterDialog.getFilterViewModel().selectedFilter.j(3);
+                filterDialog.getFilterViewModel().selectedFilter.setValue(3);
                 break;
             case 2:
                 SortDialog sortOptionDialog = (SortDialog) target;
-                int sort = SortDialog.DEFAULT_SORT_OPTION;
                 Intrinsics.checkNotNullParameter(sortOptionDialog, "this$0");
-                sortOptionDialog.r0(false, false);
+                sortOptionDialog.dismiss();
                 break;
             case 3:
                 PlusAddRecordActivity plusActivity = (PlusAddRecordActivity) target;
-                int flag = PlusAddRecordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(plusActivity, "this$0");
                 plusActivity.getAddRecordViewModel().selectType(1);
                 break;
             case 4:
                 AddRecordFragment addRecordFragment = (AddRecordFragment) target;
-                int choose = AddRecordFragment.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(addRecordFragment, "this$0");
                 addRecordFragment.getRecordViewModel().selectType(2);
                 break;
             case 5:
                 ReminderAddNewActivity reminderActivity = (ReminderAddNewActivity) target;
-                int i5 = ReminderAddNewActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(reminderActivity, "this$0");
                 // The time picker opens only when a reminder is loaded. The class name serves as
                 // the fragment tag.
-                if ((Reminder) reminderActivity.getViewModel().reminder.d() != null) {
-                    new TimePickerFragment().u0(reminderActivity.U(), TimePickerFragment.class.getName());
+                if ((Reminder) reminderActivity.getViewModel().reminder.getValue() != null) {
+                    new TimePickerFragment().show(reminderActivity.getSupportFragmentManager(), TimePickerFragment.class.getName());
                 }
                 break;
             default:
                 // Applies the chosen language, then moves on to the next screen
                 LanguageActivity languageActivity = (LanguageActivity) target;
-                int i6 = LanguageActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
-                List<String> prefixes = App.storeUrlPrefixes;
                 // Only language codes are compared, so a selection differing from the current
                 // locale in country alone counts as unchanged.
                 String currentLanguageCode = App.AppAccessor.getInstance().getLocale().getLanguage();
@@ -122,7 +114,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     // isChangeInfo is set, otherwise MainActivity once first configuration is
                     // done, otherwise the walkthrough.
                     if (languageActivity.isChangeInfo) {
-                        int k1 = InfoDetailActivity.DEFAULT_VALUE;
                         InfoKnowledge infoKnowledge = languageActivity.info;
                         if (infoKnowledge == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("info");
@@ -130,7 +121,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         intent = InfoDetailActivity.IntentBuilder.createIntent(languageActivity, infoKnowledge, 0, true, 4);
                     } else if (languageActivity.getSharedPref().isFirstConfigDone()) {
-                        int initialTab = MainActivity.initialTabIndex;
                         intent = MainActivity.IntentLauncher.createIntent(languageActivity, false, 6);
                     } else {
                         intent = new Intent(languageActivity, WalkThoughtActivity.class);

@@ -11,14 +11,22 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.bloodsugar.BloodSugarAdapter;
 import app.bloodsugar2.BloodSugarType;
-import app.common.ViewClickListener;
 import app.pager.ActionClickListener;
 import app.pager.ActionClickListener2;
 import app.pager.ButtonClickListener;
@@ -46,12 +54,12 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
      * Resolved on first use through the providers below. The store owner is this fragment, as
      * returned by OwnerProvider.
      */
-    public final u0_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     /**
      * Built on demand from TypeAdapterFactory, which returns a new BloodSugarAdapter.
      */
-    public final rg.h_2 typeAdapter$delegate;
+    public final Lazy typeAdapter$delegate;
 
     static {
         DEFAULT_POSITION = 0;
@@ -62,13 +70,13 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The owner lookup is wrapped once so the store, extras and factory providers all read the
         // same owner.
-        rg.c_2 storeOwnerLazy = t0_2.j(new StoreOwnerProvider(ownerProvider));
-        viewModel$delegate = c1_2.g(this, ah.p_2.a(BloodSugarInfoViewModel.class),
+        Lazy storeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BloodSugarInfoViewModel.class),
                                     new ViewModelStoreProvider(storeOwnerLazy),
                                     new DefaultExtrasProvider(storeOwnerLazy),
                                     new ViewModelFactoryProvider(this, storeOwnerLazy));
         TypeAdapterFactory factory = TypeAdapterFactory.INSTANCE;
-        typeAdapter$delegate = new rg.h_2<>(factory);
+        typeAdapter$delegate = LazyKt.lazy(factory);
     }
 
     public final BloodSugarInfoViewModel getViewModel() {
@@ -82,39 +90,38 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
      * NullPointerException on field access.
      */
     public static final void updateRangeLabels(BloodSugarInfoDialog dialog, BloodSugarType bloodSugarType) {
-        ((DialogBloodSugarInfoBinding)dialog.getBinding()).layoutLow.tvValue.setText(dialog.H(R.string.low_value,
+        ((DialogBloodSugarInfoBinding)dialog.getBinding()).layoutLow.tvValue.setText(dialog.getString(R.string.low_value,
                 String.valueOf(dialog.getViewModel().convertValue(bloodSugarType.low))));
-        ((DialogBloodSugarInfoBinding)dialog.getBinding()).layoutNormal.tvValue.setText(dialog.H(R.string.range_value,
+        ((DialogBloodSugarInfoBinding)dialog.getBinding()).layoutNormal.tvValue.setText(dialog.getString(R.string.range_value,
                 String.valueOf(dialog.getViewModel().convertValue(bloodSugarType.low + 1)),
                 String.valueOf(dialog.getViewModel().convertValue(bloodSugarType.normal))));
-        ((DialogBloodSugarInfoBinding)dialog.getBinding()).layoutPre.tvValue.setText(dialog.H(R.string.range_value,
+        ((DialogBloodSugarInfoBinding)dialog.getBinding()).layoutPre.tvValue.setText(dialog.getString(R.string.range_value,
                 String.valueOf(dialog.getViewModel().convertValue(bloodSugarType.normal + 1)),
                 String.valueOf(dialog.getViewModel().convertValue(bloodSugarType.preDiabetes))));
-        ((DialogBloodSugarInfoBinding)dialog.getBinding()).layoutMax.tvValue.setText(dialog.H(R.string.diabetes_value,
+        ((DialogBloodSugarInfoBinding)dialog.getBinding()).layoutMax.tvValue.setText(dialog.getString(R.string.diabetes_value,
                 String.valueOf(dialog.getViewModel().convertValue(bloodSugarType.diabetes))));
     }
 
     @Override
     public final void initViews(Bundle bundle) {
-        ((DialogBloodSugarInfoBinding)getBinding()).btnSortTime.setOnClickListener(new ViewClickListener(1, this));
+        ((DialogBloodSugarInfoBinding)getBinding()).btnSortTime.setOnClickListener(new ActionClickListener(1, this));
         View view = ((DialogBloodSugarInfoBinding)getBinding()).layoutLow.indicator;
-        Context context = l0();
-        Object value = e0.a_2.a;
-        view.setBackgroundTintList(ColorStateList.valueOf(e0.a_2.d_2.a(context, R.color.primary10)));
-        ((DialogBloodSugarInfoBinding)getBinding()).layoutLow.card.setCardBackgroundColor(e0.a_2.d_2.a(l0(), R.color.primary10));
-        ((DialogBloodSugarInfoBinding)getBinding()).layoutNormal.indicator.setBackgroundTintList(ColorStateList.valueOf(e0.a_2.d_2.a(
-                l0(),
+        Context context = requireContext();
+        view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary10)));
+        ((DialogBloodSugarInfoBinding)getBinding()).layoutLow.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primary10));
+        ((DialogBloodSugarInfoBinding)getBinding()).layoutNormal.indicator.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(
+                requireContext(),
                 R.color.primary4)));
-        ((DialogBloodSugarInfoBinding)getBinding()).layoutNormal.card.setCardBackgroundColor(e0.a_2.d_2.a(l0(), R.color.primary4));
-        ((DialogBloodSugarInfoBinding)getBinding()).layoutPre.indicator.setBackgroundTintList(ColorStateList.valueOf(e0.a_2.d_2.a(
-                l0(),
+        ((DialogBloodSugarInfoBinding)getBinding()).layoutNormal.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primary4));
+        ((DialogBloodSugarInfoBinding)getBinding()).layoutPre.indicator.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(
+                requireContext(),
                 R.color.primary18)));
-        ((DialogBloodSugarInfoBinding)getBinding()).layoutPre.card.setCardBackgroundColor(e0.a_2.d_2.a(l0(),
+        ((DialogBloodSugarInfoBinding)getBinding()).layoutPre.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(),
                                                                                                     R.color.primary18));
-        ((DialogBloodSugarInfoBinding)getBinding()).layoutMax.indicator.setBackgroundTintList(ColorStateList.valueOf(e0.a_2.d_2.a(
-                l0(),
+        ((DialogBloodSugarInfoBinding)getBinding()).layoutMax.indicator.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(
+                requireContext(),
                 R.color.primary14)));
-        ((DialogBloodSugarInfoBinding)getBinding()).layoutMax.card.setCardBackgroundColor(e0.a_2.d_2.a(l0(),
+        ((DialogBloodSugarInfoBinding)getBinding()).layoutMax.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(),
                                                                                                    R.color.primary14));
     }
 
@@ -123,9 +130,9 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
         // The first type in each emitted list becomes the selection. An empty list throws
         // IndexOutOfBoundsException at get(0).
         LiveData types = getViewModel().bloodSugarTypes;
-        final class TypesCallback extends ah.k_2 implements zg.l_2 {
+        final class TypesCallback extends Lambda implements Function1 {
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 List list = (List) o;
                 BloodSugarType bloodSugarType = (BloodSugarType) list.get(0);
                 ((DialogBloodSugarInfoBinding)BloodSugarInfoDialog.this.getBinding()).tvSortTime.setText(
@@ -140,22 +147,22 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
                 BloodSugarAdapter typeAdapter = (BloodSugarAdapter) BloodSugarInfoDialog.this.typeAdapter$delegate.getValue();
                 typeAdapter.items.clear();
                 typeAdapter.items.addAll(list);
-                typeAdapter.f();
-                return rg.j_2.a;
+                typeAdapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
             }
 
             public TypesCallback() {
                 super(1);
             }
         }
-        types.e(this, new VisibilityObserverAdapter(new TypesCallback(), 0));
+        types.observe(this, new VisibilityObserverAdapter(new TypesCallback(), 0));
 
         // A unit of 0 selects mg/dL and 1 selects mmol/L. Null or any other value selects neither
         // button but still shows the mmol/L label.
         LiveData unitType = getViewModel().unitType;
-        final class UnitCallback extends ah.k_2 implements zg.l_2 {
+        final class UnitCallback extends Lambda implements Function1 {
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 Integer num = (Integer) o;
                 BloodSugarInfoDialog bloodSugarInfoDialog = BloodSugarInfoDialog.this;
                 // Relies on bloodSugarType having been stored by the types observer or by a list
@@ -167,22 +174,22 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
                         num != null && num.intValue() == 1);
 
                 // Only exactly 0 gives mg/dL; everything else falls through to mmol/L.
-                String string = BloodSugarInfoDialog.this.F(num == null || num.intValue() != 0
+                String string = BloodSugarInfoDialog.this.getString(num == null || num.intValue() != 0
                         ? R.string.mmol_l
                         : R.string.mg_per_dl);
-                ah.j_2.d(string, "getString(if (it == Bloo\u2026_dl else R.string.mmol_l)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(if (it == Bloo\u2026_dl else R.string.mmol_l)");
                 ((DialogBloodSugarInfoBinding)BloodSugarInfoDialog.this.getBinding()).layoutLow.tvUnit.setText(string);
                 ((DialogBloodSugarInfoBinding)BloodSugarInfoDialog.this.getBinding()).layoutNormal.tvUnit.setText(string);
                 ((DialogBloodSugarInfoBinding)BloodSugarInfoDialog.this.getBinding()).layoutPre.tvUnit.setText(string);
                 ((DialogBloodSugarInfoBinding)BloodSugarInfoDialog.this.getBinding()).layoutMax.tvUnit.setText(string);
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public UnitCallback() {
                 super(1);
             }
         }
-        unitType.e(this, new ChartObserverAdapter(0, new UnitCallback()));
+        unitType.observe(this, new ChartObserverAdapter(0, new UnitCallback()));
     }
 
     @Override
@@ -195,46 +202,46 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
      * last tried, so the exception names the first missing view.
      */
     @Override
-    public final v1.a_2 createBinding() {
-        View root = B().inflate(R.layout.dialog_type_blood_sugar, null, false);
+    public final ViewBinding createBinding() {
+        View root = getLayoutInflater().inflate(R.layout.dialog_type_blood_sugar, null, false);
         // id of the view looked up last, reported if it is missing
         int id = R.id.btn_got_it;
-        CardView btnGotIt = (CardView) a1.a_2.j(root, R.id.btn_got_it);
+        CardView btnGotIt = (CardView) ViewBindings.findChildViewById(root, R.id.btn_got_it);
         if (btnGotIt != null) {
             id = R.id.btn_sort_time;
-            CardView btnSortTime = (CardView) a1.a_2.j(root, R.id.btn_sort_time);
+            CardView btnSortTime = (CardView) ViewBindings.findChildViewById(root, R.id.btn_sort_time);
             if (btnSortTime != null) {
                 id = R.id.btn_type_mg;
-                TextView btnTypeMg = (TextView) a1.a_2.j(root, R.id.btn_type_mg);
+                TextView btnTypeMg = (TextView) ViewBindings.findChildViewById(root, R.id.btn_type_mg);
                 if (btnTypeMg != null) {
                     id = R.id.btn_type_mmol;
-                    TextView btnTypeMmol = (TextView) a1.a_2.j(root, R.id.btn_type_mmol);
+                    TextView btnTypeMmol = (TextView) ViewBindings.findChildViewById(root, R.id.btn_type_mmol);
                     if (btnTypeMmol != null) {
                         id = R.id.iv_drop_down;
-                        AppCompatImageView ivDropDown = (AppCompatImageView) a1.a_2.j(root, R.id.iv_drop_down);
+                        AppCompatImageView ivDropDown = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_drop_down);
                         if (ivDropDown != null) {
                             id = R.id.layout_low;
-                            View layoutLow = a1.a_2.j(root, R.id.layout_low);
+                            View layoutLow = ViewBindings.findChildViewById(root, R.id.layout_low);
                             if (layoutLow != null) {
                                 CardStatBinding bind = CardStatBinding.bind(layoutLow);
                                 id = R.id.layout_max;
-                                View layoutMax = a1.a_2.j(root, R.id.layout_max);
+                                View layoutMax = ViewBindings.findChildViewById(root, R.id.layout_max);
                                 if (layoutMax != null) {
                                     CardStatBinding bind2 = CardStatBinding.bind(layoutMax);
                                     id = R.id.layout_normal;
-                                    View layoutNormal = a1.a_2.j(root, R.id.layout_normal);
+                                    View layoutNormal = ViewBindings.findChildViewById(root, R.id.layout_normal);
                                     if (layoutNormal != null) {
                                         CardStatBinding bind3 = CardStatBinding.bind(layoutNormal);
                                         id = R.id.layout_pre;
-                                        View layoutPre = a1.a_2.j(root, R.id.layout_pre);
+                                        View layoutPre = ViewBindings.findChildViewById(root, R.id.layout_pre);
                                         if (layoutPre != null) {
                                             CardStatBinding bind4 = CardStatBinding.bind(layoutPre);
                                             id = R.id.layout_select_type;
                                             // layout_select_type must exist but is not kept in the
                                             // binding.
-                                            if ((LinearLayoutCompat) a1.a_2.j(root, R.id.layout_select_type) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.layout_select_type) != null) {
                                                 id = R.id.tv_sort_time;
-                                                TextView tvSortTime = (TextView) a1.a_2.j(root, R.id.tv_sort_time);
+                                                TextView tvSortTime = (TextView) ViewBindings.findChildViewById(root, R.id.tv_sort_time);
                                                 if (tvSortTime != null) {
                                                     return new DialogBloodSugarInfoBinding((FrameLayout)root, btnGotIt,
                                                                                            btnSortTime, btnTypeMg,
@@ -269,15 +276,15 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
      * Picking a type updates the heading and the stored type, closes the popup if one is showing,
      * then relabels the ranges.
      */
-    private final class TypeClickListener extends ah.k_2 implements zg.l_2 {
+    private final class TypeClickListener extends Lambda implements Function1 {
         TypeClickListener() {
             super(1);
         }
 
         @Override
-        public final Object g(final Object o) {
+        public final Object invoke(final Object o) {
             final BloodSugarType bloodSugarType = (BloodSugarType)o;
-            ah.j_2.e(bloodSugarType, "type");
+            Intrinsics.checkNotNullParameter(bloodSugarType, "type");
             ((DialogBloodSugarInfoBinding)getBinding()).tvSortTime.setText(getViewModel().typeFormatter.getName(bloodSugarType));
             BloodSugarInfoDialog.this.getViewModel().bloodSugarType = bloodSugarType;
             final PopupWindow popupWindow = BloodSugarInfoDialog.this.popupWindow;
@@ -286,7 +293,7 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
                 popupWindow.dismiss();
             }
             BloodSugarInfoDialog.updateRangeLabels(BloodSugarInfoDialog.this, bloodSugarType);
-            return rg.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

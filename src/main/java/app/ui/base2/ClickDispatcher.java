@@ -7,14 +7,17 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.balloon.FancyShowCaseView;
-import app.balloon.ShowCaseQueue;
 import app.bloodsugar.coroutines.EditRangeResetContinuation;
 import app.bloodsugar.ui.AddBloodSugarFragment;
 import app.bmi.ui.SortBmiDialog;
-import app.coroutines.CoroutineBuilders;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dispatch.HistoryFragment;
 import app.filter.FilterDialogFragment;
 import app.health.OrderBloodPressure;
@@ -23,21 +26,20 @@ import app.heartrate.dialog.SortDialog;
 import app.heartrate.newrecord.NewHeartRateFragment;
 import app.permission.PermissionHelper;
 import app.prefs.BloodPressureSettings;
-import app.reminder.data.ReminderType;
+import app.reminder2.ReminderType;
 import app.reminder.dialog.CreateReminderDialog;
 import app.reminder.dialog.TimePickerFragment;
-import app.runtime.Intrinsics;
-import app.runtime.Reflection;
 import app.setting.SettingFragment;
 import app.ui.BaseDialogFragment;
 import app.ui.binding.AddBloodSugarBinding;
-import app.ui.binding.RecordBinding;
-import app.ui.binding.ReminderBinding;
+import app.ui.binding.ActivityAddRecordPlusBinding;
+import app.ui.binding.DialogDeleteFileBinding;
 import history.dialog.DeleteFileDialog;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.EditRangeViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
@@ -61,22 +63,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 // The reset is launched as a coroutine, so onClick returns before it completes.
                 EditRangeDialog editRangeDialog = (EditRangeDialog) this.target;
-                int i = EditRangeDialog.UNIT_INDEX_DEFAULT;
                 Intrinsics.checkNotNullParameter(editRangeDialog, "this$0");
                 EditRangeViewModel editRangeViewModel = editRangeDialog.getEditRangeViewModel();
                 editRangeViewModel.getClass();
-                CoroutineBuilders.launch(t0_2.h(editRangeViewModel), null, new EditRangeResetContinuation(editRangeViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(editRangeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditRangeResetContinuation(editRangeViewModel, null));
                 return;
             }
             case 1: {
                 AddBloodSugarFragment addBloodSugarFragment = (AddBloodSugarFragment) this.target;
-                int i = AddBloodSugarFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(addBloodSugarFragment, "this$0");
                 // Type 0 is applied only when the model holds a different type, so repeated clicks
                 // on an already selected button do nothing.
                 if (addBloodSugarFragment.getModel().type != 0) {
-                    ((AddBloodSugarBinding) addBloodSugarFragment.getBinding()).btnType1.setSelected(true);
-                    ((AddBloodSugarBinding) addBloodSugarFragment.getBinding()).btnType2.setSelected(false);
+                    ((AddBloodSugarBinding) addBloodSugarFragment.getBinding()).btnTypeMg.setSelected(true);
+                    ((AddBloodSugarBinding) addBloodSugarFragment.getBinding()).btnTypeMmol.setSelected(false);
                     View ivType1 = ((AddBloodSugarBinding)
                             addBloodSugarFragment.getBinding()).ivType1;
                     Intrinsics.checkNotNullExpressionValue(ivType1, "binding.ivType1");
@@ -95,7 +95,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 FilterDialogFragment filterDialogFragment = (FilterDialogFragment) this.target;
-                int i = FilterDialogFragment.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 OrderBloodPressure orderBloodPressure =
                         filterDialogFragment.orderFilter;
@@ -123,10 +122,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (fancyShowCaseView != null) {
                         // The view is hidden before the queue is cleared.
                         fancyShowCaseView.hide();
-                        ShowCaseQueue showCaseQueue =
+                        FancyShowCaseQueue showCaseQueue =
                                 detailHistoryActivity.tutorialSequence;
                         if (showCaseQueue != null) {
-                            showCaseQueue.clear();
+                            showCaseQueue.cancel(true);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -142,20 +141,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 // Same action as case 8, hosted by a different screen.
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
-                int i = HistoryFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                BaseDialogFragment<ReminderBinding> createReminderDialog =
+                BaseDialogFragment<DialogDeleteFileBinding> createReminderDialog =
                         new DeleteFileDialog();
-                FragmentManager childFragmentManager = historyFragment.x();
+                FragmentManager childFragmentManager = historyFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                createReminderDialog.u0(childFragmentManager,
-                        Reflection.a(DeleteFileDialog.class).b());
+                createReminderDialog.show(childFragmentManager,
+                        Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
                 return;
             }
             case 5: {
                 // Here target is the showcase view itself, not a screen.
                 FancyShowCaseView fancyShowCaseView = (FancyShowCaseView) this.target;
-                int i = AddRecordActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(fancyShowCaseView, "$fancyShowCaseView");
                 fancyShowCaseView.hide();
                 return;
@@ -163,15 +160,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 PlusAddRecordActivity plusAddRecordActivity =
                         (PlusAddRecordActivity) this.target;
-                int i = PlusAddRecordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(plusAddRecordActivity, "this$0");
-                ShowCaseQueue showCaseQueue = plusAddRecordActivity.tutorialQueue;
+                FancyShowCaseQueue showCaseQueue = plusAddRecordActivity.tutorialQueue;
                 // With no queue the click throws before the tutorial flag is stored or paging is
                 // re-enabled.
                 if (showCaseQueue != null) {
-                    showCaseQueue.clear();
+                    showCaseQueue.cancel(true);
                     plusAddRecordActivity.getSharePref().enableShowTutorialRecord();
-                    ((RecordBinding) plusAddRecordActivity.getBinding())
+                    ((ActivityAddRecordPlusBinding) plusAddRecordActivity.getBinding())
                             .viewPager.setScrolling(true);
                     return;
                 }
@@ -180,7 +176,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 SortBmiDialog sortBmiDialog = (SortBmiDialog) this.target;
-                int i = SortBmiDialog.DEFAULT_SORT_TYPE;
                 Intrinsics.checkNotNullParameter(sortBmiDialog, "this$0");
                 sortBmiDialog.getSortViewModel().setSortType(0);
                 return;
@@ -188,31 +183,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 HeartRateChartFragment heartRateChartFragment =
                         (HeartRateChartFragment) this.target;
-                int i = HeartRateChartFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(heartRateChartFragment, "this$0");
-                BaseDialogFragment<ReminderBinding> createReminderDialogsss = new DeleteFileDialog();
-                FragmentManager childFragmentManagersss = heartRateChartFragment.x();
+                BaseDialogFragment<DialogDeleteFileBinding> createReminderDialogsss = new DeleteFileDialog();
+                FragmentManager childFragmentManagersss = heartRateChartFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManagersss, "childFragmentManager");
-                createReminderDialogsss.u0(childFragmentManagersss, Reflection.a(DeleteFileDialog.class).b());
+                createReminderDialogsss.show(childFragmentManagersss, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
                 return;
             }
             case 9: {
                 SortDialog sortDialog = (SortDialog) this.target;
-                int i = SortDialog.DEFAULT_SORT;
                 Intrinsics.checkNotNullParameter(sortDialog, "this$0");
                 sortDialog.updateSortBy(false);
                 return;
             }
             case 10: {
                 NewHeartRateFragment newHeartRateFragment = (NewHeartRateFragment) this.target;
-                int i = NewHeartRateFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(newHeartRateFragment, "this$0");
                 newHeartRateFragment.openAddAgeDialog(2);
                 return;
             }
             case 11: {
                 ScanActivity scanActivity = (ScanActivity) this.target;
-                int i = ScanActivity.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 // The flag is set before the try block, so it stays true even when launching
                 // settings fails.
@@ -240,13 +231,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 ReminderEditActivity reminderEditActivity =
                         (ReminderEditActivity) this.target;
-                int i = ReminderEditActivity.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(reminderEditActivity, "this$0");
-                // The time picker opens only when reminderLiveData.d() is non-null; otherwise the
+                // The time picker opens only when reminderLiveData.getValue() is non-null; otherwise the
                 // click is ignored.
-                if (reminderEditActivity.getViewModel().reminderLiveData.d() != null) {
+                if (reminderEditActivity.getViewModel().reminderLiveData.getValue() != null) {
                     new TimePickerFragment()
-                            .u0(reminderEditActivity.U(),
+                            .show(reminderEditActivity.getSupportFragmentManager(),
                                     TimePickerFragment.class.getName());
                     return;
                 }
@@ -254,27 +244,25 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 CreateReminderDialog createReminderDialog = (CreateReminderDialog) this.target;
-                int i = CreateReminderDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(createReminderDialog, "this$0");
                 CreateReminderDialog.CreateReminderListener
                         createReminderListener = createReminderDialog.listener;
-                // The listener is optional, and r0(false, false) runs whether or not one is set.
+                // The listener is optional, and dismiss() runs whether or not one is set.
                 if (createReminderListener != null) {
                     createReminderListener.onReminderCreated(ReminderType.MEDICINE);
                 }
-                createReminderDialog.r0(false, false);
+                createReminderDialog.dismiss();
                 return;
             }
             // Reached for every caseIndex outside 0 to 13; both permissionHelper and
             // activityLauncher must be initialized or the click throws.
             default: {
                 SettingFragment settingFragment = (SettingFragment) this.target;
-                int i = SettingFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SettingViewModel settingViewModel = settingFragment.getSettingViewModel();
                 PermissionHelper permissionHelper = settingFragment.permissionHelper;
                 if (permissionHelper != null) {
-                    androidx.fragment.app.p_2 activityLauncher = settingFragment.activityLauncher;
+                    ActivityResultLauncher activityLauncher = settingFragment.activityLauncher;
                     if (activityLauncher != null) {
                         settingViewModel.getClass();
                         Log.d("hehe111", "toggleSynchronizedGoogleFit: per");
@@ -284,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             settingViewModel.toggleSynchronizedGoogleFit();
                             return;
                         } else if (Build.VERSION.SDK_INT >= 29) {
-                            activityLauncher.a("android.permission.ACTIVITY_RECOGNITION");
+                            activityLauncher.launch("android.permission.ACTIVITY_RECOGNITION");
                             return;
                         } else {
                             return;

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.MutableLiveData
 import app.bloodsugar.ui.SugarHistoryFragment
 import app.billing.BillingListener
-import app.format.ViewFinder
+import app.datepicker.format
 import app.heartrate.dialog.AddAgeAndGenderDialog
 import history.dialog.DeleteFileDialog
 import history.dialog.ShareFileDialog
@@ -14,7 +14,7 @@ import app.reminder.dialog.DatePickerFragment
 import app.reminder2.Reminder
 import app.ui.binding.AddAgeAndGenderBinding
 import app.ui.heartratehistory.HeartRateHistoryFragment
-import app.util.ListUtils
+import app.common.showToast
 import dialog.RemoveAdsDialog
 import app.weight.WeightBmiItem
 import com.android.billingclient.api.BillingFlowParams
@@ -49,7 +49,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     val stringBuilder = StringBuilder()
                     stringBuilder.append(dialog.titleReport)
                     stringBuilder.append(" - ")
-                    stringBuilder.append(ViewFinder.formatTime("HH:mm MM-dd-yyyy", System.currentTimeMillis()))
+                    stringBuilder.append(format("HH:mm MM-dd-yyyy", System.currentTimeMillis()))
                     stringBuilder.append("\n")
                     for (strArr in dialog.listData) {
                         val stringBuilder2 = StringBuilder()
@@ -74,7 +74,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     intent.type = "text/plain"
                     dialog.startActivity(Intent.createChooser(intent, null))
                 } catch (unused: Exception) {
-                    ListUtils.showToast(R.string.error_share, dialog)
+                    showToast(R.string.error_share, dialog)
                 }
                 // Runs after both success and failure, so the dialog always closes.
                 dialog.dismiss()

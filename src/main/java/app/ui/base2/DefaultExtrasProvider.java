@@ -1,35 +1,39 @@
 package app.ui.base2;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultExtrasProvider extends ah.k_2 implements zg.a_2 {
-    public final rg.c_2 $storeOwnerLazy;
+public final class DefaultExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $storeOwnerLazy;
 
-    public DefaultExtrasProvider(rg.c_2 storeOwnerLazy) {
+    public DefaultExtrasProvider(Lazy storeOwnerLazy) {
         super(0);
         this.$storeOwnerLazy = storeOwnerLazy;
     }
 
     /**
      * Uses the owner's own creation extras when it offers defaults. If the owner offers none, or
-     * returns null, it falls back to f1.a_2.a_3.b, so the result is never null.
+     * returns null, it falls back to CreationExtras.Empty.INSTANCE, so the result is never null.
      */
     @Override
-    public final Object a() {
-        f1.a_2 extras;
-        z0_2 owner = c1_2.d(this.$storeOwnerLazy);
-        androidx.lifecycle.j_2 hasDefaults = null;
-        if (owner instanceof androidx.lifecycle.j_2) {
-            hasDefaults = (androidx.lifecycle.j_2) owner;
+    public final Object invoke() {
+        CreationExtras extras;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$storeOwnerLazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefaults = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaults = (HasDefaultViewModelProviderFactory) owner;
         }
         if (hasDefaults != null) {
-            extras = hasDefaults.o();
+            extras = hasDefaults.getDefaultViewModelCreationExtras();
         } else {
             extras = null;
         }
         if (extras == null) {
-            extras = f1.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

@@ -6,7 +6,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.De
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity.ShowFilterDialog;
 import com.torvozo.p41_bloodpressure.ui.feature.setting.language.LanguageActivity;
 
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.base.AddRecordFragment;
 import history.dialog.FilterDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,34 +29,29 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SortDialogFragment sortDialog = (SortDialogFragment) target;
-                int i = SortDialogFragment.SORT_BY_NONE;
                 Intrinsics.checkNotNullParameter(sortDialog, "this$0");
                 // Sort type 2. TabClickListener's sort branch uses 1.
                 sortDialog.setSortType(2);
                 break;
             case 1:
                 DetailAnalysisActivity analysisActivity = (DetailAnalysisActivity) target;
-                int i1 = DetailAnalysisActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(analysisActivity, "this$0");
                 // The filter dialog is shown from a coroutine in the activity's lifecycle scope.
-                LifecycleScopes.scopeOf(analysisActivity).launch(new ShowFilterDialog(analysisActivity, null));
+                LifecycleOwnerKt.getLifecycleScope(analysisActivity).launchWhenStarted(new ShowFilterDialog(analysisActivity, null));
                 break;
             case 2:
                 FilterDialog filterDialog = (FilterDialog) target;
-                int i2 = FilterDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(filterDialog, "this$0");
-                filterDialog.getFilterViewModel().selectedFilter.j(2);
+                filterDialog.getFilterViewModel().selectedFilter.setValue(2);
                 break;
             case 3:
                 AddRecordFragment addRecordFragment = (AddRecordFragment) target;
-                int defId = AddRecordFragment.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(addRecordFragment, "this$0");
                 // Type 1 here. ActionClickListener action 4 selects type 2 on the same view model.
                 addRecordFragment.getRecordViewModel().selectType(1);
                 break;
             default:
                 LanguageActivity languageActivity = (LanguageActivity) target;
-                int i4 = LanguageActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // Leaves without saving the language. Applying it is done by ActionClickListener's
                 // default branch.

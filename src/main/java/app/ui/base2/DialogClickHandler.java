@@ -5,8 +5,17 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.l0_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.bloodsugar.coroutines.EditRangeSaveContinuation;
 import app.bloodsugar.ui.AddBloodSugarFragment;
@@ -27,21 +36,19 @@ import app.pager.DialogClickListener;
 import app.pager.FilterClickListener;
 import app.pager.OptionClickListener;
 import app.pager.PeriodClickListener;
-import app.records.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
 import app.reminder.dialog.TimePickerFragment;
 import app.ui.BaseDialogFragment;
 import app.ui.binding.DialogFilterBinding;
-import app.ui.binding.HeartRateChartBinding;
+import app.ui.binding.FragmentHeartRateChartBinding;
 import app.ui.binding.RangeInfoBinding;
-import app.utils.ListUtils;
+import app.common.ToastUtils;
 import dialog.PurchaseSuccessDialog;
 import history.dialog.FilterDialog;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.EditRangeViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
-
-import app.task.queue.i0_2;
 
 /**
  * One click listener shared by many screens. type picks the branch, and target must be the class
@@ -61,16 +68,14 @@ public final class DialogClickHandler implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             default: {
-                final androidx.fragment.app.n_2 purchaseSuccessDialog = (PurchaseSuccessDialog)this.target;
-                final int state = PurchaseSuccessDialog.DEFAULT_STATE;
-                ah.j_2.e(purchaseSuccessDialog, "this$0");
-                purchaseSuccessDialog.r0(false, false);
+                final DialogFragment purchaseSuccessDialog = (PurchaseSuccessDialog)this.target;
+                Intrinsics.checkNotNullParameter(purchaseSuccessDialog, "this$0");
+                purchaseSuccessDialog.dismiss();
                 break;
             }
             case 11: {
                 final ScanActivity scanActivity = (ScanActivity)this.target;
-                final int page = ScanActivity.DEFAULT_PAGE;
-                ah.j_2.e(scanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 int index = scanActivity.currentIndex;
                 // Moves back only while above zero, so the first page never goes negative.
                 if (index > 0) {
@@ -82,14 +87,13 @@ public final class DialogClickHandler implements View.OnClickListener {
             }
             case 10: {
                 final NewHeartRateFragment newHeartRateFragment = (NewHeartRateFragment)this.target;
-                int d = NewHeartRateFragment.ARG_BPM;
-                ah.j_2.e(newHeartRateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newHeartRateFragment, "this$0");
                 BloodPressure copy;
                 // When editing, the existing record's values are reused. A missing record, or one
                 // without bloodPressure, falls back to a new one, as a new entry does.
                 if (newHeartRateFragment.isEditing) {
                     final BloodWrapper d2 = newHeartRateFragment.getViewModel().editingRecord;
-                    if (d2 == null || (copy = d2.bloodPressure) == null) {
+                    if (d2 == null || (copy = d2.record) == null) {
                         copy = new BloodPressure(0L, 511);
                     }
                 }
@@ -103,34 +107,31 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // reading.
                 copy.diastolic = 0;
                 copy.systolic = 0;
-                c0.a_2.f(e1.a_2.b(i0_2.b), null, new SaveHeartRateContinuation(newHeartRateFragment, copy, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveHeartRateContinuation(newHeartRateFragment, copy, null));
                 break;
             }
             case 9: {
                 final SortDialog sortDialog = (SortDialog)this.target;
-                final int h = SortDialog.defaultValue;
-                ah.j_2.e(sortDialog, "this$0");
+                Intrinsics.checkNotNullParameter(sortDialog, "this$0");
                 sortDialog.updateSortOrder(2);
                 break;
             }
             case 8: {
                 final HeartRateDetailFragment heartRateDetailFragment = (HeartRateDetailFragment)this.target;
-                final int j = HeartRateDetailFragment.ZERO_INDEX;
-                ah.j_2.e(heartRateDetailFragment, "this$0");
-                c0.a_2.f(e1.a_2.b(i0_2.b), null, new HeartRateDetailFragment.DetailLoadCoroutine(heartRateDetailFragment, null), 3);
+                Intrinsics.checkNotNullParameter(heartRateDetailFragment, "this$0");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeartRateDetailFragment.DetailLoadCoroutine(heartRateDetailFragment, null));
                 break;
             }
             case 7: {
                 final HeartRateChartFragment heartRateChartFragment = (HeartRateChartFragment)this.target;
-                final int k = HeartRateChartFragment.DEFAULT_MODE;
-                ah.j_2.e(heartRateChartFragment, "this$0");
-                ah.j_2.d(view, "it");
-                final View inflate = LayoutInflater.from(heartRateChartFragment.l0()).inflate(R.layout.popup_time_chart, null);
+                Intrinsics.checkNotNullParameter(heartRateChartFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                final View inflate = LayoutInflater.from(heartRateChartFragment.requireContext()).inflate(R.layout.popup_time_chart, null);
                 final View textView = (TextView)inflate.findViewById(R.id.tvAllTime);
                 final View textView2 = (TextView)inflate.findViewById(R.id.tvThisWeek);
                 final View textView3 = (TextView)inflate.findViewById(R.id.tvThisMonth);
                 final View textView4 = (TextView)inflate.findViewById(R.id.tvDatePick);
-                ((HeartRateChartBinding)heartRateChartFragment.getViewBinding()).timeSelector.setActivated(true);
+                ((FragmentHeartRateChartBinding)heartRateChartFragment.getViewBinding()).rlGroupTimePick.setActivated(true);
                 // The popup width matches the clicked view. A height of -2 is WRAP_CONTENT, and
                 // true makes the popup focusable.
                 final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);
@@ -144,31 +145,28 @@ public final class DialogClickHandler implements View.OnClickListener {
                 break;
             }
             case 6: {
-                final androidx.fragment.app.n_2 sortBmiDialog = (SortBmiDialog)this.target;
-                final int l = SortBmiDialog.DEFAULT_SORT_TYPE;
-                ah.j_2.e(sortBmiDialog, "this$0");
-                sortBmiDialog.r0(false, false);
+                final DialogFragment sortBmiDialog = (SortBmiDialog)this.target;
+                Intrinsics.checkNotNullParameter(sortBmiDialog, "this$0");
+                sortBmiDialog.dismiss();
                 break;
             }
             case 5: {
                 final HistoryFragment historyFragment = (HistoryFragment)this.target;
-                final int m = HistoryFragment.initialIndex;
-                ah.j_2.e(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 final BaseDialogFragment<DialogFilterBinding> filterDialog = new FilterDialog();
-                final l0_2 x3 = historyFragment.x();
-                ah.j_2.d(x3, "childFragmentManager");
-                filterDialog.u0(x3, ah.p_2.a(FilterDialog.class).b());
+                final FragmentManager x3 = historyFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(x3, "childFragmentManager");
+                filterDialog.show(x3, Reflection.getOrCreateKotlinClass(FilterDialog.class).getSimpleName());
                 break;
             }
             case 4: {
                 final FilterDialogFragment filterDialogFragment = (FilterDialogFragment)this.target;
-                final int n = FilterDialogFragment.DEFAULT_SELECTION;
-                ah.j_2.e(filterDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 final OrderBloodPressure order = filterDialogFragment.orderFilter;
                 // orderFilter must be set before this click. A null value throws
                 // NullPointerException instead of saving the body position.
                 if (order == null) {
-                    ah.j_2.g("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
                 // The body position is set first, so the refreshed views show the new choice.
@@ -178,37 +176,33 @@ public final class DialogClickHandler implements View.OnClickListener {
             }
             case 3: {
                 final EditRangeFragment editRangeFragment = (EditRangeFragment)this.target;
-                final int j2 = EditRangeFragment.ARG_ID;
-                ah.j_2.e(editRangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editRangeFragment, "this$0");
                 final BaseDialogFragment<RangeInfoBinding> rangeInfoDialog = new RangeInfoDialog();
-                final l0_2 x = editRangeFragment.x();
-                ah.j_2.d(x, "childFragmentManager");
-                rangeInfoDialog.u0(x, RangeInfoDialog.class.getSimpleName());
+                final FragmentManager x = editRangeFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(x, "childFragmentManager");
+                rangeInfoDialog.show(x, RangeInfoDialog.class.getSimpleName());
                 break;
             }
             case 2: {
                 final BloodSugarDetailFragment bloodSugarDetailFragment = (BloodSugarDetailFragment)this.target;
-                final int i = BloodSugarDetailFragment.DEFAULT_INDEX;
-                ah.j_2.e(bloodSugarDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bloodSugarDetailFragment, "this$0");
                 // Only shows a coming-soon message and changes no state.
-                ListUtils.showMessage(R.string.comming_soon, bloodSugarDetailFragment);
+                ToastUtils.showToast(R.string.comming_soon, bloodSugarDetailFragment);
                 break;
             }
             case 1: {
-                final androidx.fragment.app.q_2 addBloodSugarFragment = (AddBloodSugarFragment)this.target;
-                final int a = AddBloodSugarFragment.DEFAULT_FLAGS;
-                ah.j_2.e(addBloodSugarFragment, "this$0");
-                new TimePickerFragment().u0(addBloodSugarFragment.x(), TimePickerFragment.class.getName());
+                final Fragment addBloodSugarFragment = (AddBloodSugarFragment)this.target;
+                Intrinsics.checkNotNullParameter(addBloodSugarFragment, "this$0");
+                new TimePickerFragment().show(addBloodSugarFragment.getChildFragmentManager(), TimePickerFragment.class.getName());
                 break;
             }
             case 0: {
                 final EditRangeDialog editRangeDialog = (EditRangeDialog)this.target;
-                final int h2 = EditRangeDialog.UNIT_INDEX_DEFAULT;
-                ah.j_2.e(editRangeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(editRangeDialog, "this$0");
                 final EditRangeViewModel editRangeViewModel = editRangeDialog.getEditRangeViewModel();
                 // The save is launched on a scope taken from the view model rather than from the
                 // dialog.
-                c0.a_2.f(t0_2.h(editRangeViewModel), null, new EditRangeSaveContinuation(editRangeViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(editRangeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditRangeSaveContinuation(editRangeViewModel, null));
                 break;
             }
         }

@@ -10,21 +10,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
 
 import app.bloodsugar.BloodSugarRangeChanged;
 import app.bloodsugar.BloodSugarUtils;
-import app.bloodsugar.FunctionObserver;
+import app.bloodsugar.ui.FunctionObserver;
 import app.bloodsugar.coroutines.BloodSugarTypesContinuation;
 import app.bloodsugar.coroutines.WrapBloodSugarTypesContinuation;
 import app.bloodsugar2.BloodSugarType;
 import app.bloodsugar2.WrapBloodSugarType;
 import app.listener.ButtonClickListener;
 import app.ui.binding.EditRangeDialogBinding;
-import app.util.ListUtils;
+import app.common.ToastUtils;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.BloodSugarViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.EditRangeViewModel;
@@ -37,6 +34,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dialog for editing the low, normal, pre-diabetes and diabetes bounds of one blood sugar type.
@@ -44,10 +51,10 @@ import java.util.HashMap;
  * SaveRangeListener.
  */
 public final class EditRangeDialog extends InjectableFragmentB {
-    public final u0_2 bloodSugarViewModel;
+    public final Lazy bloodSugarViewModel;
 
-    public final u0_2 editRangeViewModel;
-    public final u0_2 listViewModel;
+    public final Lazy editRangeViewModel;
+    public final Lazy listViewModel;
     public static final int UNIT_INDEX_DEFAULT = 0;
 
     /**
@@ -58,20 +65,20 @@ public final class EditRangeDialog extends InjectableFragmentB {
     public EditRangeDialog() {
         // These suppliers call requireActivity(), so they must not run before the fragment is
         // attached.
-        u0_2 bloodSugarLazy = c1_2.g(this, Reflection.getOrCreateKotlinClass(BloodSugarViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityDefaultExtrasSupplier(this), new ActivityViewModelFactorySupplier(this));
+        Lazy bloodSugarLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BloodSugarViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityDefaultExtrasSupplier(this), new ActivityViewModelFactorySupplier(this));
         this.bloodSugarViewModel = bloodSugarLazy;
 
         // ListEditRangeViewModel is the instance held by the owner that m0 returns, so
         // selectedType and unitIndex here are that instance's values.
         ParentFragmentSupplier parentFragmentSupplier = new ParentFragmentSupplier(this);
-        Lazy ownerLazy = t0_2.j(new OwnerStoreSupplier(parentFragmentSupplier));
-        this.listViewModel = c1_2.g(this, Reflection.getOrCreateKotlinClass(ListEditRangeViewModel.class), new ViewModelStoreOwnerSupplier(ownerLazy), new OwnerCreationExtrasSupplier(ownerLazy), new OwnerViewModelFactorySupplier(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreSupplier(parentFragmentSupplier));
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListEditRangeViewModel.class), new ViewModelStoreOwnerSupplier(ownerLazy), new OwnerCreationExtrasSupplier(ownerLazy), new OwnerViewModelFactorySupplier(this, ownerLazy));
 
         // EditRangeViewModel is scoped to this fragment, so each dialog instance has its own
         // edited type and edited flags.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy fragmentOwnerLazy = t0_2.j(new FragmentStoreSupplier(fragmentSupplier));
-        this.editRangeViewModel = c1_2.g(this, Reflection.getOrCreateKotlinClass(EditRangeViewModel.class), new FragmentViewModelStoreSupplier(fragmentOwnerLazy), new FragmentCreationExtrasSupplier(fragmentOwnerLazy), new FragmentViewModelFactorySupplier(this, fragmentOwnerLazy));
+        Lazy fragmentOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentStoreSupplier(fragmentSupplier));
+        this.editRangeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditRangeViewModel.class), new FragmentViewModelStoreSupplier(fragmentOwnerLazy), new FragmentCreationExtrasSupplier(fragmentOwnerLazy), new FragmentViewModelFactorySupplier(this, fragmentOwnerLazy));
     }
 
     public final EditRangeViewModel getEditRangeViewModel() {
@@ -88,8 +95,8 @@ public final class EditRangeDialog extends InjectableFragmentB {
         // is touched.
         WrapBloodSugarType wrapBloodSugarType = (WrapBloodSugarType)this.getListEditRangeViewModel().selectedType.getValue();
         if (wrapBloodSugarType == null) {
-            ListUtils.showToast(R.string.something_went_wrong, this);
-            this.r0(false, false);
+            ToastUtils.showToast(R.string.something_went_wrong, this);
+            this.dismiss();
             return;
         }
         EditRangeViewModel editRangeViewModel = this.getEditRangeViewModel();
@@ -100,7 +107,7 @@ public final class EditRangeDialog extends InjectableFragmentB {
         WrapBloodSugarType wrapBloodSugarType2 = WrapBloodSugarType.copy$default(wrapBloodSugarType, null, 127);
         editRangeViewModel.getClass();
         wrapBloodSugarType2.type = BloodSugarType.copy$default(wrapBloodSugarType2.type);
-        editRangeViewModel.mutableType.j(wrapBloodSugarType2);
+        editRangeViewModel.mutableType.setValue(wrapBloodSugarType2);
         EditRangeViewModel editRangeViewModel2 = this.getEditRangeViewModel();
         // checkNotNull throws if unitIndex has no value yet. rangeType follows unitIndex, and a
         // non-zero rangeType makes the watchers scale typed values by 18.
@@ -128,43 +135,43 @@ public final class EditRangeDialog extends InjectableFragmentB {
      * names the first view that is absent from the layout.
      */
     @Override
-    public final v1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.dialog_edit_range_blood_sugar, null, false);
         int missingId = R.id.btn_cancel;
-        TextView textView = (TextView)a1.a_2.j(view, R.id.btn_cancel);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (textView != null) {
             missingId = R.id.btn_reset;
-            TextView textView2 = (TextView)a1.a_2.j(view, R.id.btn_reset);
+            TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.btn_reset);
             if (textView2 != null) {
                 missingId = R.id.btn_save;
-                TextView textView3 = (TextView)a1.a_2.j(view, R.id.btn_save);
+                TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.btn_save);
                 if (textView3 != null) {
                     missingId = R.id.edt_diabetes_value;
-                    EditText editText = (EditText)a1.a_2.j(view, R.id.edt_diabetes_value);
+                    EditText editText = (EditText)ViewBindings.findChildViewById(view, R.id.edt_diabetes_value);
                     if (editText != null) {
                         missingId = R.id.edt_low_value;
-                        EditText editText2 = (EditText)a1.a_2.j(view, R.id.edt_low_value);
+                        EditText editText2 = (EditText)ViewBindings.findChildViewById(view, R.id.edt_low_value);
                         if (editText2 != null) {
                             missingId = R.id.edt_normal;
-                            EditText editText3 = (EditText)a1.a_2.j(view, R.id.edt_normal);
+                            EditText editText3 = (EditText)ViewBindings.findChildViewById(view, R.id.edt_normal);
                             if (editText3 != null) {
                                 missingId = R.id.layout_detail;
                                 // layout_detail and layout_input_gender are only checked for
                                 // presence, and the binding does not keep them.
-                                if ((LinearLayout)a1.a_2.j(view, R.id.layout_detail) != null) {
+                                if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.layout_detail) != null) {
                                     missingId = R.id.layout_input_gender;
-                                    if ((LinearLayout)a1.a_2.j(view, R.id.layout_input_gender) != null) {
+                                    if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.layout_input_gender) != null) {
                                         missingId = R.id.tv_noraml_value;
-                                        TextView textView4 = (TextView)a1.a_2.j(view, R.id.tv_noraml_value);
+                                        TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_noraml_value);
                                         if (textView4 != null) {
                                             missingId = R.id.tv_pre_diabetes_value;
-                                            TextView textView5 = (TextView)a1.a_2.j(view, R.id.tv_pre_diabetes_value);
+                                            TextView textView5 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_pre_diabetes_value);
                                             if (textView5 != null) {
                                                 missingId = R.id.tv_type_name;
-                                                TextView textView6 = (TextView)a1.a_2.j(view, R.id.tv_type_name);
+                                                TextView textView6 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_type_name);
                                                 if (textView6 != null) {
                                                     missingId = R.id.tv_unit;
-                                                    TextView textView7 = (TextView)a1.a_2.j(view, R.id.tv_unit);
+                                                    TextView textView7 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_unit);
                                                     if (textView7 != null) {
                                                         return new EditRangeDialogBinding((FrameLayout)view, textView, textView2, textView3, editText, editText2, editText3, textView4, textView5, textView6, textView7);
                                                     }
@@ -232,7 +239,7 @@ public final class EditRangeDialog extends InjectableFragmentB {
                         // posted again.
                         bloodSugarType.low = f;
                         wrapBloodSugarType.type = bloodSugarType;
-                        editRangeViewModel.mutableType.j(wrapBloodSugarType);
+                        editRangeViewModel.mutableType.setValue(wrapBloodSugarType);
                     }
                 }
                 catch (Exception exception) {
@@ -269,7 +276,7 @@ public final class EditRangeDialog extends InjectableFragmentB {
                         }
                         bloodSugarType.normal = f;
                         wrapBloodSugarType.type = bloodSugarType;
-                        editRangeViewModel.mutableType.j(wrapBloodSugarType);
+                        editRangeViewModel.mutableType.setValue(wrapBloodSugarType);
                     }
                 }
                 catch (Exception exception) {
@@ -311,7 +318,7 @@ public final class EditRangeDialog extends InjectableFragmentB {
                         bloodSugarType.diabetes = f;
                         bloodSugarType.preDiabetes += delta;
                         wrapBloodSugarType.type = bloodSugarType;
-                        editRangeViewModel.mutableType.j(wrapBloodSugarType);
+                        editRangeViewModel.mutableType.setValue(wrapBloodSugarType);
                     }
                 }
                 catch (Exception exception) {
@@ -336,25 +343,25 @@ public final class EditRangeDialog extends InjectableFragmentB {
         public final Object invoke(Object object) {
             WrapBloodSugarType wrapBloodSugarType = (WrapBloodSugarType)object;
             if (wrapBloodSugarType == null) {
-                ListUtils.showToast(R.string.something_went_wrong, EditRangeDialog.this);
+                ToastUtils.showToast(R.string.something_went_wrong, EditRangeDialog.this);
             } else {
                 ListEditRangeViewModel listEditRangeViewModel = EditRangeDialog.this.getListEditRangeViewModel();
                 listEditRangeViewModel.getClass();
-                listEditRangeViewModel.mutableSelectedType.j(wrapBloodSugarType);
+                listEditRangeViewModel.mutableSelectedType.setValue(wrapBloodSugarType);
                 Integer unitIndex = (Integer)listEditRangeViewModel.unitIndex.getValue();
                 // If unitIndex has no value, the list reload is skipped, but the selection above
                 // and the steps below still run.
                 if (unitIndex != null) {
                     int intValue = unitIndex;
-                    c0.a_2.f(t0_2.h(listEditRangeViewModel), null, new WrapBloodSugarTypesContinuation(listEditRangeViewModel, intValue, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(listEditRangeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WrapBloodSugarTypesContinuation(listEditRangeViewModel, intValue, null));
                 }
                 BloodSugarViewModel bloodSugarViewModel = (BloodSugarViewModel)EditRangeDialog.this.bloodSugarViewModel.getValue();
                 bloodSugarViewModel.loadBloodSugars();
-                c0.a_2.f(t0_2.h(bloodSugarViewModel), null, new BloodSugarTypesContinuation(bloodSugarViewModel, null), 3);
-                sh.b_2.b().e(BloodSugarRangeChanged.INSTANCE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(bloodSugarViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarTypesContinuation(bloodSugarViewModel, null));
+                EventBus.getDefault().post(BloodSugarRangeChanged.INSTANCE);
             }
             // This runs whether or not the save event carried a type.
-            EditRangeDialog.this.r0(false, false);
+            EditRangeDialog.this.dismiss();
             return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.base2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +26,7 @@ public final class FragmentViewModelFactorySupplier extends Lambda implements Fu
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = c1_2.d(owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         ViewModelProvider.Factory delegateFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (delegateFactory == null) {

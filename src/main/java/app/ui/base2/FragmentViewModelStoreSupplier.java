@@ -1,14 +1,14 @@
 package app.ui.base2;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Reads the store from whatever c1_2.d yields for the owner. The check throws if that store is
+ * Reads the store from whatever the owner Lazy (FragmentViewModelLazyKt owner producer) yields for the owner. The check throws if that store is
  * null.
  */
 public final class FragmentViewModelStoreSupplier extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ public final class FragmentViewModelStoreSupplier extends Lambda implements Func
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ViewModelStore viewModelStore = c1_2.d(owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

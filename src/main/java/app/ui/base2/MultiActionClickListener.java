@@ -11,13 +11,12 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.z_2;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderAddNewActivity;
 
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.bloodpressure.TimeRanges;
 import app.health.OrderBloodPressure;
 import app.heartrate.dialog.AddAgeAndGenderDialog;
@@ -28,14 +27,13 @@ import app.reminder.dialog.DatePickerFragment;
 import app.reminder2.Reminder;
 import app.ui.PopupClickListener;
 import app.ui.PopupOptionListener;
-import app.ui.binding.BloodPressureRecordBinding;
+import app.ui.binding.ActivityRecordPressureBinding;
 import app.ui.binding.DialogFilterBinding;
-import app.ui.binding.LoadingBinding;
+import app.ui.binding.DialogRemoveAdsBinding;
 import app.ui.report.HeartRateFragment;
-import compat.ColorHolder;
-import dates.DateFormats;
+import app.datepicker.DateFormatUtil;
 import dialog.RemoveAdsDialog;
-import feedback.Messages;
+import app.common.ToastUtils;
 import history.dialog.FilterDialog;
 import history.dialog.PopupFilterClickListener;
 import history.dialog.PopupOptionClickListener;
@@ -43,13 +41,15 @@ import history.dialog.PopupWeekClickListener;
 import history.dialog.ShareFileDialog;
 import evdario.EvdaRioFragment;
 import kotlin.jvm.internal.Intrinsics;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import app.util.ShareUtils;
 
 /**
  * Shared click handler for several screens. The action picks the branch, and the target must be
@@ -74,13 +74,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SortDialogFragment sortDialog = (SortDialogFragment) target;
-                int i = SortDialogFragment.SORT_BY_NONE;
                 Intrinsics.checkNotNullParameter(sortDialog, "this$0");
-                sortDialog.r0(false, false);
+                sortDialog.dismiss();
                 break;
             case 1:
                 BloodPressureRecordActivity recordActivity = (BloodPressureRecordActivity) target;
-                int i1 = BloodPressureRecordActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recordActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 // Inflated with a null root, so the XML root's layout params are ignored and the
@@ -90,12 +88,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TextView menuThisWeek = (TextView) popupView.findViewById(R.id.tvThisWeek);
                 TextView menuThisMonth = (TextView) popupView.findViewById(R.id.tvThisMonth);
                 TextView menuDatePick = (TextView) popupView.findViewById(R.id.tvDatePick);
-                ((BloodPressureRecordBinding) recordActivity.getBinding()).timeChartButton.setActivated(true);
+                ((ActivityRecordPressureBinding) recordActivity.getBinding()).timeChartButton.setActivated(true);
                 int width = v.getMeasuredWidth();
                 // The popup is as wide as the clicked anchor, -2 (WRAP_CONTENT) tall, and
                 // focusable.
                 PopupWindow pwd = new PopupWindow(popupView, width, -2, true);
-                OrderBloodPressure order = (OrderBloodPressure) recordActivity.getViewModel().currentOrder.d();
+                OrderBloodPressure order = (OrderBloodPressure) recordActivity.getViewModel().currentOrder.getValue();
                 // Throws NullPointerException if the view model has no current order yet.
                 Intrinsics.checkNotNull(order);
                 OrderBloodPressure orderCopy = OrderBloodPressure.copyOf(order);
@@ -111,10 +109,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 FilterDialog filterDialog = (FilterDialog) target;
-                int i2 = FilterDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(filterDialog, "this$0");
                 ((DialogFilterBinding) filterDialog.getBinding()).timeButton.setActivated(true);
-                Context context = filterDialog.l0();
+                Context context = filterDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 View view = LayoutInflater.from(context).inflate(R.layout.popup_filter_time, null);
                 int width2 = v.getMeasuredWidth();
@@ -141,7 +138,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 // Renders the rows as a PDF report in the cache directory, then hands the file on
                 ShareFileDialog shareDialog = (ShareFileDialog) target;
-                int i3 = ShareFileDialog.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 // With no rows, no PDF is built, but the dialog is still closed below.
                 if (shareDialog.listData.size() != 0) {
@@ -151,10 +147,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (shareDialog.listData.size() <= 4) {
                         // One chunk holding every row. The chunk size is at least 1 because the
                         // empty case was excluded above.
-                        listPage.addAll(ListUtils.chunked(shareDialog.listData, shareDialog.listData.size()));
+                        listPage.addAll(CollectionsKt.chunked(shareDialog.listData, shareDialog.listData.size()));
                     } else {
-                        List listTitle = ListUtils.toList(shareDialog.listData.subList(0, 4));
-                        List listRest = ListUtils.chunked(shareDialog.listData.subList(4, shareDialog.listData.size()), 6);
+                        List listTitle = CollectionsKt.toList(shareDialog.listData.subList(0, 4));
+                        List listRest = CollectionsKt.chunked(shareDialog.listData.subList(4, shareDialog.listData.size()), 6);
                         listPage.addAll(listRest);
                         listPage.add(0, listTitle);
                     }
@@ -177,12 +173,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     paintPh.setStyle(Paint.Style.FILL);
                     Paint paintText = new Paint();
                     paintText.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
-                    Context reportContext = shareDialog.l0();
-                    Object lock = ColorHolder.lock;
-                    paintText.setColor(ColorHolder.ColorResolver.getColor(reportContext, R.color.primary11));
+                    Context reportContext = shareDialog.requireContext();
+                    paintText.setColor(ContextCompat.getColor(reportContext, R.color.primary11));
                     Paint paintTitle = new Paint();
                     paintTitle.setTextAlign(Paint.Align.CENTER);
-                    paintTitle.setColor(ColorHolder.ColorResolver.getColor(shareDialog.l0(), R.color.primary11));
+                    paintTitle.setColor(ContextCompat.getColor(shareDialog.requireContext(), R.color.primary11));
                     int ix = 0;
                     while (ix < numberPage) {
                         PdfDocument.Page page = myDoc.startPage(pageInfo);
@@ -211,7 +206,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                             canvas.drawText(title, shareDialog.lineSpacing, shareDialog.lineSpacing, paintText);
                             String date2 = shareDialog.getString(R.string.generated_on) + ": "
-                                    + DateFormats.format("MM-dd-yyyy", System.currentTimeMillis());
+                                    + DateFormatUtil.format("MM-dd-yyyy", System.currentTimeMillis());
                             float date = 598 - paintText.measureText(date2);
                             canvas.drawText(date2, date - shareDialog.lineSpacing, shareDialog.lineSpacing, paintText);
                             float lines = shareDialog.lineSpacing * 2f + shareDialog.lineSpacing;
@@ -276,42 +271,40 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         myDoc.finishPage(page);
                         ix++;
                     }
-                    File externalDir = shareDialog.l0().getCacheDir();
+                    File externalDir = shareDialog.requireContext().getCacheDir();
                     StringBuilder builder = new StringBuilder();
                     String name = shareDialog.nameFile;
                     if (name == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nameFile");
                         throw null;
                     }
-                    String fileName = androidx.activity.p_2.d(builder, name, ".pdf");
+                    String fileName = builder.append(name).append(".pdf").toString();
                     // The file goes to the cache directory as nameFile plus ".pdf", and
                     // FileOutputStream replaces any earlier file of that name.
                     File file = new File(externalDir, fileName);
                     try {
                         myDoc.writeTo(new FileOutputStream(file));
-                        z_2.h(shareDialog.l0(), file);
+                        ShareUtils.shareFile(shareDialog.requireContext(), file);
                     } catch (IOException e) {
                         // Failing to open or write the file is caught here and reported with
                         // error_share, so nothing is handed on.
-                        Messages.show(R.string.error_share, shareDialog);
+                        ToastUtils.showToast(R.string.error_share, shareDialog);
                     }
                     // Reached after either a successful share or a caught IOException.
                     myDoc.close();
                 }
                 // Runs whether or not a PDF was made.
-                shareDialog.r0(false, false);
+                shareDialog.dismiss();
                 break;
             case 4:
                 EvdaRioFragment bmiFragment = (EvdaRioFragment) target;
-                int defId = EvdaRioFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bmiFragment, "this$0");
                 // The export runs as a coroutine in the fragment's lifecycle scope, not on the
                 // click itself.
-                LifecycleScopes.scopeOf(bmiFragment).launch(new EvdaRioFragment.ExportReportCoroutine(bmiFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(bmiFragment).launchWhenStarted(new EvdaRioFragment.ExportReportCoroutine(bmiFragment, null));
                 break;
             case 5:
                 AddAgeAndGenderDialog genderDialog = (AddAgeAndGenderDialog) target;
-                int e = AddAgeAndGenderDialog.EMPTY_AGE;
                 Intrinsics.checkNotNullParameter(genderDialog, "this$0");
                 // Selection and pendingValue are kept equal. TabClickListener action 2 does the
                 // same with 2.
@@ -320,7 +313,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 HeartRateFragment heartRateFragment = (HeartRateFragment) target;
-                int i4 = HeartRateFragment.defaultOffset;
                 Intrinsics.checkNotNullParameter(heartRateFragment, "this$0");
                 HeartRateFragment.HeartRateListener listener = heartRateFragment.listener;
                 // With no listener attached, the click does nothing.
@@ -330,24 +322,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ReminderAddNewActivity reminderActivity = (ReminderAddNewActivity) target;
-                int d = ReminderAddNewActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(reminderActivity, "this$0");
                 // Editing is cleared even when no reminder is loaded and no picker opens.
                 reminderActivity.getViewModel().isEditing = false;
-                Reminder reminder = (Reminder) reminderActivity.getViewModel().reminder.d();
+                Reminder reminder = (Reminder) reminderActivity.getViewModel().reminder.getValue();
                 if (reminder != null) {
-                    int d2 = DatePickerFragment.INITIAL_VALUE;
                     // The picker opens only for a loaded reminder and starts from its endDate. The
                     // class name serves as the fragment tag.
                     DatePickerFragment.Factory.newInstance(reminder.endDate)
-                            .u0(reminderActivity.U(), DatePickerFragment.class.getName());
+                            .show(reminderActivity.getSupportFragmentManager(), DatePickerFragment.class.getName());
                 }
                 break;
             default:
                 RemoveAdsDialog removeAdsDialog = (RemoveAdsDialog) target;
-                int i5 = RemoveAdsDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(removeAdsDialog, "this$0");
-                LoadingBinding loadingBinding = (LoadingBinding) removeAdsDialog.getBinding();
+                DialogRemoveAdsBinding loadingBinding = (DialogRemoveAdsBinding) removeAdsDialog.getBinding();
                 View root = loadingBinding.layoutLoading;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.layoutLoading");
                 // 0 is View.VISIBLE, so the loading layout is shown before the purchase flow

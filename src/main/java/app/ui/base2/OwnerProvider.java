@@ -1,20 +1,23 @@
 package app.ui.base2;
 
-import androidx.fragment.app.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
+
 
 /**
  * Returns the fragment given at construction; the dialog uses it as view-model owner.
  */
-public final class OwnerProvider extends ah.k_2 implements zg.a_2 {
-    public final q_2 $this_viewModels;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
 
-    public OwnerProvider(q_2 fragment) {
+    public OwnerProvider(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.$this_viewModels;
     }
 }

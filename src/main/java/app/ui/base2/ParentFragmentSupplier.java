@@ -17,7 +17,7 @@ public final class ParentFragmentSupplier extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return dialog.m0();
+        return dialog.requireParentFragment();
     }
 
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bloodsugar.ClickHandler;
 import app.ui.binding.RangeInfoBinding;
-import app.viewbinding.ViewBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the edit range information; it is always cancelable.
@@ -22,24 +22,24 @@ public final class RangeInfoDialog extends InjectableDialog<RangeInfoBinding> {
     @Override
     public final ViewBinding inflateBinding() {
         // With a null parent and no attach, the root gets no layout params from a container.
-        View inflate = B().inflate(com.heartmonitor.bloodpressuretracker.R.layout.dialog_edit_range_information, null, false);
+        View inflate = getLayoutInflater().inflate(com.heartmonitor.bloodpressuretracker.R.layout.dialog_edit_range_information, null, false);
         // i tracks the id being looked up, so the error names the first view that is missing.
         int i = com.heartmonitor.bloodpressuretracker.R.id.btnGotIt;
-        TextView btnGotIt = (TextView) ViewFinder.findView(inflate, com.heartmonitor.bloodpressuretracker.R.id.btnGotIt);
+        TextView btnGotIt = (TextView) ViewBindings.findChildViewById(inflate, com.heartmonitor.bloodpressuretracker.R.id.btnGotIt);
         if (btnGotIt != null) {
             i = com.heartmonitor.bloodpressuretracker.R.id.layoutContent;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, com.heartmonitor.bloodpressuretracker.R.id.layoutContent);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, com.heartmonitor.bloodpressuretracker.R.id.layoutContent);
             if (constraintLayout != null) {
                 i = com.heartmonitor.bloodpressuretracker.R.id.layoutImage;
-                CardView cardView = (CardView) ViewFinder.findView(inflate, com.heartmonitor.bloodpressuretracker.R.id.layoutImage);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, com.heartmonitor.bloodpressuretracker.R.id.layoutImage);
                 if (cardView != null) {
                     i = com.heartmonitor.bloodpressuretracker.R.id.layoutTri;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, com.heartmonitor.bloodpressuretracker.R.id.layoutTri);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.heartmonitor.bloodpressuretracker.R.id.layoutTri);
                     if (frameLayout != null) {
                         i = com.heartmonitor.bloodpressuretracker.R.id.tvContent;
                         // tvContent must exist in the layout even though the binding keeps no
                         // reference to it.
-                        TextView tvContent = (TextView) ViewFinder.findView(inflate, com.heartmonitor.bloodpressuretracker.R.id.tvContent);
+                        TextView tvContent = (TextView) ViewBindings.findChildViewById(inflate, com.heartmonitor.bloodpressuretracker.R.id.tvContent);
                         if (tvContent != null) {
                             return new RangeInfoBinding((ConstraintLayout) inflate, btnGotIt, constraintLayout, frameLayout);
                         }

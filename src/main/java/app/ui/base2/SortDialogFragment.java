@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DialogSortSugarBinding;
-import clicks.SortButtonClickListener;
+import app.ui.binding.DialogSortSugarBinding;
+import app.bloodsugar.ActionClickListener2;
 import com.heartmonitor.bloodpressuretracker.R;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.SortOptionClickListener;
 import app.prefs.BloodPressureSettings;
-import viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for choosing the sort type and direction. Sort type 1 selects the time row and 2 selects
@@ -38,34 +38,34 @@ public final class SortDialogFragment extends InjectableDialogB {
         // the exception names the first view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_sort_sugar, null, false);
         int i = R.id.btnAsc;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
             i = R.id.btnCancel;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.btnDesc;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout2 != null) {
                     i = R.id.btnSort;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView2 != null) {
                         i = R.id.btnSortByRate;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                         if (linearLayout3 != null) {
                             i = R.id.btnSortByTime;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                             if (linearLayout4 != null) {
                                 i = R.id.radAsc;
-                                RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(inflate, i);
+                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                                 if (radioButton != null) {
                                     i = R.id.radDesc;
-                                    RadioButton radioButton2 = (RadioButton) ViewFinder.findChildViewById(inflate, i);
+                                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                                     if (radioButton2 != null) {
                                         i = R.id.radRate;
-                                        RadioButton radioButton3 = (RadioButton) ViewFinder.findChildViewById(inflate, i);
+                                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                                         if (radioButton3 != null) {
                                             i = R.id.radTime;
-                                            RadioButton radioButton4 = (RadioButton) ViewFinder.findChildViewById(inflate, i);
+                                            RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                                             if (radioButton4 != null) {
                                                 return new DialogSortSugarBinding((ConstraintLayout) inflate, linearLayout, textView, linearLayout2, textView2, linearLayout3, linearLayout4, radioButton, radioButton2, radioButton3, radioButton4);
                                             }
@@ -160,7 +160,7 @@ public final class SortDialogFragment extends InjectableDialogB {
     @Override
     public final void bindClickListeners() {
         ((DialogSortSugarBinding) getBinding()).btnCancel.setOnClickListener(new CancelClickListener(0, this));
-        ((DialogSortSugarBinding) getBinding()).btnSort.setOnClickListener(new SortButtonClickListener(1, this));
+        ((DialogSortSugarBinding) getBinding()).btnSort.setOnClickListener(new ActionClickListener2(1, this));
         ((DialogSortSugarBinding) getBinding()).btnSortByTime.setOnClickListener(new SortByTimeClickListener(this, 0));
         ((DialogSortSugarBinding) getBinding()).btnSortByRate.setOnClickListener(new SortByRateClickListener(0, this));
         ((DialogSortSugarBinding) getBinding()).btnAsc.setOnClickListener(new SortOrderClickListener(0, this));

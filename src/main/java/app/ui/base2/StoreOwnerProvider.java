@@ -1,12 +1,15 @@
 package app.ui.base2;
 
-import androidx.lifecycle.z0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 
 /**
  * Casts the producer's result to a store owner; any other type throws ClassCastException.
  */
-public final class StoreOwnerProvider extends ah.k_2 implements zg.a_2 {
-    public final zg.a_2 $ownerProducer;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
     public StoreOwnerProvider(OwnerProvider ownerProvider) {
         super(0);
@@ -14,7 +17,7 @@ public final class StoreOwnerProvider extends ah.k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return (z0_2) this.$ownerProducer.a();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

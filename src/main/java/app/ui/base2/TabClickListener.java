@@ -27,13 +27,11 @@ public final class TabClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SortDialogFragment sortDialog = (SortDialogFragment) target;
-                int i = SortDialogFragment.SORT_BY_NONE;
                 Intrinsics.checkNotNullParameter(sortDialog, "this$0");
                 sortDialog.setSortType(1);
                 break;
             case 1:
                 FilterDialog filterDialog = (FilterDialog) target;
-                int m0 = FilterDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(filterDialog, "this$0");
                 // Filter value 1. DetailClickListener sets 2 and ActionClickListener sets 3 on the
                 // same field.
@@ -41,7 +39,6 @@ public final class TabClickListener implements View.OnClickListener {
                 break;
             case 2:
                 AddAgeAndGenderDialog genderDialog = (AddAgeAndGenderDialog) target;
-                int e = AddAgeAndGenderDialog.EMPTY_AGE;
                 Intrinsics.checkNotNullParameter(genderDialog, "this$0");
                 genderDialog.selectGender(2);
                 // Kept equal to the selection above, mirroring MultiActionClickListener action 5,
@@ -50,9 +47,8 @@ public final class TabClickListener implements View.OnClickListener {
                 break;
             default:
                 PermissionDialog permissionDialog = (PermissionDialog) target;
-                int f0 = PermissionDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
-                permissionDialog.r0(false, false);
+                permissionDialog.dismiss();
                 break;
         }
     }

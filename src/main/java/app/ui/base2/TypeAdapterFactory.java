@@ -1,11 +1,13 @@
 package app.ui.base2;
 
 import app.bloodsugar.BloodSugarAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer whose every call to a() returns a new BloodSugarAdapter.
  */
-public final class TypeAdapterFactory extends ah.k_2 implements zg.a_2 {
+public final class TypeAdapterFactory extends Lambda implements Function0 {
     public static final TypeAdapterFactory INSTANCE = new TypeAdapterFactory();
 
     public TypeAdapterFactory() {
@@ -13,7 +15,7 @@ public final class TypeAdapterFactory extends ah.k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new BloodSugarAdapter();
     }
 }

@@ -1,15 +1,20 @@
 package app.ui.base2;
 
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.fragment.app.Fragment;
 
-public final class ViewModelFactoryProvider extends ah.k_2 implements zg.a_2 {
-    public final q_2 $this_viewModels;
-    public final rg.c_2 $storeOwnerLazy;
 
-    public ViewModelFactoryProvider(q_2 fragment, rg.c_2 storeOwnerLazy) {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+    public final Lazy $storeOwnerLazy;
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy storeOwnerLazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$storeOwnerLazy = storeOwnerLazy;
@@ -21,20 +26,20 @@ public final class ViewModelFactoryProvider extends ah.k_2 implements zg.a_2 {
      * call n() on the same object.
      */
     @Override
-    public final Object a() {
-        z0_2 owner = c1_2.d(this.$storeOwnerLazy);
-        w0_2.b_2 factory = null;
-        if (!(owner instanceof androidx.lifecycle.j_2)) {
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$storeOwnerLazy.getValue());
+        ViewModelProvider.Factory factory = null;
+        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             owner = null;
         }
-        androidx.lifecycle.j_2 hasDefaults = (androidx.lifecycle.j_2) owner;
+        HasDefaultViewModelProviderFactory hasDefaults = (HasDefaultViewModelProviderFactory) owner;
         if (hasDefaults != null) {
-            factory = hasDefaults.n();
+            factory = hasDefaults.getDefaultViewModelProviderFactory();
         }
         if (factory == null) {
-            factory = this.$this_viewModels.n();
+            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        ah.j_2.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

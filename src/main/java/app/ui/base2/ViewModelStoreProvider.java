@@ -1,24 +1,29 @@
 package app.ui.base2;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStore;
+
 
 /**
  * Supplies the view-model store of the shared, lazily resolved owner, the same owner the extras
  * and factory providers read.
  */
-public final class ViewModelStoreProvider extends ah.k_2 implements zg.a_2 {
-    public final rg.c_2 $storeOwnerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $storeOwnerLazy;
 
-    public ViewModelStoreProvider(rg.c_2 storeOwnerLazy) {
+    public ViewModelStoreProvider(Lazy storeOwnerLazy) {
         super(0);
         this.$storeOwnerLazy = storeOwnerLazy;
     }
 
     @Override
-    public final Object a() {
-        y0_2 viewModelStore = c1_2.d(this.$storeOwnerLazy).u();
-        ah.j_2.d(viewModelStore, "owner.viewModelStore");
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$storeOwnerLazy.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

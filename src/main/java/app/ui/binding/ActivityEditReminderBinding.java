@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edit-reminder screen. Every id looked up in inflate must exist, but only some of
  * those views are kept as fields.
  */
-public final class ActivityEditReminderBinding implements v1.a_2 {
+public final class ActivityEditReminderBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final View bgContent;
@@ -109,19 +111,19 @@ public final class ActivityEditReminderBinding implements v1.a_2 {
     int id;
     missingId: {
       id = R.id.bg_content;
-      View bgContent = a1.a_2.j(root, id);
+      View bgContent = ViewBindings.findChildViewById(root, id);
       if (bgContent == null) {
         break missingId;
       }
 
       id = R.id.btn_add_time;
-      LinearLayoutCompat btnAddTime = a1.a_2.j(root, id);
+      LinearLayoutCompat btnAddTime = ViewBindings.findChildViewById(root, id);
       if (btnAddTime == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageView btnBack = a1.a_2.j(root, id);
+      ImageView btnBack = ViewBindings.findChildViewById(root, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -129,55 +131,55 @@ public final class ActivityEditReminderBinding implements v1.a_2 {
       // Checked only for presence, like cv_image and layout_header below; no field keeps these
       // views.
       id = R.id.btn_edit_image;
-      AppCompatImageView btnEditImage = a1.a_2.j(root, id);
+      AppCompatImageView btnEditImage = ViewBindings.findChildViewById(root, id);
       if (btnEditImage == null) {
         break missingId;
       }
 
       id = R.id.btn_end_time;
-      CardView btnEndTime = a1.a_2.j(root, id);
+      CardView btnEndTime = ViewBindings.findChildViewById(root, id);
       if (btnEndTime == null) {
         break missingId;
       }
 
       id = R.id.btn_remove;
-      ImageView btnRemove = a1.a_2.j(root, id);
+      ImageView btnRemove = ViewBindings.findChildViewById(root, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      TextView btnSave = a1.a_2.j(root, id);
+      TextView btnSave = ViewBindings.findChildViewById(root, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_start_time;
-      CardView btnStartTime = a1.a_2.j(root, id);
+      CardView btnStartTime = ViewBindings.findChildViewById(root, id);
       if (btnStartTime == null) {
         break missingId;
       }
 
       id = R.id.cv_image;
-      CardView cvImage = a1.a_2.j(root, id);
+      CardView cvImage = ViewBindings.findChildViewById(root, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.edt_des;
-      AppCompatEditText edtDes = a1.a_2.j(root, id);
+      AppCompatEditText edtDes = ViewBindings.findChildViewById(root, id);
       if (edtDes == null) {
         break missingId;
       }
 
       id = R.id.edt_title;
-      AppCompatEditText edtTitle = a1.a_2.j(root, id);
+      AppCompatEditText edtTitle = ViewBindings.findChildViewById(root, id);
       if (edtTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = a1.a_2.j(root, id);
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(root, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -185,68 +187,68 @@ public final class ActivityEditReminderBinding implements v1.a_2 {
       // The ad slot is taken as a plain View and then bound as a ShimmerBinding. That requires a
       // LinearLayout containing shimmer_frame_layout, or bind throws.
       id = R.id.layout_ad;
-      View layoutAd = a1.a_2.j(root, id);
+      View layoutAd = ViewBindings.findChildViewById(root, id);
       if (layoutAd == null) {
         break missingId;
       }
       ShimmerBinding binding_layoutAd = ShimmerBinding.bind(layoutAd);
 
       id = R.id.layout_header;
-      ConstraintLayout layoutHeader = a1.a_2.j(root, id);
+      ConstraintLayout layoutHeader = ViewBindings.findChildViewById(root, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.rb_never;
-      RadioButton rbNever = a1.a_2.j(root, id);
+      RadioButton rbNever = ViewBindings.findChildViewById(root, id);
       if (rbNever == null) {
         break missingId;
       }
 
       id = R.id.rb_on;
-      RadioButton rbOn = a1.a_2.j(root, id);
+      RadioButton rbOn = ViewBindings.findChildViewById(root, id);
       if (rbOn == null) {
         break missingId;
       }
 
       id = R.id.rv_repeat_time;
-      RecyclerView rvRepeatTime = a1.a_2.j(root, id);
+      RecyclerView rvRepeatTime = ViewBindings.findChildViewById(root, id);
       if (rvRepeatTime == null) {
         break missingId;
       }
 
       id = R.id.rv_times;
-      RecyclerView rvTimes = a1.a_2.j(root, id);
+      RecyclerView rvTimes = ViewBindings.findChildViewById(root, id);
       if (rvTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_des_count;
-      TextView tvDesCount = a1.a_2.j(root, id);
+      TextView tvDesCount = ViewBindings.findChildViewById(root, id);
       if (tvDesCount == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = a1.a_2.j(root, id);
+      TextView tvEndTime = ViewBindings.findChildViewById(root, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = a1.a_2.j(root, id);
+      TextView tvName = ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = a1.a_2.j(root, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(root, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title_count;
-      TextView tvTitleCount = a1.a_2.j(root, id);
+      TextView tvTitleCount = ViewBindings.findChildViewById(root, id);
       if (tvTitleCount == null) {
         break missingId;
       }

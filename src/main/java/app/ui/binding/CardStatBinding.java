@@ -7,11 +7,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.heartmonitor.bloodpressuretracker.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view tree; rootView must be a CardView or the final cast throws.
  */
-public final class CardStatBinding implements v1.a_2 {
+public final class CardStatBinding implements ViewBinding {
   public final CardView root;
 
   public final TextView label;
@@ -38,22 +40,22 @@ public final class CardStatBinding implements v1.a_2 {
     // The first id that comes back null breaks out, and the exception names that id.
     missingId: {
       // Checked for presence only; bind fails if the layout lacks column01.
-      Guideline column01 = a1.a_2.j(rootView, R.id.column01);
+      Guideline column01 = ViewBindings.findChildViewById(rootView, R.id.column01);
       if (column01 == null) {
         id = R.id.column01;
         break missingId;
       }
-      TextView label = a1.a_2.j(rootView, R.id.tvLabel);
+      TextView label = ViewBindings.findChildViewById(rootView, R.id.tvLabel);
       if (label == null) {
         id = R.id.tvLabel;
         break missingId;
       }
-      TextView unit = a1.a_2.j(rootView, R.id.tv_unit);
+      TextView unit = ViewBindings.findChildViewById(rootView, R.id.tv_unit);
       if (unit == null) {
         id = R.id.tv_unit;
         break missingId;
       }
-      TextView value = a1.a_2.j(rootView, R.id.tvValue);
+      TextView value = ViewBindings.findChildViewById(rootView, R.id.tvValue);
       if (value == null) {
         id = R.id.tvValue;
         break missingId;

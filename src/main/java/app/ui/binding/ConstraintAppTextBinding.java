@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like ConstraintTextBinding, but the text view is typed as an AppCompatTextView.
  */
-public final class ConstraintAppTextBinding implements v1.a_2 {
+public final class ConstraintAppTextBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final AppCompatTextView text;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and one TextView; built only through the constructor.
  */
-public final class ConstraintTextBinding implements v1.a_2 {
+public final class ConstraintTextBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView text;

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like ConstraintTextBinding, but the text view is typed as a TextViewRun.
  */
-public final class ConstraintTextRunBinding implements v1.a_2 {
+public final class ConstraintTextRunBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextViewRun text;

@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heartmonitor.bloodpressuretracker.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_filter layout: four LinearLayout buttons, five ImageView choices
  * and four TextView labels, all required.
  */
-public final class DialogFilterBinding implements v1.a_2 {
+public final class DialogFilterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayout applyButton;
@@ -82,79 +84,79 @@ public final class DialogFilterBinding implements v1.a_2 {
     // and later views are not looked up.
     missingId: {
       id = R.id.btn_apply;
-      LinearLayout applyButton = (LinearLayout) a1.a_2.j(rootView, id);
+      LinearLayout applyButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      LinearLayout cancelButton = (LinearLayout) a1.a_2.j(rootView, id);
+      LinearLayout cancelButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_left_hand;
-      ImageView leftHandButton = (ImageView) a1.a_2.j(rootView, id);
+      ImageView leftHandButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftHandButton == null) {
         break missingId;
       }
 
       id = R.id.btn_lie;
-      ImageView lieButton = (ImageView) a1.a_2.j(rootView, id);
+      ImageView lieButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lieButton == null) {
         break missingId;
       }
 
       id = R.id.btn_right_hand;
-      ImageView rightHandButton = (ImageView) a1.a_2.j(rootView, id);
+      ImageView rightHandButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightHandButton == null) {
         break missingId;
       }
 
       id = R.id.btn_stand;
-      ImageView standButton = (ImageView) a1.a_2.j(rootView, id);
+      ImageView standButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (standButton == null) {
         break missingId;
       }
 
       id = R.id.btn_tag;
-      LinearLayout tagButton = (LinearLayout) a1.a_2.j(rootView, id);
+      LinearLayout tagButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagButton == null) {
         break missingId;
       }
 
       id = R.id.btn_time;
-      LinearLayout timeButton = (LinearLayout) a1.a_2.j(rootView, id);
+      LinearLayout timeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeButton == null) {
         break missingId;
       }
 
       id = R.id.btn_to_sit;
-      ImageView toSitButton = (ImageView) a1.a_2.j(rootView, id);
+      ImageView toSitButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toSitButton == null) {
         break missingId;
       }
 
       id = R.id.tv_body_position;
-      TextView bodyPositionText = (TextView) a1.a_2.j(rootView, id);
+      TextView bodyPositionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyPositionText == null) {
         break missingId;
       }
 
       id = R.id.tv_hand;
-      TextView handText = (TextView) a1.a_2.j(rootView, id);
+      TextView handText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (handText == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tagText = (TextView) a1.a_2.j(rootView, id);
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) a1.a_2.j(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

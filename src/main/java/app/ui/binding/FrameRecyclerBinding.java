@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and its RecyclerView; the constructor stores both without checks.
  */
-public final class FrameRecyclerBinding implements v1.a_2 {
+public final class FrameRecyclerBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final RecyclerView recyclerView;

@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and one TextView; built only through the constructor.
  */
-public final class FrameTextBinding implements v1.a_2 {
+public final class FrameTextBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final TextView text;

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ads.native_ad.BloodNativeTemplate;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for a native ad item; the layout root must be a CardView.
  */
-public final class ItemBloodNativeAdBinding implements v1.a_2 {
+public final class ItemBloodNativeAdBinding implements ViewBinding {
   public final CardView root;
 
   public final BloodNativeTemplate nativeTemplate;
@@ -34,7 +36,7 @@ public final class ItemBloodNativeAdBinding implements v1.a_2 {
     View root = inflater.inflate(R.layout.item_blood_native_ad, parent, false);
 
     // This check runs before the CardView cast, so a missing native_template is reported first.
-    BloodNativeTemplate nativeTemplate = a1.a_2.j(root, R.id.native_template);
+    BloodNativeTemplate nativeTemplate = ViewBindings.findChildViewById(root, R.id.native_template);
     if (nativeTemplate == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           root.getResources().getResourceName(R.id.native_template)));

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and text are the same TextView, since this layout is a single view.
  */
-public final class ItemBloodSugarTypeBinding implements v1.a_2 {
+public final class ItemBloodSugarTypeBinding implements ViewBinding {
   public final TextView root;
 
   public final TextView text;

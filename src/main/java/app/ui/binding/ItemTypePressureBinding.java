@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for the pressure-type list. Field names differ from view ids: group is lnGroup, name
  * is tvName and rule is tvRule.
  */
-public final class ItemTypePressureBinding implements v1.a_2 {
+public final class ItemTypePressureBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final View guideline;
@@ -62,56 +64,56 @@ public final class ItemTypePressureBinding implements v1.a_2 {
     int id;
     missingId: {
       id = R.id.guideline;
-      View guideline = a1.a_2.j(root, id);
+      View guideline = ViewBindings.findChildViewById(root, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivQuestion;
-      AppCompatImageView ivQuestion = a1.a_2.j(root, id);
+      AppCompatImageView ivQuestion = ViewBindings.findChildViewById(root, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
       id = R.id.lnGroup;
-      LinearLayout lnGroup = a1.a_2.j(root, id);
+      LinearLayout lnGroup = ViewBindings.findChildViewById(root, id);
       if (lnGroup == null) {
         break missingId;
       }
 
       // tv1 and tv2 must exist in the layout, but neither is kept in the binding.
       id = R.id.tv1;
-      TextView tv1 = a1.a_2.j(root, id);
+      TextView tv1 = ViewBindings.findChildViewById(root, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = a1.a_2.j(root, id);
+      TextView tv2 = ViewBindings.findChildViewById(root, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tvDiastolicOutput;
-      TextView tvDiastolicOutput = a1.a_2.j(root, id);
+      TextView tvDiastolicOutput = ViewBindings.findChildViewById(root, id);
       if (tvDiastolicOutput == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = a1.a_2.j(root, id);
+      TextView tvName = ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRule;
-      TextView tvRule = a1.a_2.j(root, id);
+      TextView tvRule = ViewBindings.findChildViewById(root, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tvSystolicOutput;
-      TextView tvSystolicOutput = a1.a_2.j(root, id);
+      TextView tvSystolicOutput = ViewBindings.findChildViewById(root, id);
       if (tvSystolicOutput == null) {
         break missingId;
       }

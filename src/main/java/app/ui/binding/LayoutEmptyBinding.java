@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout and root are the same ConstraintLayout object.
  */
-public final class LayoutEmptyBinding implements v1.a_2 {
+public final class LayoutEmptyBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout contentLayout;
@@ -44,19 +46,19 @@ public final class LayoutEmptyBinding implements v1.a_2 {
     missingId: {
       // rlAdd and tvContentEmpty must exist in the layout but are not stored.
       id = R.id.rlAdd;
-      RelativeLayout rlAdd = a1.a_2.j(root, id);
+      RelativeLayout rlAdd = ViewBindings.findChildViewById(root, id);
       if (rlAdd == null) {
         break missingId;
       }
 
       id = R.id.tvContentEmpty;
-      TextViewRun tvContentEmpty = a1.a_2.j(root, id);
+      TextViewRun tvContentEmpty = ViewBindings.findChildViewById(root, id);
       if (tvContentEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvNoRecord;
-      TextView tvNoRecord = a1.a_2.j(root, id);
+      TextView tvNoRecord = ViewBindings.findChildViewById(root, id);
       if (tvNoRecord == null) {
         break missingId;
       }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shawnlin.numberpicker.NumberPicker;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and its NumberPicker; it has no inflate or bind helper.
  */
-public final class NumberPickerBinding implements v1.a_2 {
+public final class NumberPickerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final NumberPicker picker;

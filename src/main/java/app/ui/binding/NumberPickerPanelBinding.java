@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shawnlin.numberpicker.NumberPicker;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as NumberPickerBinding; both views come only from the constructor, unchecked.
  */
-public final class NumberPickerPanelBinding implements v1.a_2 {
+public final class NumberPickerPanelBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final NumberPicker picker;

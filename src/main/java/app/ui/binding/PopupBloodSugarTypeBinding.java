@@ -7,12 +7,14 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the popup_blood_sugar_type layout: a FrameLayout root and the required type
  * list.
  */
-public final class PopupBloodSugarTypeBinding implements v1.a_2 {
+public final class PopupBloodSugarTypeBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final RecyclerView bloodSugarTypeList;
@@ -37,7 +39,7 @@ public final class PopupBloodSugarTypeBinding implements v1.a_2 {
     int id;
     missingId: {
       id = R.id.rv_blood_sugar_type;
-      RecyclerView bloodSugarTypeList = (RecyclerView) a1.a_2.j(rootView, id);
+      RecyclerView bloodSugarTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarTypeList == null) {
         break missingId;
       }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as RecyclerLayoutBinding; the constructor stores both views without null checks.
  */
-public final class RecyclerListBinding implements v1.a_2 {
+public final class RecyclerListBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final RecyclerView recyclerView;

@@ -5,11 +5,13 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.heartmonitor.bloodpressuretracker.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an ad placeholder layout; getLayout and getRoot return the same LinearLayout.
  */
-public final class ShimmerBinding implements v1.a_2 {
+public final class ShimmerBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ShimmerFrameLayout shimmer;
@@ -34,7 +36,7 @@ public final class ShimmerBinding implements v1.a_2 {
    * NullPointerException, and a non-LinearLayout root throws ClassCastException.
    */
   public static ShimmerBinding bind(View rootView) {
-    ShimmerFrameLayout shimmerFrameLayout = a1.a_2.j(rootView, R.id.shimmer_frame_layout);
+    ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, R.id.shimmer_frame_layout);
     if (shimmerFrameLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(R.id.shimmer_frame_layout)));

@@ -2,11 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built only through its constructor; no inflate or bind method checks the views.
  */
-public final class TextPairBinding implements v1.a_2 {
+public final class TextPairBinding implements ViewBinding {
   public final TextView root;
 
   public final TextView text;

@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names follow roles, not ids: backButton is the btn_back FrameLayout and backIcon is
  * ivBack.
  */
-public final class ToolbarBinding implements v1.a_2 {
+public final class ToolbarBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FrameLayout backButton;
@@ -40,27 +42,27 @@ public final class ToolbarBinding implements v1.a_2 {
     int id;
     missingId: {
       id = R.id.btn_back;
-      FrameLayout backButton = a1.a_2.j(rootView, id);
+      FrameLayout backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // guideline5 must exist in the layout but is not kept.
       id = R.id.guideline5;
-      Guideline guideline = a1.a_2.j(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = a1.a_2.j(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // The title id comes from the Dexter library's resources.
       id = com.karumi.dexter.R.id.title;
-      TextViewRun title = a1.a_2.j(rootView, id);
+      TextViewRun title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

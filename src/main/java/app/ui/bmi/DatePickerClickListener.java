@@ -32,7 +32,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
         WeightBmiActivity this$0 = this.activity;
         OrderWeightBmi order = this.order;
 
-        int defaultFilter = WeightBmiActivity.DEFAULT_FILTER;
 
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -35,13 +35,12 @@ public final class DateRangeSelectedLambda extends Lambda<Unit> implements Funct
         WeightBmiActivity this$0 = this.activity;
         OrderWeightBmi order = this.order;
 
-        int defaultFilter = WeightBmiActivity.DEFAULT_FILTER;
 
         TrackViewBmiModel viewModel = this$0.getViewModel();
         viewModel.getClass();
 
         // The picked range's text becomes the title instead of a fixed string.
-        viewModel.titleLive.j(date);
+        viewModel.titleLive.setValue(date);
 
         order.startDate = startDate;
         order.endDate = endDate;

@@ -30,7 +30,6 @@ public final class MonthRangeClickListener implements View.OnClickListener {
         PopupWindow popupWindow = this.popupWindow;
         OrderWeightBmi order  = this.order;
 
-        int defaultFilter = WeightBmiActivity.DEFAULT_FILTER;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -41,7 +40,7 @@ public final class MonthRangeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(thisMonth, "getString(R.string.this_month)");
         // A null view model throws here, before titleLive is touched.
         viewModel.getClass();
-        viewModel.titleLive.j(thisMonth);
+        viewModel.titleLive.setValue(thisMonth);
 
         popupWindow.dismiss();
 

@@ -21,7 +21,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public void onDismiss() {
         BaseActivity this$0 = this.activity;
-        int defaultFilter = WeightBmiActivity.DEFAULT_FILTER;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 

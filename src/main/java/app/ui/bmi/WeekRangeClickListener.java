@@ -31,7 +31,6 @@ public final class WeekRangeClickListener implements View.OnClickListener {
         PopupWindow popupWindow = this.popupWindow;
         OrderWeightBmi order = this.order;
 
-        int defaultFilter = WeightBmiActivity.DEFAULT_FILTER;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -42,7 +41,7 @@ public final class WeekRangeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(thisWeek, "getString(R.string.this_week)");
         // A null view model throws here, before titleLive is touched.
         viewModel.getClass();
-        viewModel.titleLive.j(thisWeek);
+        viewModel.titleLive.setValue(thisWeek);
 
         popupWindow.dismiss();
 

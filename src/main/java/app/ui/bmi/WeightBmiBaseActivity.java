@@ -5,14 +5,14 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.di.GeneratedComponent;
-import app.di.HiltViewModelFactory;
 import app.ui.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be WeightBmiActivity, because the injector casts host to it.
  */
-public abstract class WeightBmiBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class WeightBmiBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,11 +34,11 @@ public abstract class WeightBmiBaseActivity<T extends ViewBinding> extends BaseA
     public WeightBmiBaseActivity() {
         super();
         // Injection waits until the context is ready instead of running in the constructor.
-        addContextListener(new WeightBmiActivityInjector(this));
+        addOnContextAvailableListener(new WeightBmiActivityInjector(this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

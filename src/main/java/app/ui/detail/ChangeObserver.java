@@ -1,6 +1,6 @@
 package app.ui.detail;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -35,32 +35,27 @@ public final class ChangeObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Function1 function = this.function;
-                int i = DetailHistoryActivity.zeroIndex;
-                Intrinsics.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
                 Function1 function2 = this.function;
-                int i2 = FilterDialog.DEFAULT_FILTER_TYPE;
-                Intrinsics.checkParameter(function2, "$tmp0");
+                Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 function2.invoke(obj);
                 return;
             case 2:
                 Function1 function3 = this.function;
-                int i3 = SortBmiDialog.DEFAULT_SORT_TYPE;
-                Intrinsics.checkParameter(function3, "$tmp0");
+                Intrinsics.checkNotNullParameter(function3, "$tmp0");
                 function3.invoke(obj);
                 return;
             case 3:
                 Function1 function4 = this.function;
-                int i4 = BmiTrackerFragment.TRACKER_ROW_INDEX;
-                Intrinsics.checkParameter(function4, "$tmp0");
+                Intrinsics.checkNotNullParameter(function4, "$tmp0");
                 function4.invoke(obj);
                 return;
             default:
                 Function1 function5 = this.function;
-                int i5 = HomeFragment.ZERO;
-                Intrinsics.checkParameter(function5, "$tmp0");
+                Intrinsics.checkNotNullParameter(function5, "$tmp0");
                 function5.invoke(obj);
                 return;
         }

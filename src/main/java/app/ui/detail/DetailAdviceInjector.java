@@ -1,10 +1,11 @@
 package app.ui.detail;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailAdviceActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 
-import activityhooks.OnContextReady;
 
-public final class DetailAdviceInjector implements OnContextReady {
+public final class DetailAdviceInjector implements OnContextAvailableListener {
     public final HiltAdviceBaseActivity owner;
 
     public DetailAdviceInjector(HiltAdviceBaseActivity owner) {
@@ -12,7 +13,7 @@ public final class DetailAdviceInjector implements OnContextReady {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         HiltAdviceBaseActivity homeActivity = owner;
         // The flag is set before inject, so later context-ready callbacks skip injection; the cast
         // fails unless owner is a DetailAdviceActivity.

@@ -1,14 +1,15 @@
 package app.ui.detail;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 
-import activityhooks.OnContextReady;
 
-public final class DetailHistoryInjector implements OnContextReady {
+public final class DetailHistoryInjector implements OnContextAvailableListener {
     public final HiltHistoryBaseActivity owner;
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         HiltHistoryBaseActivity activity = owner;
         // The flag is set before inject, so later context-ready callbacks skip injection; the cast
         // fails unless owner is a DetailHistoryActivity.

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodels.HiltViewModelFactory;
 
-public abstract class HiltHistoryBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class HiltHistoryBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked null test below never sees a partly built manager.
@@ -23,7 +23,7 @@ public abstract class HiltHistoryBaseActivity<T extends ViewBinding> extends Bas
 
     public HiltHistoryBaseActivity() {
         // Injection runs from the context-ready callback, not here in the constructor.
-        addOnContextReadyListener(new DetailHistoryInjector(this));
+        addOnContextAvailableListener(new DetailHistoryInjector(this));
     }
 
     @Override
@@ -42,6 +42,6 @@ public abstract class HiltHistoryBaseActivity<T extends ViewBinding> extends Bas
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory rather than replacing it.
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

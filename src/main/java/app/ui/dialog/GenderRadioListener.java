@@ -1,12 +1,12 @@
 package app.ui.dialog;
 
-import ah.j_2;
 
 import android.widget.RadioGroup;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
 import app.ui.binding.InputGenderDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the checked radio button to a gender code: female 1, male 0, other 2. It keeps exactly one
@@ -21,8 +21,7 @@ public final class GenderRadioListener implements RadioGroup.OnCheckedChangeList
 
     @Override public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         InputGenderDialog dialog = this.dialog;
-        int i = InputGenderDialog.DEFAULT_INDEX;
-        j_2.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Resets gender to 0 first. An unknown id returns with gender 0 and the selected states
         // unchanged.
         dialog.gender = 0;

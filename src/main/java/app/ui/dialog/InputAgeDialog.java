@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import ah.j_2;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,8 +20,16 @@ import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity
 
 import app.ui.binding.InputAgeDialogBinding;
 
-import listeners.ActionClickListener;
-import listeners.IndexedActionListener;
+import app.pager.ActionClickListener;
+import app.pager.ActionClickListener2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.OnBackPressedCallback;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog asking for the user's age. Confirm is enabled only for whole ages from 1 to 200, and the
@@ -44,17 +51,17 @@ public final class InputAgeDialog extends InjectableAgeDialogBase {
      * Other hosts stay open.
      */
     @Override public final void onDismiss(DialogInterface dialog) {
-        j_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         app.prefs.BloodPressureSettings settings = sharedPref;
         // sharedPref is set during injection on attach. If it is still null here, throw null
-        // raises a NullPointerException should j_2.g return.
+        // raises a NullPointerException should Intrinsics.throwUninitializedPropertyAccessException return.
         if (settings == null) {
-            j_2.g("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
-        if (!settings.isSaveAge() && j0() instanceof AddQuareVexActivity) {
-            j0().finish();
+        if (!settings.isSaveAge() && requireActivity() instanceof AddQuareVexActivity) {
+            requireActivity().finish();
         }
     }
 
@@ -62,19 +69,19 @@ public final class InputAgeDialog extends InjectableAgeDialogBase {
      * Each lookup sets i before its check, so the exception names the first missing view.
      * layout_input_age is required even though the binding does not keep it.
      */
-    @Override public final v1.a_2 createBinding() {
-        View view = B().inflate(R.layout.dialog_input_age, null, false);
+    @Override public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_input_age, null, false);
         int i = R.id.btn_cancel_age;
-        TextViewRun textViewRun = (TextViewRun) a1.a_2.j(view, R.id.btn_cancel_age);
+        TextViewRun textViewRun = (TextViewRun) ViewBindings.findChildViewById(view, R.id.btn_cancel_age);
         if (textViewRun != null) {
             i = R.id.btn_input_age;
-            TextViewRun textViewRun2 = (TextViewRun) a1.a_2.j(view, R.id.btn_input_age);
+            TextViewRun textViewRun2 = (TextViewRun) ViewBindings.findChildViewById(view, R.id.btn_input_age);
             if (textViewRun2 != null) {
                 i = R.id.edt_age;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) a1.a_2.j(view, R.id.edt_age);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edt_age);
                 if (appCompatEditText != null) {
                     i = R.id.layout_input_age;
-                    LinearLayout linearLayout = (LinearLayout) a1.a_2.j(view, R.id.layout_input_age);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_input_age);
                     if (linearLayout != null) {
                         return new InputAgeDialogBinding((FrameLayout) view, textViewRun, textViewRun2, appCompatEditText);
                     }
@@ -86,11 +93,11 @@ public final class InputAgeDialog extends InjectableAgeDialogBase {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        Bundle arguments = this.w;
-        // Without arguments the value is null and goes to j_2.b. A missing key gives 0, which
+        Bundle arguments = this.getArguments();
+        // Without arguments the value is null and goes to Intrinsics.checkNotNull. A missing key gives 0, which
         // counts as no age: the field stays empty and confirm is disabled.
         Integer age = arguments != null ? arguments.getInt("age_user", 0) : null;
-        j_2.b(age);
+        Intrinsics.checkNotNull(age);
         this.age = age;
         if (age != 0) {
             ((InputAgeDialogBinding) getBinding()).edtAge.setText(String.valueOf(this.age));
@@ -102,7 +109,7 @@ public final class InputAgeDialog extends InjectableAgeDialogBase {
             ((InputAgeDialogBinding) getBinding()).edtAge.requestFocus();
             // Posts a runnable on the main thread 300 ms later. Any exception in this block is
             // only logged.
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(1, this), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenKeyboardCoroutine(this, null)), 300L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,7 +123,7 @@ public final class InputAgeDialog extends InjectableAgeDialogBase {
             public final void afterTextChanged(Editable editable) {
                 InputAgeDialogBinding binding;
                 // the confirm button is enabled only for ages 1 to 200
-                boolean valid = !j_2.a(String.valueOf(editable), "");
+                boolean valid = !Intrinsics.areEqual(String.valueOf(editable), "");
                 if (valid) {
                     int enteredAge = Integer.parseInt(String.valueOf(editable));
                     // Bounds are inclusive at 1 and exclusive at 201. For example, 200 enables
@@ -135,29 +142,29 @@ public final class InputAgeDialog extends InjectableAgeDialogBase {
 
             @Override
             public final void onTextChanged(CharSequence s, int start, int before, int count) {
-                j_2.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
-        ((InputAgeDialogBinding) getBinding()).btnCancelAge.setOnClickListener(new IndexedActionListener(7, this));
+        ((InputAgeDialogBinding) getBinding()).btnCancelAge.setOnClickListener(new ActionClickListener2(7, this));
         // Back press when no age is saved finishes an AddQuareVexActivity host and leaves the
-        // dialog showing. With an age saved, it calls r0(false, false).
-        j0().y.a(
+        // dialog showing. With an age saved, it calls dismiss().
+        requireActivity().getOnBackPressedDispatcher().addCallback(
                 this,
-                new androidx.activity.i_2(true) {
+                new OnBackPressedCallback(true) {
                     @Override
-                    public final void a() {
+                    public final void handleOnBackPressed() {
                         app.prefs.BloodPressureSettings settings = InputAgeDialog.this.sharedPref;
                         if (settings == null) {
-                            j_2.g("sharedPref");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                             throw null;
                         }
                         if (!settings.isSaveAge()) {
-                            if (InputAgeDialog.this.j0() instanceof AddQuareVexActivity) {
-                                InputAgeDialog.this.j0().finish();
+                            if (InputAgeDialog.this.requireActivity() instanceof AddQuareVexActivity) {
+                                InputAgeDialog.this.requireActivity().finish();
                             }
                             return;
                         }
-                        InputAgeDialog.this.r0(false, false);
+                        InputAgeDialog.this.dismiss();
                     }
                 }
         );
@@ -168,13 +175,13 @@ public final class InputAgeDialog extends InjectableAgeDialogBase {
     }
 
     @Override
-    public final void T(Context context) {
-        j_2.e(context, "context");
-        super.T(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         try {
             // If the host does not implement OnAgeSelectedListener, the failed cast is logged and
             // listener stays null.
-            listener = (OnAgeSelectedListener) j0();
+            listener = (OnAgeSelectedListener) requireActivity();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,7 @@
 package app.ui.dialog;
 
-import ah.j_2;
 
-import actions.DialogActionListener;
+import app.bloodsugar.ui.ActionClickListener;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,6 +23,10 @@ import app.ui.binding.InputGenderDialogBinding;
 import app.health.BmiInfo;
 
 import app.bloodpressure.BmiUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Dialog choosing a gender code: 0 male, 1 female, 2 other. The host activity must implement
@@ -45,13 +48,13 @@ public final class InputGenderDialog extends InjectableGenderDialogBase {
      * saved flag here.
      */
     @Override public final void onDismiss(DialogInterface dialog) {
-        j_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         app.prefs.BloodPressureSettings settings = sharedPref;
         // sharedPref is filled in by injection on attach. If it is still null, throw null raises a
-        // NullPointerException should j_2.g return.
+        // NullPointerException should Intrinsics.throwUninitializedPropertyAccessException return.
         if (settings == null) {
-            j_2.g("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         settings.enableSaveGender();
@@ -61,28 +64,28 @@ public final class InputGenderDialog extends InjectableGenderDialogBase {
      * i is updated before each lookup, so the exception reports the first absent view.
      * layout_input_gender must exist even though the binding does not keep it.
      */
-    @Override public final v1.a_2 createBinding() {
-        View view = B().inflate(R.layout.dialog_input_gender, null, false);
+    @Override public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_input_gender, null, false);
         int i = R.id.btn_cancel_gender;
-        TextViewRun textViewRun = (TextViewRun) a1.a_2.j(view, R.id.btn_cancel_gender);
+        TextViewRun textViewRun = (TextViewRun) ViewBindings.findChildViewById(view, R.id.btn_cancel_gender);
         if (textViewRun != null) {
             i = R.id.btn_input_gender;
-            TextViewRun textViewRun2 = (TextViewRun) a1.a_2.j(view, R.id.btn_input_gender);
+            TextViewRun textViewRun2 = (TextViewRun) ViewBindings.findChildViewById(view, R.id.btn_input_gender);
             if (textViewRun2 != null) {
                 i = R.id.group_rad;
-                RadioGroup radioGroup = (RadioGroup) a1.a_2.j(view, R.id.group_rad);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.group_rad);
                 if (radioGroup != null) {
                     i = R.id.layout_input_gender;
-                    LinearLayout linearLayout = (LinearLayout) a1.a_2.j(view, R.id.layout_input_gender);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_input_gender);
                     if (linearLayout != null) {
                         i = R.id.rad_female;
-                        RadioButton radioButton = (RadioButton) a1.a_2.j(view, R.id.rad_female);
+                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rad_female);
                         if (radioButton != null) {
                             i = R.id.rad_male;
-                            RadioButton radioButton2 = (RadioButton) a1.a_2.j(view, R.id.rad_male);
+                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rad_male);
                             if (radioButton2 != null) {
                                 i = R.id.rad_other;
-                                RadioButton radioButton3 = (RadioButton) a1.a_2.j(view, R.id.rad_other);
+                                RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rad_other);
                                 if (radioButton3 != null) {
                                     return new InputGenderDialogBinding((FrameLayout) view, textViewRun, textViewRun2, radioGroup, radioButton, radioButton2, radioButton3);
                                 }
@@ -97,17 +100,17 @@ public final class InputGenderDialog extends InjectableGenderDialogBase {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        Bundle arguments = this.w;
-        // No arguments yields null, passed to j_2.b. A missing key yields code 0.
+        Bundle arguments = this.getArguments();
+        // No arguments yields null, passed to Intrinsics.checkNotNull. A missing key yields code 0.
         Integer gender = arguments != null ? arguments.getInt("gender_user", 0) : null;
-        j_2.b(gender);
+        Intrinsics.checkNotNull(gender);
         int intValue = gender;
         this.gender = gender;
         ArrayList<BmiInfo> records = BmiUtils.sortedRecords;
         // The gender code indexes genderRadioIds, so every code passed in must have an entry
         // there.
         Object obj = BmiUtils.genderRadioIds.get(intValue);
-        j_2.b(obj);
+        Intrinsics.checkNotNull(obj);
         int radioId = ((Number) obj).intValue();
         // Selected states are set by hand to match the radio id. An id matching none of the three
         // leaves the states untouched.
@@ -130,7 +133,7 @@ public final class InputGenderDialog extends InjectableGenderDialogBase {
         }
         RadioGroup radioGroup = ((InputGenderDialogBinding) getBinding()).groupRad;
         Object obj2 = BmiUtils.genderRadioIds.get(this.gender);
-        j_2.b(obj2);
+        Intrinsics.checkNotNull(obj2);
         // Checks the same radio button in the group so its checked state matches the selected
         // state.
         radioGroup.check(((Number) obj2).intValue());
@@ -138,28 +141,34 @@ public final class InputGenderDialog extends InjectableGenderDialogBase {
 
     @Override
     public final void setupObservers() {
-        ((InputGenderDialogBinding) getBinding()).btnInputGender.setOnClickListener(new o8.d_2(7, this));
+        ((InputGenderDialogBinding) getBinding()).btnInputGender.setOnClickListener(v -> {
+            OnGenderSelectedListener genderListener = this.listener;
+            if (genderListener != null) {
+                genderListener.onGenderSelected(this.gender);
+            }
+            dismiss();
+        });
         ((InputGenderDialogBinding) getBinding()).groupRad.setOnCheckedChangeListener(new GenderRadioListener(this));
-        ((InputGenderDialogBinding) getBinding()).btnCancelGender.setOnClickListener(new DialogActionListener(4, this));
+        ((InputGenderDialogBinding) getBinding()).btnCancelGender.setOnClickListener(new ActionClickListener(4, this));
         // Back press when no gender is saved finishes an AddQuareVexActivity host and keeps the
-        // dialog. With a gender saved, it calls r0(false, false).
-        j0().y.a(
+        // dialog. With a gender saved, it calls dismiss().
+        requireActivity().getOnBackPressedDispatcher().addCallback(
                 this,
-                new androidx.activity.i_2(true) {
+                new OnBackPressedCallback(true) {
                     @Override
-                    public final void a() {
+                    public final void handleOnBackPressed() {
                         app.prefs.BloodPressureSettings settings = InputGenderDialog.this.sharedPref;
                         if (settings == null) {
-                            j_2.g("sharedPref");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                             throw null;
                         }
                         if (!settings.isSaveGender()) {
-                            if (InputGenderDialog.this.j0() instanceof AddQuareVexActivity) {
-                                InputGenderDialog.this.j0().finish();
+                            if (InputGenderDialog.this.requireActivity() instanceof AddQuareVexActivity) {
+                                InputGenderDialog.this.requireActivity().finish();
                             }
                             return;
                         }
-                        InputGenderDialog.this.r0(false, false);
+                        InputGenderDialog.this.dismiss();
                     }
                 }
         );
@@ -170,13 +179,13 @@ public final class InputGenderDialog extends InjectableGenderDialogBase {
     }
 
     @Override
-    public final void T(Context context) {
-        j_2.e(context, "context");
-        super.T(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         try {
             // If the host does not implement OnGenderSelectedListener, the cast failure is logged
             // and listener remains null.
-            listener = (OnGenderSelectedListener) j0();
+            listener = (OnGenderSelectedListener) requireActivity();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
 
 import app.ui.BaseDialogFragment;
-import binding.ViewBinding;
-import component.GeneratedComponent;
-import contextfix.HiltContextChecker;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the rate-us dialog. Both attach paths cast this to RateUsDialogFragment, so any
  * other subclass throws ClassCastException.
  */
-public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponent {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapperEnabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,19 +33,19 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFrag
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.y(), this);
-            contextWrapperEnabled = HiltContextChecker.isWrapperEnabled(super.y());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void S(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the superclass call as done without calling it.
-        T = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManagerFragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper viewComponentManagerFragmentContextWrapper = this.contextWrapper;
         // Reattaching works only to the same activity. A fragment carried over to a new activity
         // fails here.
-        t0_2.d(viewComponentManagerFragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManagerFragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManagerFragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManagerFragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Either attach path may run first; the flag keeps injection to one run.
         if (!injected) {
@@ -55,11 +55,11 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFrag
     }
 
     @Override
-    public final LayoutInflater Z(Bundle bundle) {
-        final LayoutInflater layoutInflaterZ = super.Z(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        final LayoutInflater layoutInflaterZ = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment rather than the plain activity
         // context.
-        return layoutInflaterZ.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterZ, this));
+        return layoutInflaterZ.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterZ, this));
     }
 
     @Override
@@ -76,8 +76,8 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFrag
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // The flag is shared with S(Activity), so whichever runs first injects.
         if (!injected) {
@@ -87,15 +87,15 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDialogFrag
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        return HiltViewModelFactory.forFragment(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context y() {
+    public final Context getContext() {
         // With no base context and the flag off, null is returned; otherwise the wrapper is
         // created on demand.
-        if (super.y() == null && !contextWrapperEnabled) {
+        if (super.getContext() == null && !contextWrapperEnabled) {
             return null;
         }
         ensureContextWrapper();

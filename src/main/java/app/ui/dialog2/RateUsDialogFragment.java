@@ -16,19 +16,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.ViewBinding;
-import clicks.ViewClickUtils;
+import androidx.viewbinding.ViewBinding;
+import app.common.ViewClickUtils;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 import com.willy.ratingbar.ScaleRatingBar;
-import databinding.DialogRateUsBinding;
+import app.ui.binding.DialogRateUsBinding;
 import app.functions.Function1;
-import kotlinrt.Intrinsics;
-import kotlinrt.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.prefs.BloodPressureSettings;
-import rating.RatingView;
-import types.Pair;
-import types.UnitValue;
-import viewutil.ViewFinder;
+import com.willy.ratingbar.BaseRatingBar;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.os.BundleKt;
 
 /**
  * Rate-us dialog. Ratings under 4 go to the host's Listener; higher ones open the store. Any other
@@ -57,29 +58,29 @@ public final class RateUsDialogFragment extends HiltFragment {
     public final ViewBinding createBinding() {
         // Required children are checked in layout order, and the first missing one is reported.
         // The guideline, action layout and both titles must exist but are not kept in the binding.
-        View view = B().inflate(com.heartmonitor.bloodpressuretracker.R.layout.dialog_rate_us, null, false);
+        View view = getLayoutInflater().inflate(com.heartmonitor.bloodpressuretracker.R.layout.dialog_rate_us, null, false);
         // Id of the view being looked up, reported if it is missing
         int id = com.heartmonitor.bloodpressuretracker.R.id.btn_later;
-        AppCompatTextView btnLater = (AppCompatTextView) ViewFinder.findChildViewById(view,
+        AppCompatTextView btnLater = (AppCompatTextView) ViewBindings.findChildViewById(view,
                 com.heartmonitor.bloodpressuretracker.R.id.btn_later);
         if (btnLater != null) {
             id = com.heartmonitor.bloodpressuretracker.R.id.btn_rate;
-            AppCompatTextView btnRate = (AppCompatTextView) ViewFinder.findChildViewById(view,
+            AppCompatTextView btnRate = (AppCompatTextView) ViewBindings.findChildViewById(view,
                     com.heartmonitor.bloodpressuretracker.R.id.btn_rate);
             if (btnRate != null) {
                 id = com.heartmonitor.bloodpressuretracker.R.id.guideline;
-                if ((Guideline) ViewFinder.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.guideline) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.guideline) != null) {
                     id = com.heartmonitor.bloodpressuretracker.R.id.layout_action;
-                    if ((LinearLayout) ViewFinder.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.layout_action)
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, com.heartmonitor.bloodpressuretracker.R.id.layout_action)
                             != null) {
                         id = com.heartmonitor.bloodpressuretracker.R.id.rating_bar;
-                        ScaleRatingBar ratingBar = (ScaleRatingBar) ViewFinder.findChildViewById(view,
+                        ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(view,
                                 com.heartmonitor.bloodpressuretracker.R.id.rating_bar);
                         if (ratingBar != null) {
                             id = com.karumi.dexter.R.id.title;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(view, com.karumi.dexter.R.id.title) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.title) != null) {
                                 id = com.heartmonitor.bloodpressuretracker.R.id.tv_title;
-                                if ((AppCompatTextView) ViewFinder.findChildViewById(view,
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view,
                                         com.heartmonitor.bloodpressuretracker.R.id.tv_title) != null) {
                                     return new DialogRateUsBinding((ConstraintLayout) view, btnLater, btnRate, ratingBar);
                                 }
@@ -101,7 +102,7 @@ public final class RateUsDialogFragment extends HiltFragment {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         // A null w or a missing key reads as false, the same value newInstanceDefault passes.
-        valueSetting = w != null && w.getBoolean("value_setting", false);
+        valueSetting = getArguments() != null && getArguments().getBoolean("value_setting", false);
         ((DialogRateUsBinding) getBinding()).btnLater.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         ((DialogRateUsBinding) getBinding()).btnRate.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         ((DialogRateUsBinding) getBinding()).btnLater.setSelected(true);
@@ -129,20 +130,20 @@ public final class RateUsDialogFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // False only after the rate button. Otherwise rate-later is marked, and without
-        // value_setting a MainActivity from j0() is finished.
+        // value_setting a MainActivity from requireActivity() is finished.
         if (closeOnDismiss) {
             getSharedPref().markRateLater();
-            if (!valueSetting && j0() instanceof MainActivity) {
+            if (!valueSetting && requireActivity() instanceof MainActivity) {
                 getSharedPref().dismissCloseAppFirstTime();
-                j0().finish();
+                requireActivity().finish();
             }
         }
     }
 
     @Override
-    public final void T(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.T(context);
+        super.onAttach(context);
 
         // A context that is not a Listener leaves listener null, so low ratings reach no one.
         try {
@@ -159,9 +160,9 @@ public final class RateUsDialogFragment extends HiltFragment {
     @Override
     public final void setupObservers() {
         // Only the RatingView callback stores the value; the RatingBar callback does nothing.
-        final class RatingListener implements RatingBar.OnRatingBarChangeListener, RatingView.OnRatingChange {
+        final class RatingListener implements RatingBar.OnRatingBarChangeListener, BaseRatingBar.OnRatingChangeListener {
             @Override
-            public final void onRatingChange(float v) {
+            public final void onRatingChange(BaseRatingBar ratingBar, float v, boolean fromUser) {
                 rating = v;
             }
 
@@ -172,7 +173,7 @@ public final class RateUsDialogFragment extends HiltFragment {
         ((DialogRateUsBinding) getBinding()).ratingBar.setOnRatingChangeListener(new RatingListener());
         AppCompatTextView btnRate = ((DialogRateUsBinding) getBinding()).btnRate;
         Intrinsics.checkNotNullExpressionValue(btnRate, "binding.btnRate");
-        final class RateClickAction extends KotlinLambda implements Function1 {
+        final class RateClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
@@ -185,7 +186,7 @@ public final class RateUsDialogFragment extends HiltFragment {
                         listener.onLowRating();
                     }
                 } else {
-                    Context context = RateUsDialogFragment.this.l0();
+                    Context context = RateUsDialogFragment.this.requireContext();
                     SharedPreferences settings = context.getSharedPreferences("blood_pressure", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(settings, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                     // Store link for this app's own package. If no activity handles market:, the
@@ -209,8 +210,8 @@ public final class RateUsDialogFragment extends HiltFragment {
                 // Cleared before r0 so that onDismiss, when it runs, skips the rate-later and
                 // finish steps.
                 closeOnDismiss = false;
-                RateUsDialogFragment.this.r0(false, false);
-                return UnitValue.INSTANCE;
+                RateUsDialogFragment.this.dismiss();
+                return Unit.INSTANCE;
             }
 
             public RateClickAction() {
@@ -220,14 +221,14 @@ public final class RateUsDialogFragment extends HiltFragment {
         ViewClickUtils.setOnClick(btnRate, new RateClickAction());
         AppCompatTextView btnLater = ((DialogRateUsBinding) getBinding()).btnLater;
         Intrinsics.checkNotNullExpressionValue(btnLater, "binding.btnLater");
-        final class LaterClickAction extends KotlinLambda implements Function1 {
+        final class LaterClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 // Set so that onDismiss takes the rate-later path.
                 closeOnDismiss = true;
-                RateUsDialogFragment.this.r0(false, false);
-                return UnitValue.INSTANCE;
+                RateUsDialogFragment.this.dismiss();
+                return Unit.INSTANCE;
             }
 
             public LaterClickAction() {
@@ -247,7 +248,7 @@ public final class RateUsDialogFragment extends HiltFragment {
 
         public static RateUsDialogFragment newInstance(boolean valueSetting) {
             RateUsDialogFragment fragment = new RateUsDialogFragment();
-            fragment.p0(androidx.activity.k_2.b(new Pair[]{new Pair<>("value_setting", valueSetting)}));
+            fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("value_setting", valueSetting)}));
             return fragment;
         }
     }

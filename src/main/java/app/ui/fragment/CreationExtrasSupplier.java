@@ -1,38 +1,39 @@
 package app.ui.fragment;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.z0_2;
 
-public final class CreationExtrasSupplier extends k_2 implements zg.a_2 {
 
-    public final rg.c_2 lazy;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
-    public CreationExtrasSupplier(rg.c_2 lazy) {
+    public final Lazy lazy;
+
+    public CreationExtrasSupplier(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object a() {
-        z0_2 owner = c1_2.d(
-                lazy
-        );
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
 
-        // Owners that are not j_2, or that return null extras, fall back to the shared default
-        // f1.a_2.a_3.b.
-        boolean isLifecycle = owner instanceof j_2;
-        j_2 lifecycle = null;
+        // Owners that are not HasDefaultViewModelProviderFactory, or that return null extras, fall back to the shared default
+        // CreationExtras.Empty.INSTANCE.
+        boolean isLifecycle = owner instanceof HasDefaultViewModelProviderFactory;
+        HasDefaultViewModelProviderFactory lifecycle = null;
 
-        if (isLifecycle) lifecycle = (j_2) owner;
+        if (isLifecycle) lifecycle = (HasDefaultViewModelProviderFactory) owner;
 
-        f1.a_2 extras = null;
+        CreationExtras extras = null;
 
-        if (lifecycle != null) extras = lifecycle.o();
+        if (lifecycle != null) extras = lifecycle.getDefaultViewModelCreationExtras();
 
-        return extras == null ? f1.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
 }

@@ -1,23 +1,25 @@
 package app.ui.fragment;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.q_2;
+
 
 /**
  * Returns the fragment given at construction, unchanged, on every call.
  */
-public final class FragmentSupplier extends k_2 implements zg.a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
 
-    public final q_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentSupplier(q_2 paramFragment) {
+    public FragmentSupplier(Fragment paramFragment) {
         super(0);
         this.fragment = paramFragment;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return fragment;
     }
 

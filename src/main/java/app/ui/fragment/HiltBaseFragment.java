@@ -5,52 +5,57 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.MainViewModelFragment;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that builds its component manager and context wrapper lazily and injects the fragment once
  * on attach.
  */
-public abstract class HiltBaseFragment<T extends v1.a_2> extends MainViewModelFragment<T> implements fg.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class HiltBaseFragment<T extends ViewBinding> extends MainViewModelFragment<T> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. componentManager is volatile, so another thread sees the
         // finished object, and the lock stops two from being built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // Created once. Later calls keep the first wrapper and the isHiltContext value computed at
         // that time.
         if (componentContextWrapper == null) {
-            Context superContext = super.y();
+            Context superContext = super.getContext();
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            isHiltContext = ag.a_2.a(super.y());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean isHiltContext;
 
     @Override
-    public final Context y() {
+    public final Context getContext() {
         // With no host context, this returns null unless an earlier call already set
         // isHiltContext.
-        if (super.y() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         }
         ensureComponentManager();
@@ -58,12 +63,12 @@ public abstract class HiltBaseFragment<T extends v1.a_2> extends MainViewModelFr
     }
 
     @Override
-    public final void S(Activity activity) {
-        T = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
         // A repeated attach is accepted only with the same activity the existing wrapper was built
         // on.
-        t0_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentManager();
@@ -71,35 +76,35 @@ public abstract class HiltBaseFragment<T extends v1.a_2> extends MainViewModelFr
         // The cast fails for any subclass other than ReminderFragment.
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) d()).inject((ReminderFragment) this);
+            ((HiltFragmentInjector) generatedComponent()).inject((ReminderFragment) this);
         }
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) d()).inject((ReminderFragment) this);
+            ((HiltFragmentInjector) generatedComponent()).inject((ReminderFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.Z(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper around the inflater's context instead of
         // the plain one.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        return cg.a_2.b(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -1,7 +1,5 @@
 package app.ui.fragment;
 
-import ah.j_2;
-import ah.k_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,14 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.p_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FragmentReminderBinding;
+import app.ui.binding.FragmentReminderBinding;
 
 import app.bloodsugar.ClickHandler;
 import app.bloodsugar.ValueObserver;
@@ -33,7 +27,6 @@ import app.reminder.dialog.CreateReminderDialog;
 
 import events.ReminderIdEvent;
 
-import app.task.queue.i0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,11 +43,29 @@ import app.reminder.ListenerAdapter;
 import app.reminder2.Reminder;
 import app.reminder2.ReminderType;
 
-import sh.h_2;
 
 import app.transport.ReminderResultListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.functions.l_2;
 
 /**
  * Shows reminders in a list, opens the add and edit screens, and keeps the adapter in step with
@@ -64,84 +75,84 @@ public final class ReminderFragment
         extends HiltBaseFragment
         implements CreateReminderDialog.CreateReminderListener {
 
-    public p_2 editReminderResultLauncher;
-    public p_2 addNewReminderResultLauncher;
+    public ActivityResultLauncher editReminderResultLauncher;
+    public ActivityResultLauncher addNewReminderResultLauncher;
     public ReminderAdapter reminderAdapter;
     public static final int DEFAULT_VALUE = 0;
-    public final u0_2 viewModel;
+    public final Lazy viewModel;
 
     public ReminderFragment() {
         // One lazy owner backs the store, extras and factory suppliers, so all three read from the
         // same owner, which here is this fragment.
-        rg.c_2 lazy = t0_2.j(new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)));
-        viewModel = c1_2.g(this, ah.p_2.a(RemindViewModel.class), new ViewModelStoreSupplier(lazy), new CreationExtrasSupplier(lazy), new ViewModelFactorySupplier(this, lazy));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemindViewModel.class), new ViewModelStoreSupplier(lazy), new CreationExtrasSupplier(lazy), new ViewModelFactorySupplier(this, lazy));
     }
 
     @Override
     public final void onReady() {
         LiveData remindersLiveData = getViewModel().reminders;
-        final class ReminderListObserver extends k_2 implements l_2 {
+        final class ReminderListObserver extends Lambda implements Function1 {
             public ReminderListObserver() {
                 super(1);
             }
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 ArrayList list = (ArrayList) o;
                 ReminderAdapter adapter = reminderAdapter;
                 if (adapter == null) {
-                    j_2.g("reminderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
                     throw null;
                 }
-                j_2.d(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Each emission replaces the whole list and refreshes every row.
                 adapter.reminders.clear();
                 adapter.reminders.addAll(list);
-                adapter.f();
-                return rg.j_2.a;
+                adapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
             }
         }
-        remindersLiveData.e(this, new ReminderNavObserver(new ReminderListObserver(), 6));
+        remindersLiveData.observe(this, new ReminderNavObserver(new ReminderListObserver(), 6));
 
         LiveData reminderEditLiveData = getViewModel().reminderEdit;
-        final class ReminderAddObserver extends k_2 implements l_2 {
+        final class ReminderAddObserver extends Lambda implements Function1 {
             public ReminderAddObserver() {
                 super(1);
             }
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 Reminder newReminder = (Reminder) o;
                 if (newReminder != null) {
                     ReminderAdapter adapter = reminderAdapter;
                     if (adapter == null) {
-                        j_2.g("reminderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
                         throw null;
                     }
                     // Appends the new reminder and notifies an insert at its position instead of
                     // redrawing the list.
                     adapter.reminders.add(newReminder);
                     int position = adapter.reminders.indexOf(newReminder);
-                    adapter.a.d(position);
+                    adapter.notifyItemInserted(position);
                     // Clearing the source marks the value consumed. The null check above turns the
                     // re-delivery into a no-op.
-                    getViewModel().reminderEditData.j(null);
+                    getViewModel().reminderEditData.setValue(null);
                 }
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
-        reminderEditLiveData.e(this, new ValueObserver(new ReminderAddObserver(), 6));
+        reminderEditLiveData.observe(this, new ValueObserver(new ReminderAddObserver(), 6));
 
         LiveData reminderDetailLiveData = getViewModel().reminderDetail;
-        final class ReminderUpdateObserver extends k_2 implements l_2 {
+        final class ReminderUpdateObserver extends Lambda implements Function1 {
             public ReminderUpdateObserver() {
                 super(1);
             }
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 Reminder updatedReminder = (Reminder) o;
                 if (updatedReminder != null) {
                     ReminderAdapter adapter = reminderAdapter;
                     if (adapter == null) {
-                        j_2.g("reminderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
                         throw null;
                     }
                     // Replace the first item with the same id, if there is one.
@@ -161,52 +172,51 @@ public final class ReminderFragment
                         Log.d("find_index", "update: " + index);
                         // Only the replaced row is redrawn.
                         adapter.reminders.set(index, updatedReminder);
-                        adapter.g(index);
+                        adapter.notifyItemChanged(index);
                     }
-                    getViewModel().reminderDetailData.j(null);
+                    getViewModel().reminderDetailData.setValue(null);
                 }
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
-        reminderDetailLiveData.e(this, new ObserverRouter(new ReminderUpdateObserver(), 7));
+        reminderDetailLiveData.observe(this, new ObserverRouter(new ReminderUpdateObserver(), 7));
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ReminderIdEvent event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         RemindViewModel viewModel = getViewModel();
         long id = event.reminderId;
         viewModel.getClass();
-        c0.a_2.f(e1.a_2.b(i0_2.b), null, new NewScheduleEventSuspend(id, viewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewScheduleEventSuspend(id, viewModel, null));
     }
 
     @Override
     public final void onReminderCreated(ReminderType type) {
         // setupViews sets this launcher. Before that, this path ends in a NullPointerException
         // from throw null.
-        p_2 launcher = addNewReminderResultLauncher;
+        ActivityResultLauncher launcher = addNewReminderResultLauncher;
         if (launcher == null) {
-            j_2.g("addNewReminderResultLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("addNewReminderResultLauncher");
             throw null;
         }
-        int defaultReminderId = ReminderAddNewActivity.DEFAULT_ID;
-        Context context = l0();
+        Context context = requireContext();
         Intent intent = new Intent(context, ReminderAddNewActivity.class);
         // The chosen type reaches the add screen under "extra_reminder_type".
         intent.putExtra("extra_reminder_type", type);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so the binding's root is the layout's own root view.
-        View inflatedView = B().inflate(com.heartmonitor.bloodpressuretracker.R.layout.fragment_reminder, null, false);
+        View inflatedView = getLayoutInflater().inflate(com.heartmonitor.bloodpressuretracker.R.layout.fragment_reminder, null, false);
         // viewId tracks the view being looked up, so the exception names the first one missing.
         int viewId = com.heartmonitor.bloodpressuretracker.R.id.btn_add_reminder;
-        TextView btnAddReminder = (TextView) a1.a_2.j(inflatedView, com.heartmonitor.bloodpressuretracker.R.id.btn_add_reminder);
+        TextView btnAddReminder = (TextView) ViewBindings.findChildViewById(inflatedView, com.heartmonitor.bloodpressuretracker.R.id.btn_add_reminder);
         if (btnAddReminder != null) {
             viewId = com.heartmonitor.bloodpressuretracker.R.id.rv_reminder;
-            RecyclerView reminderRecycler = (RecyclerView) a1.a_2.j(inflatedView, com.heartmonitor.bloodpressuretracker.R.id.rv_reminder);
+            RecyclerView reminderRecycler = (RecyclerView) ViewBindings.findChildViewById(inflatedView, com.heartmonitor.bloodpressuretracker.R.id.rv_reminder);
             if (reminderRecycler != null) {
                 return new FragmentReminderBinding((ConstraintLayout) inflatedView, btnAddReminder, reminderRecycler);
             }
@@ -220,54 +230,53 @@ public final class ReminderFragment
         // setupViews must run first, since the adapter is created there.
         ReminderAdapter adapter = reminderAdapter;
         if (adapter == null) {
-            j_2.g("reminderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
             throw null;
         }
-        final class EditReminderCallback extends k_2 implements l_2 {
+        final class EditReminderCallback extends Lambda implements Function1 {
             public EditReminderCallback() {
                 super(1);
             }
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 Reminder reminderToEdit = (Reminder) o;
-                j_2.e(reminderToEdit, "reminder");
-                p_2 launcher = editReminderResultLauncher;
+                Intrinsics.checkNotNullParameter(reminderToEdit, "reminder");
+                ActivityResultLauncher launcher = editReminderResultLauncher;
                 if (launcher == null) {
-                    j_2.g("editReminderResultLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("editReminderResultLauncher");
                     throw null;
                 }
-                int reminderId = ReminderEditActivity.DEFAULT_ID;
-                Context context = l0();
+                Context context = requireContext();
                 long id = reminderToEdit.id;
                 Intent intent = new Intent(context, ReminderEditActivity.class);
                 // The edit screen receives only the reminder id, under "extra_reminder_id".
                 intent.putExtra("extra_reminder_id", id);
-                launcher.a(intent);
-                return rg.j_2.a;
+                launcher.launch(intent);
+                return Unit.INSTANCE;
             }
         }
         // onEnabledChanged opens the edit screen for the given reminder.
         adapter.onEnabledChanged = new EditReminderCallback();
         ReminderAdapter adapter2 = reminderAdapter;
         if (adapter2 == null) {
-            j_2.g("reminderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
             throw null;
         }
-        final class DeleteReminderCallback extends k_2 implements l_2 {
+        final class DeleteReminderCallback extends Lambda implements Function1 {
             public DeleteReminderCallback() {
                 super(1);
             }
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 Reminder reminder = (Reminder) o;
-                j_2.e(reminder, "it");
+                Intrinsics.checkNotNullParameter(reminder, "it");
                 int defaultValue = DEFAULT_VALUE;
                 RemindViewModel viewModel = getViewModel();
                 viewModel.getClass();
                 // onItemClicked hands the clicked reminder and the view model to
                 // EnableOrDisableReminderSuspend.
-                c0.a_2.f(t0_2.h(viewModel), i0_2.b, new EnableOrDisableReminderSuspend(reminder, viewModel, null), 2);
-                return rg.j_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnableOrDisableReminderSuspend(reminder, viewModel, null));
+                return Unit.INSTANCE;
             }
         }
         adapter2.onItemClicked = new DeleteReminderCallback();
@@ -285,12 +294,12 @@ public final class ReminderFragment
 
     @Override
     public final void setupViews() {
-        e.d_2 options = new e.d_2();
+        ActivityResultContracts.StartActivityForResult options = new ActivityResultContracts.StartActivityForResult();
         // Both result launchers are created here, before onReminderCreated and the edit callback
         // use them.
-        editReminderResultLauncher = h0(new ReminderResultListener(this), options);
-        e.d_2 addNewOptions = new e.d_2();
-        addNewReminderResultLauncher = h0(new ListenerAdapter(this), addNewOptions);
+        editReminderResultLauncher = registerForActivityResult(options, new ReminderResultListener(this));
+        ActivityResultContracts.StartActivityForResult addNewOptions = new ActivityResultContracts.StartActivityForResult();
+        addNewReminderResultLauncher = registerForActivityResult(addNewOptions, new ListenerAdapter(this));
         // Every other method that reads reminderAdapter throws if this line has not run yet.
         reminderAdapter = new ReminderAdapter();
         RecyclerView recyclerView = ((FragmentReminderBinding) getBinding()).rvReminder;
@@ -298,7 +307,7 @@ public final class ReminderFragment
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
         } else {
-            j_2.g("reminderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reminderAdapter");
             throw null;
         }
     }

@@ -1,43 +1,45 @@
 package app.ui.fragment;
 
-import ah.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
 
-public final class ViewModelFactorySupplier extends k_2 implements zg.a_2 {
 
-    public final q_2 fragment;
-    public final rg.c_2 lazy;
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
 
-    public ViewModelFactorySupplier(q_2 fragment, rg.c_2 lazy) {
+    public final Fragment fragment;
+    public final Lazy lazy;
+
+    public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     @Override
-    public final Object a() {
-        final z0_2 owner = c1_2
-                .d(lazy);
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
 
-        j_2 lifecycle = null;
+        HasDefaultViewModelProviderFactory lifecycle = null;
 
-        if (owner instanceof j_2)
-            lifecycle = (j_2) owner;
+        if (owner instanceof HasDefaultViewModelProviderFactory)
+            lifecycle = (HasDefaultViewModelProviderFactory) owner;
 
-        w0_2.b_2 factory = null;
+        ViewModelProvider.Factory factory = null;
 
-        // Uses the owner's own factory when the owner is a j_2 and gives a non-null one. Otherwise
+        // Uses the owner's own factory when the owner is a HasDefaultViewModelProviderFactory and gives a non-null one. Otherwise
         // it falls back to the fragment's factory.
-        if (lifecycle == null || (factory = lifecycle.n()) == null) {
-            factory = fragment.n();
+        if (lifecycle == null || (factory = lifecycle.getDefaultViewModelProviderFactory()) == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
-        ah.j_2.d(factory,
+        Intrinsics.checkNotNullExpressionValue(factory,
                 "(owner as? HasDefaultVie\u2026tViewModelProviderFactory"
         );
 

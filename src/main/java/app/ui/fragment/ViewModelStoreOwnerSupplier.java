@@ -1,12 +1,14 @@
 package app.ui.fragment;
 
-import ah.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import androidx.lifecycle.z0_2;
 
-public final class ViewModelStoreOwnerSupplier extends k_2 implements zg.a_2 {
 
-    public final zg.a_2 supplier;
+public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0 {
+
+    public final Function0 supplier;
 
     public ViewModelStoreOwnerSupplier(FragmentSupplier fragmentSupplier) {
         super(0);
@@ -14,9 +16,9 @@ public final class ViewModelStoreOwnerSupplier extends k_2 implements zg.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // The wrapped supplier's result must be a z0_2, otherwise this cast throws.
-        return (z0_2) supplier.a();
+    public final Object invoke() {
+        // The wrapped supplier's result must be a ViewModelStoreOwner, otherwise this cast throws.
+        return (ViewModelStoreOwner) supplier.invoke();
     }
 
 }

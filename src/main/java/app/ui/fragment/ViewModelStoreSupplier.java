@@ -1,29 +1,30 @@
 package app.ui.fragment;
 
-import ah.j_2;
-import ah.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.y0_2;
 
-public final class ViewModelStoreSupplier extends k_2 implements zg.a_2 {
 
-    public final rg.c_2 lazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
-    public ViewModelStoreSupplier(rg.c_2 lazy) {
+    public final Lazy lazy;
+
+    public ViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The owner comes from the shared lazy on each call, so every store lookup uses the same
         // owner.
-        y0_2 store = c1_2
-                .d(lazy)
-                .u();
+        ViewModelStore store = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
 
-        j_2.d(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 

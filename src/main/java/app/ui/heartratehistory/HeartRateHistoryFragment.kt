@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.health.BmiInfo
 import heartlist.HeartRateAdapter
 import app.heartrate.dialog.SortDialog
-import app.model.BloodWrapper
+import app.bloodpressure.BloodWrapper
 import app.prefs.BloodPressureSettings
 import app.ui.binding.FragmentHistoryHeartRateBinding
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel
@@ -221,14 +221,14 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
         if (list.isNotEmpty()) {
             if (isDecrease) {
                 if (index == 1) {
-                    list.sortByDescending { it.heartRate }
+                    list.sortByDescending { it.record.pulse }
                 } else {
-                    list.sortByDescending { it.time }
+                    list.sortByDescending { it.record.date }
                 }
             } else if (index == 1) {
-                list.sortBy { it.heartRate }
+                list.sortBy { it.record.pulse }
             } else {
-                list.sortBy { it.time }
+                list.sortBy { it.record.date }
             }
             // The sorted copy replaces the list value, and the choice is kept in settings.
             model.heartRateList.value = list

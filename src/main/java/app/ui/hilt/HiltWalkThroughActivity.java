@@ -1,14 +1,14 @@
 package app.ui.hilt;
 
-import androidx.lifecycle.w0_2;
 
 import app.ui.BaseActivity;
-import binding.ViewBinding;
-import component.GeneratedComponent;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltWalkThroughActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class HiltWalkThroughActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,11 +30,11 @@ public abstract class HiltWalkThroughActivity<T extends ViewBinding> extends Bas
     public HiltWalkThroughActivity() {
         super();
         // Built in the constructor, so the injector exists before any context does.
-        S(new WalkThroughActivityInjector(this));
+        addOnContextAvailableListener(new WalkThroughActivityInjector(this));
     }
 
     @Override
-    public final w0_2.b_2 n() {
-        return HiltViewModelFactory.forActivity(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,4 +7,8 @@ public interface SessionController {
      * Boxed Boolean, so a null result would throw when a caller unboxes it.
      */
     Boolean isEnabled();
+    /**
+     * True once a language has been chosen and stored.
+     */
+    boolean isLanguageSet();
 }

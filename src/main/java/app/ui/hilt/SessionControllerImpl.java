@@ -2,7 +2,7 @@ package app.ui.hilt;
 
 import app.dao.RecordDao;
 import app.prefs.BloodPressureSettings;
-import provider.ReminderProvider;
+import app.remind.provider.ReminderProvider;
 import app.reminder2.Reminder;
 
 public final class SessionControllerImpl implements SessionController {
@@ -32,4 +32,7 @@ public final class SessionControllerImpl implements SessionController {
 
     @Override
     public final Boolean isEnabled() { return store.isFirstConfigDone(); }
+
+    @Override
+    public final boolean isLanguageSet() { return store.isLanguageSet(); }
 }

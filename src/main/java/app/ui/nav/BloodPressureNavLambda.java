@@ -27,10 +27,8 @@ public final class BloodPressureNavLambda extends Lambda implements Function0 {
         // Reads the shared ReadingStore list at click time, so the target follows the current
         // data.
         if (ReadingStore.readings.size() == 0) {
-            int defaultFlag = PlusAddRecordActivity.DEFAULT_FLAG;
             host.startActivity(PlusAddRecordActivity.IntentFactory.newIntent(host.requireActivity(), null, true, 2));
         } else {
-            int defaultFilter = BloodPressureRecordActivity.DEFAULT_MODE;
             host.startActivity(new Intent(host.requireActivity(), BloodPressureRecordActivity.class));
         }
         return Unit.INSTANCE;

@@ -22,7 +22,6 @@ public final class BloodSugarNavLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int NO_FLAGS = BloodSugarActivity.NO_FLAGS;
         host.startActivity(new Intent(host.requireActivity(), BloodSugarActivity.class));
         return Unit.INSTANCE;
     }

@@ -27,10 +27,8 @@ public final class BmiNavLambda extends Lambda implements Function0 {
         // The choice uses BmiUtils.sortedRecords at call time, with the same rule as the blood
         // pressure entry.
         if (BmiUtils.sortedRecords.size() == 0) {
-            int defaultInt = AddQuareVexActivity.DEFAULT_INT;
             host.startActivity(AddQuareVexActivity.IntentBuilder.createIntent(host.requireActivity(), null, true, 2));
         } else {
-            int defaultFilter = WeightBmiActivity.DEFAULT_FILTER;
             host.startActivity(new Intent(host.requireActivity(), WeightBmiActivity.class));
         }
         return Unit.INSTANCE;

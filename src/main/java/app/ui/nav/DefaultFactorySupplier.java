@@ -1,7 +1,6 @@
 package app.ui.nav;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +26,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = c1_2.d(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaults;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaults = (HasDefaultViewModelProviderFactory) owner;

@@ -18,7 +18,6 @@ public final class HeartRateNavLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int defaultFlag = HeartRateActivity.DEFAULT_FLAG;
         // Passes arg_add_new as false; requireContext throws if the fragment is detached.
         host.startActivity(new Intent(host.requireContext(), HeartRateActivity.class).putExtra("arg_add_new", false));
         return Unit.INSTANCE;

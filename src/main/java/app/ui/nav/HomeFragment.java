@@ -9,10 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.t0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,7 +33,7 @@ import history.dialog.ObserverAdapter;
 import nativead.NativeAdCallback;
 import app.prefs.BloodPressureSettings;
 import app.bloodpressure.ReadingStore;
-import tabs.TabConfigureListener;
+import app.bloodsugar.ui.FunctionObserver;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -48,6 +45,18 @@ import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.common.ViewClickUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import com.google.android.gms.tasks.Task;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home screen. It shows the latest systolic, diastolic and pulse values, offers the add-record and
@@ -55,13 +64,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * flow after the dialog.
  */
 public final class HomeFragment extends BaseHiltFragment implements BackgroundCallback, AddAgeAndGenderDialog.AgeGenderListener {
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     /**
      * Set on the first setupViews call so the in-app update check runs at most once per fragment
      * instance.
      */
     public boolean updateChecked;
-    public s8.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public BloodPressureSettings sharePref;
     public BmiInfo bmiInfo;
     /**
@@ -80,8 +89,8 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
      */
     public HomeFragment() {
         FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
-        Lazy ownerLazy = t0_2.j(new ViewModelOwnerSupplier(fragmentOwner));
-        this.viewModel = c1_2.g(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentOwner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
     }
 
     @Override
@@ -97,7 +106,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
 
                     ((HomeFragmentBinding)getBinding()).tvValueSys.setText(String.valueOf(sys));
 
-                    ((HomeFragmentBinding)getBinding()).tvValueSys.setTextColor(e0.a_2.d_2.a(requireActivity(), ReadingStore.systolicLevel(sys).colorRes));
+                    ((HomeFragmentBinding)getBinding()).tvValueSys.setTextColor(ContextCompat.getColor(requireActivity(), ReadingStore.systolicLevel(sys).colorRes));
                     return Unit.INSTANCE;
                 
             }
@@ -113,7 +122,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
 
                     ((HomeFragmentBinding)getBinding()).tvValueDia.setText(String.valueOf(dia));
 
-                    ((HomeFragmentBinding)getBinding()).tvValueDia.setTextColor(e0.a_2.d_2.a(requireActivity(), ReadingStore.diastolicLevel(dia).colorRes));
+                    ((HomeFragmentBinding)getBinding()).tvValueDia.setTextColor(ContextCompat.getColor(requireActivity(), ReadingStore.diastolicLevel(dia).colorRes));
                     return Unit.INSTANCE;
                 
             }
@@ -133,7 +142,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
             }
 
         };
-        pulseLive.observe(this, new TabConfigureListener(5, pulseObserver));
+        pulseLive.observe(this, new FunctionObserver(pulseObserver, 5));
     }
 
     /**
@@ -150,17 +159,17 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
                     if ((Boolean)value) {
                         ConstraintLayout layoutInfoBlood = ((HomeFragmentBinding)getBinding()).layoutInfoBlood;
                         Intrinsics.checkNotNullExpressionValue(layoutInfoBlood, "binding.layoutInfoBlood");
-                        e1.a_2.j(layoutInfoBlood);
+                        ViewClickUtils.show(layoutInfoBlood);
                         ConstraintLayout layoutAddRecord = ((HomeFragmentBinding)getBinding()).layoutAddRecord;
                         Intrinsics.checkNotNullExpressionValue(layoutAddRecord, "binding.layoutAddRecord");
-                        e1.a_2.d(layoutAddRecord);
+                        ViewClickUtils.hide(layoutAddRecord);
                     } else {
                         ConstraintLayout layoutInfoBlood = ((HomeFragmentBinding)getBinding()).layoutInfoBlood;
                         Intrinsics.checkNotNullExpressionValue(layoutInfoBlood, "binding.layoutInfoBlood");
-                        e1.a_2.d(layoutInfoBlood);
+                        ViewClickUtils.hide(layoutInfoBlood);
                         ConstraintLayout layoutAddRecord = ((HomeFragmentBinding)getBinding()).layoutAddRecord;
                         Intrinsics.checkNotNullExpressionValue(layoutAddRecord, "binding.layoutAddRecord");
-                        e1.a_2.j(layoutAddRecord);
+                        ViewClickUtils.show(layoutAddRecord);
                     }
                     return Unit.INSTANCE;
                 
@@ -177,11 +186,11 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         if (!systolicList.isEmpty() && !diastolicList.isEmpty() && !pulseList.isEmpty()) {
             exists = true;
         }
-        // The lists are only handed to sg.i_2.t when they are non-empty.
+        // The lists are only handed to CollectionsKt.averageOfInt when they are non-empty.
         if (exists) {
-            homeViewModel.systolic.j((int)sg.i_2.t(systolicList));
-            homeViewModel.diastolic.j((int)sg.i_2.t(diastolicList));
-            homeViewModel.pulse.j((int)sg.i_2.t(pulseList));
+            homeViewModel.systolic.setValue((int)CollectionsKt.averageOfInt(systolicList));
+            homeViewModel.diastolic.setValue((int)CollectionsKt.averageOfInt(diastolicList));
+            homeViewModel.pulse.setValue((int)CollectionsKt.averageOfInt(pulseList));
         }
         // Runs whether or not data exists, so clearing the lists flips the panels back.
         visibilityUpdater.invoke(exists);
@@ -229,77 +238,77 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         View view = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
         // Every required view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.appCompatImageView2;
-        if ((AppCompatImageView) a1.a_2.j(view, R.id.appCompatImageView2) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView2) != null) {
             missingId = R.id.btn_add_record;
-            ConstraintLayout btnAddRecord = (ConstraintLayout) a1.a_2.j(view, R.id.btn_add_record);
+            ConstraintLayout btnAddRecord = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btn_add_record);
             if (btnAddRecord != null) {
                 missingId = R.id.btnBloodSugar;
-                LinearLayout btnBloodSugar = (LinearLayout) a1.a_2.j(view, R.id.btnBloodSugar);
+                LinearLayout btnBloodSugar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnBloodSugar);
                 if (btnBloodSugar != null) {
                     missingId = R.id.btnBmi;
-                    LinearLayout btnBmi = (LinearLayout) a1.a_2.j(view, R.id.btnBmi);
+                    LinearLayout btnBmi = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnBmi);
                     if (btnBmi != null) {
                         missingId = R.id.btnHeartRate;
-                        LinearLayout btnHeartRate = (LinearLayout) a1.a_2.j(view, R.id.btnHeartRate);
+                        LinearLayout btnHeartRate = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnHeartRate);
                         if (btnHeartRate != null) {
                             missingId = R.id.btnScanner;
-                            LinearLayout btnScanner = (LinearLayout) a1.a_2.j(view, R.id.btnScanner);
+                            LinearLayout btnScanner = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnScanner);
                             if (btnScanner != null) {
                                 missingId = R.id.csl_add_record;
-                                if ((ConstraintLayout) a1.a_2.j(view, R.id.csl_add_record) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.csl_add_record) != null) {
                                     missingId = R.id.iv_bg_blood;
-                                    ShapeableImageView ivBgBlood = (ShapeableImageView) a1.a_2.j(view, R.id.iv_bg_blood);
+                                    ShapeableImageView ivBgBlood = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_bg_blood);
                                     if (ivBgBlood != null) {
                                         missingId = R.id.iv_image;
-                                        if ((AppCompatImageView) a1.a_2.j(view, R.id.iv_image) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_image) != null) {
                                             missingId = R.id.layout_2;
-                                            if ((LinearLayout) a1.a_2.j(view, R.id.layout_2) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_2) != null) {
                                                 missingId = R.id.layout_add_record;
-                                                ConstraintLayout layoutAddRecord = (ConstraintLayout) a1.a_2.j(view, R.id.layout_add_record);
+                                                ConstraintLayout layoutAddRecord = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_add_record);
                                                 if (layoutAddRecord != null) {
                                                     missingId = R.id.layout_btn1;
-                                                    if ((LinearLayout) a1.a_2.j(view, R.id.layout_btn1) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_btn1) != null) {
                                                         missingId = R.id.layout_btn2;
-                                                        if ((LinearLayout) a1.a_2.j(view, R.id.layout_btn2) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_btn2) != null) {
                                                             missingId = R.id.layout_info_blood;
-                                                            ConstraintLayout layoutInfoBlood = (ConstraintLayout) a1.a_2.j(view, R.id.layout_info_blood);
+                                                            ConstraintLayout layoutInfoBlood = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_info_blood);
                                                             if (layoutInfoBlood != null) {
                                                                 missingId = com.karumi.dexter.R.id.line1;
-                                                                if ((Guideline) a1.a_2.j(view, com.karumi.dexter.R.id.line1) != null) {
+                                                                if ((Guideline) ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.line1) != null) {
                                                                     missingId = R.id.native_view;
-                                                                    HomeNativeTemplate nativeView = (HomeNativeTemplate) a1.a_2.j(view, R.id.native_view);
+                                                                    HomeNativeTemplate nativeView = (HomeNativeTemplate) ViewBindings.findChildViewById(view, R.id.native_view);
                                                                     if (nativeView != null) {
                                                                         missingId = R.id.tv_blood_sugar;
-                                                                        if ((AppCompatTextView) a1.a_2.j(view, R.id.tv_blood_sugar) != null) {
+                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_blood_sugar) != null) {
                                                                             missingId = R.id.tv_food_scanner;
-                                                                            if ((AppCompatTextView) a1.a_2.j(view, R.id.tv_food_scanner) != null) {
+                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_food_scanner) != null) {
                                                                                 missingId = R.id.tv_heart_rate;
-                                                                                if ((AppCompatTextView) a1.a_2.j(view, R.id.tv_heart_rate) != null) {
+                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_heart_rate) != null) {
                                                                                     missingId = R.id.tv_name_app;
-                                                                                    if ((TextViewRun) a1.a_2.j(view, R.id.tv_name_app) != null) {
+                                                                                    if ((TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_name_app) != null) {
                                                                                         missingId = R.id.tv_name_app_1;
-                                                                                        if ((TextViewRun) a1.a_2.j(view, R.id.tv_name_app_1) != null) {
+                                                                                        if ((TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_name_app_1) != null) {
                                                                                             missingId = R.id.tv_sub;
-                                                                                            if ((TextViewRun) a1.a_2.j(view, R.id.tv_sub) != null) {
+                                                                                            if ((TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_sub) != null) {
                                                                                                 missingId = R.id.tv_time;
-                                                                                                if ((TextViewRun) a1.a_2.j(view, R.id.tv_time) != null) {
+                                                                                                if ((TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_time) != null) {
                                                                                                     missingId = R.id.tv_title_dia;
-                                                                                                    if ((TextViewRun) a1.a_2.j(view, R.id.tv_title_dia) != null) {
+                                                                                                    if ((TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_title_dia) != null) {
                                                                                                         missingId = R.id.tv_title_pul;
-                                                                                                        if ((TextViewRun) a1.a_2.j(view, R.id.tv_title_pul) != null) {
+                                                                                                        if ((TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_title_pul) != null) {
                                                                                                             missingId = R.id.tv_title_sys;
-                                                                                                            if ((TextViewRun) a1.a_2.j(view, R.id.tv_title_sys) != null) {
+                                                                                                            if ((TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_title_sys) != null) {
                                                                                                                 missingId = R.id.tv_value_dia;
-                                                                                                                TextViewRun tvValueDia = (TextViewRun) a1.a_2.j(view, R.id.tv_value_dia);
+                                                                                                                TextViewRun tvValueDia = (TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_value_dia);
                                                                                                                 if (tvValueDia != null) {
                                                                                                                     missingId = R.id.tv_value_pul;
-                                                                                                                    TextViewRun tvValuePul = (TextViewRun) a1.a_2.j(view, R.id.tv_value_pul);
+                                                                                                                    TextViewRun tvValuePul = (TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_value_pul);
                                                                                                                     if (tvValuePul != null) {
                                                                                                                         missingId = R.id.tv_value_sys;
-                                                                                                                        TextViewRun tvValueSys = (TextViewRun) a1.a_2.j(view, R.id.tv_value_sys);
+                                                                                                                        TextViewRun tvValueSys = (TextViewRun) ViewBindings.findChildViewById(view, R.id.tv_value_sys);
                                                                                                                         if (tvValueSys != null) {
                                                                                                                             missingId = R.id.tv_weight_bmi;
-                                                                                                                            if ((AppCompatTextView) a1.a_2.j(view, R.id.tv_weight_bmi) != null) {
+                                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_weight_bmi) != null) {
                                                                                                                                 // Only the root and these views are stored. The
                                                                                                                                 // other lookups only prove the layout contains them.
                                                                                                                                 return new HomeFragmentBinding((ConstraintLayout) view, btnAddRecord,
@@ -348,39 +357,23 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         float valueDp = this.requireContext().getResources().getDimension(R.dimen.dp16);
         // The new shape model is built from the current one with valueDp applied, then set back on
         // ivBgBlood.
-        k8.i_2 shapeAppearanceModel = ((HomeFragmentBinding)this.getBinding()).ivBgBlood.getShapeAppearanceModel();
-        k8.i_2.a_2 builder = new k8.i_2.a_2(shapeAppearanceModel);
-        builder.c(valueDp);
-        k8.i_2 roundedModel = new k8.i_2(builder);
+        ShapeAppearanceModel shapeAppearanceModel = ((HomeFragmentBinding)this.getBinding()).ivBgBlood.getShapeAppearanceModel();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+        builder.setAllCornerSizes(valueDp);
+        ShapeAppearanceModel roundedModel = builder.build();
         ((HomeFragmentBinding)this.getBinding()).ivBgBlood.setShapeAppearanceModel(roundedModel);
         // Fills the reading panel on every view setup, not only on ReadingChangedEvent.
         this.refreshHomeData();
         if (!this.updateChecked) {
             this.updateChecked = true;
             Context context = this.requireActivity();
-            s8.l_2 component;
-            // The shared component in s8.c_2.r is created once under a class lock, so concurrent
-            // first callers share one instance.
-            synchronized (s8.c_2.class) {
-                if (s8.c_2.r == null) {
-                    Context applicationContext;
-                    // Uses the application context when available, so the shared component does
-                    // not hold the activity. It falls back to the activity only if that is null.
-                    s8.f_2 updateContext = new s8.f_2((applicationContext = context.getApplicationContext()) != null
-                            ? applicationContext : context);
-                    s8.c_2.r = new s8.l_2(updateContext);
-                }
-
-                component = s8.c_2.r;
-            }
-
-            s8.b_2 appUpdateManager = (s8.b_2) component.a.zza_4();
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
             Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(requireActivity())");
             this.appUpdateManager = appUpdateManager;
-            m7.x_2 appUpdateInfoTask = appUpdateManager.a();
+            Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
             Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "appUpdateManager.appUpdateInfo");
             UnitReturningLambda updateInfoHandler = UnitReturningLambda.INSTANCE;
-            appUpdateInfoTask.o(new ObserverAdapter(updateInfoHandler, 2));
+            appUpdateInfoTask.addOnSuccessListener(new ObserverAdapter(updateInfoHandler, 2));
         }
 
         BloodPressureSettings settings = this.sharePref;
@@ -425,7 +418,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
     public final void setupObservers() {
         ConstraintLayout btnAddRecord = ((HomeFragmentBinding)this.getBinding()).btnAddRecord;
         Intrinsics.checkNotNullExpressionValue(btnAddRecord, "binding.btnAddRecord");
-        e1.a_2.g(btnAddRecord, new Function1() {
+        ViewClickUtils.setOnClick(btnAddRecord, new Function1() {
 
             @Override
             public Object invoke(Object value) {
@@ -439,7 +432,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         });
         LinearLayout btnHeartRate = ((HomeFragmentBinding)this.getBinding()).btnHeartRate;
         Intrinsics.checkNotNullExpressionValue(btnHeartRate, "binding.btnHeartRate");
-        e1.a_2.g(btnHeartRate, new Function1() {
+        ViewClickUtils.setOnClick(btnHeartRate, new Function1() {
 
             @Override
             public Object invoke(Object value) {
@@ -468,7 +461,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
                         AddAgeAndGenderDialog dialog = new AddAgeAndGenderDialog();
                         // arg_add_age is passed as 0 to the dialog.
                         Pair[] p = new Pair[]{new Pair<>("arg_add_age", 0)};
-                        dialog.setArguments(androidx.activity.k_2.b(p));
+                        dialog.setArguments(BundleKt.bundleOf(p));
                         // Shown on the child fragment manager, tagged with the dialog's simple
                         // class name.
                         FragmentManager manager = fragment.getChildFragmentManager();
@@ -483,7 +476,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         });
         LinearLayout btnBmi = ((HomeFragmentBinding)this.getBinding()).btnBmi;
         Intrinsics.checkNotNullExpressionValue(btnBmi, "binding.btnBmi");
-        e1.a_2.g(btnBmi, new Function1() {
+        ViewClickUtils.setOnClick(btnBmi, new Function1() {
 
             @Override
             public Object invoke(Object value) {
@@ -497,7 +490,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         });
         LinearLayout btnBloodSugar = ((HomeFragmentBinding)this.getBinding()).btnBloodSugar;
         Intrinsics.checkNotNullExpressionValue(btnBloodSugar, "binding.btnBloodSugar");
-        e1.a_2.g(btnBloodSugar, new Function1() {
+        ViewClickUtils.setOnClick(btnBloodSugar, new Function1() {
 
             @Override
             public Object invoke(Object value) {
@@ -511,7 +504,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         });
         LinearLayout btnScanner = ((HomeFragmentBinding)this.getBinding()).btnScanner;
         Intrinsics.checkNotNullExpressionValue(btnScanner, "binding.btnScanner");
-        e1.a_2.g(btnScanner, new Function1() {
+        ViewClickUtils.setOnClick(btnScanner, new Function1() {
 
             @Override
             public Object invoke(Object value) {
@@ -551,7 +544,6 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
             public Object invoke() {
 
                 HomeFragment fragment = HomeFragment.this;
-                int defaultValue = WeightCyriLinActivity.DEFAULT_VALUE;
                 Context context = fragment.requireActivity();
                 BloodPressureSettings settings = HomeFragment.this.sharePref;
                 if (settings == null) {

@@ -22,7 +22,6 @@ public final class ScanNavLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int INITIAL_MODE = ScanActivity.INITIAL_MODE;
         host.startActivity(new Intent(host.requireContext(), ScanActivity.class));
         return Unit.INSTANCE;
     }

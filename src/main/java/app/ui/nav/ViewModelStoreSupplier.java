@@ -1,12 +1,12 @@
 package app.ui.nav;
 
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the view model store of the owner behind ownerLazy, so the view model lives as long as
@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = c1_2.d(ownerLazy).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

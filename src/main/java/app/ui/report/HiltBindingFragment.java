@@ -5,21 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
 
 import app.ui.BaseFragment;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for HeartRateFragment: wraps the fragment context and injects through FragmentInjector
  * at most once.
  */
-public abstract class HiltBindingFragment<T extends v1.a_2> extends BaseFragment<T> implements fg.b_2 {
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBindingFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+	public volatile FragmentComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
-	public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
 
 	public boolean needsContextFix;
 
@@ -30,17 +35,17 @@ public abstract class HiltBindingFragment<T extends v1.a_2> extends BaseFragment
 	 */
 	public final void initializeContext() {
 		if (contextWrapper == null) {
-			Context context = super.y();
-			contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(context, this);
-			needsContextFix = ag.a_2.a(super.y());
+			Context context = super.getContext();
+			contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+			needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Context y() {
+	public final Context getContext() {
 		// Returns null, not a wrapper around null, when there is no base context and
 		// needsContextFix is false.
-		if (super.y() == null && !needsContextFix) {
+		if (super.getContext() == null && !needsContextFix) {
 			return null;
 		}
 		initializeContext();
@@ -48,51 +53,51 @@ public abstract class HiltBindingFragment<T extends v1.a_2> extends BaseFragment
 	}
 
 	@Override
-	public final void S(Activity activity) {
-		T = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// Passes on first attach, with no wrapper yet, or when the wrapper resolves to this same
 		// activity.
-		t0_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 		initializeContext();
 		// S and T both inject; the flag makes only the first call do it.
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) d()).inject((HeartRateFragment) this);
+			((FragmentInjector) generatedComponent()).inject((HeartRateFragment) this);
 		}
 	}
 
 	@Override
-	public final LayoutInflater Z(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.Z(savedInstanceState);
-		return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(inflater, this));
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			// Double-checked locking on the volatile field gives concurrent callers one shared
 			// component manager.
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.d();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public void T(Context context) {
-		super.T(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		initializeContext();
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) d()).inject((HeartRateFragment) this);
+			((FragmentInjector) generatedComponent()).inject((HeartRateFragment) this);
 		}
 	}
 
 	@Override
-	public final w0_2.b_2 n() {
-		return cg.a_2.b(this, super.n());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

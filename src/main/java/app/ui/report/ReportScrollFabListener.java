@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.ui.binding.HeartRateBinding;
+import app.ui.binding.FragmentHeartRateBinding;
 
 /**
  * Runs on every scroll change; the scroll view must have a child at index 0.
@@ -16,17 +16,17 @@ public final class ReportScrollFabListener implements ViewTreeObserver.OnScrollC
 	public final void onScrollChanged() {
 
 		HeartRateFragment this$0 = fragment;
-		int scrollViewBottom = ((HeartRateBinding) this$0.getBinding()).scrollView.getChildAt(0).getBottom();
-		int scrollViewHeight = ((HeartRateBinding) this$0.getBinding()).scrollView.getHeight();
+		int scrollViewBottom = ((FragmentHeartRateBinding) this$0.getBinding()).scrollView.getChildAt(0).getBottom();
+		int scrollViewHeight = ((FragmentHeartRateBinding) this$0.getBinding()).scrollView.getHeight();
 		// Visible bottom edge. Example: scrollY 400 plus height 800 gives 1200; a child bottom of
 		// 1200 counts as reached.
-		int scrollY = (((HeartRateBinding) this$0.getBinding()).scrollView.getScrollY() + scrollViewHeight);
-		ExtendedFloatingActionButton fab = ((HeartRateBinding) this$0.getBinding()).fab;
+		int scrollY = (((FragmentHeartRateBinding) this$0.getBinding()).scrollView.getScrollY() + scrollViewHeight);
+		ExtendedFloatingActionButton fab = ((FragmentHeartRateBinding) this$0.getBinding()).fab;
 		// Switch the button's state depending on whether the end of the content is in view
 		if (scrollViewBottom <= scrollY) {
-			fab.e(fab.K);
+			fab.shrink();
 		} else {
-			fab.e(fab.L);
+			fab.extend();
 		}
 	}
 	public ReportScrollFabListener(HeartRateFragment fragment0) {

@@ -1,6 +1,7 @@
 package app.ui.tutorial;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 public final class AddRecordFancyQueueRunnable implements Runnable{
     public final AddRecordActivity activity;
@@ -12,9 +13,9 @@ public final class AddRecordFancyQueueRunnable implements Runnable{
         AddRecordActivity host = this.activity;
         // A fresh queue holding only the fourth fancy view; it replaces any queue the host already
         // held.
-        nh.a_2 queue = new nh.a_2();
-        queue.a.add(host.getFancyView4());
-        queue.d();
+        FancyShowCaseQueue queue = new FancyShowCaseQueue();
+        queue.add(host.getFancyView4());
+        queue.show();
         host.queue = queue;
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.tutorial;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 
-import app.context.OnContextReady;
 
-public final class AddRecordInjectListener implements OnContextReady {
+public final class AddRecordInjectListener implements OnContextAvailableListener {
     public final HiltAddRecordBaseActivity activity;
 
     public AddRecordInjectListener(HiltAddRecordBaseActivity activity) {
@@ -12,12 +13,12 @@ public final class AddRecordInjectListener implements OnContextReady {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The injected flag lets injection happen once per activity, even if this callback fires
         // again.
         if(!activity.injected) {
             activity.injected = true;
-            ((AddRecordInjector) activity.d()).inject((AddRecordActivity) activity);
+            ((AddRecordInjector) activity.generatedComponent()).inject((AddRecordActivity) activity);
         }
     }
 }

@@ -7,8 +7,9 @@ import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity
 import app.ui.base2.ClickDispatcher
 import app.bloodsugar.ui.ActionClickListener
-import app.balloon.FancyShowCaseView
-import app.dialog.ViewClickUtils
+import me.toptas.fancyshowcase.FancyShowCaseView
+import app.common.hide
+import app.common.show
 
 /** Shows the tutorial panel that belongs to the current showcase step and wires its buttons. */
 class AddRecordTutorialRunnable(val view: View,
@@ -35,28 +36,28 @@ class AddRecordTutorialRunnable(val view: View,
         // are still rewired.
         when (currentView) {
             recordActivity.fancyView1 -> {
-                ViewClickUtils.show(cslShowCaseView1)
-                ViewClickUtils.hide(cslShowCaseView2)
-                ViewClickUtils.hide(cslShowCaseView3)
-                ViewClickUtils.hide(cslShowCaseView4)
+                cslShowCaseView1.show()
+                cslShowCaseView2.hide()
+                cslShowCaseView3.hide()
+                cslShowCaseView4.hide()
             }
             recordActivity.fancyView2 -> {
-                ViewClickUtils.hide(cslShowCaseView1)
-                ViewClickUtils.show(cslShowCaseView2)
-                ViewClickUtils.hide(cslShowCaseView3)
-                ViewClickUtils.hide(cslShowCaseView4)
+                cslShowCaseView1.hide()
+                cslShowCaseView2.show()
+                cslShowCaseView3.hide()
+                cslShowCaseView4.hide()
             }
             recordActivity.fancyView3 -> {
-                ViewClickUtils.hide(cslShowCaseView1)
-                ViewClickUtils.hide(cslShowCaseView2)
-                ViewClickUtils.show(cslShowCaseView3)
-                ViewClickUtils.hide(cslShowCaseView4)
+                cslShowCaseView1.hide()
+                cslShowCaseView2.hide()
+                cslShowCaseView3.show()
+                cslShowCaseView4.hide()
             }
             recordActivity.fancyView4 -> {
-                ViewClickUtils.hide(cslShowCaseView1)
-                ViewClickUtils.hide(cslShowCaseView2)
-                ViewClickUtils.hide(cslShowCaseView3)
-                ViewClickUtils.show(cslShowCaseView4)
+                cslShowCaseView1.hide()
+                cslShowCaseView2.hide()
+                cslShowCaseView3.hide()
+                cslShowCaseView4.show()
             }
         }
         // The integer picks each listener's action. Continue acts on the current showcase view and

@@ -4,6 +4,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordAc
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 
 import app.ui.BaseActivity;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * kind 0 needs an AddRecordActivity and any other value a PlusAddRecordActivity, or the cast
@@ -21,18 +22,18 @@ public final class FancyQueueRunnable implements Runnable {
     public final void run() {
         if(kind == 0){
             AddRecordActivity host = (AddRecordActivity) this.activity;
-            nh.a_2 queue = new nh.a_2();
-            queue.a.add(host.getFancyView2());
-            queue.a.add(host.getFancyView3());
-            queue.d();
+            FancyShowCaseQueue queue = new FancyShowCaseQueue();
+            queue.add(host.getFancyView2());
+            queue.add(host.getFancyView3());
+            queue.show();
             host.queue = queue;
         } else{
             // This branch stores into tutorialQueue, not queue, as PlusAddRecordActivity names
             // that field.
             PlusAddRecordActivity host = (PlusAddRecordActivity) this.activity;
-            nh.a_2 queue = new nh.a_2();
-            queue.a.add(host.getFancyView4());
-            queue.d();
+            FancyShowCaseQueue queue = new FancyShowCaseQueue();
+            queue.add(host.getFancyView4());
+            queue.show();
             host.tutorialQueue = queue;
         }
     }

@@ -4,20 +4,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltAddRecordBaseActivity<T extends v1.a_2> extends BaseActivity<T> implements fg.b_2 {
+public abstract class HiltAddRecordBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public HiltAddRecordBaseActivity(){
         super();
         // Registered in the constructor so that injection runs when the context-ready callback
         // fires.
-        this.S(new AddRecordInjectListener((HiltAddRecordBaseActivity) this));
+        addOnContextAvailableListener(new AddRecordInjectListener((HiltAddRecordBaseActivity) this));
     }
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates the manager once, even when d() is
         // called concurrently.
         if (this.componentManager == null) {
@@ -32,6 +35,6 @@ public abstract class HiltAddRecordBaseActivity<T extends v1.a_2> extends BaseAc
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

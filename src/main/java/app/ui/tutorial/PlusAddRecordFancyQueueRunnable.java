@@ -1,6 +1,7 @@
 package app.ui.tutorial;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 public final class PlusAddRecordFancyQueueRunnable implements Runnable{
     public final PlusAddRecordActivity activity;
@@ -15,9 +16,9 @@ public final class PlusAddRecordFancyQueueRunnable implements Runnable{
 
         // A fresh queue holding only the second fancy view; it replaces any tutorialQueue the host
         // already held.
-        nh.a_2 queue = new nh.a_2();
-        queue.a.add(host.getFancyView2());
-        queue.d();
+        FancyShowCaseQueue queue = new FancyShowCaseQueue();
+        queue.add(host.getFancyView2());
+        queue.show();
         host.tutorialQueue = queue;
     }
 }

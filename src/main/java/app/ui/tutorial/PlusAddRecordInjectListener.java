@@ -1,10 +1,11 @@
 package app.ui.tutorial;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 
-import app.context.OnContextReady;
 
-public final class PlusAddRecordInjectListener implements OnContextReady {
+public final class PlusAddRecordInjectListener implements OnContextAvailableListener {
     public final HiltPlusAddRecordBaseActivity activity;
 
     public PlusAddRecordInjectListener(HiltPlusAddRecordBaseActivity activity) {
@@ -12,12 +13,12 @@ public final class PlusAddRecordInjectListener implements OnContextReady {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The injected flag lets injection happen once per activity, even if this callback fires
         // again.
         if(!activity.injected) {
             activity.injected = true;
-            ((PlusAddRecordInjector) activity.d()).inject((PlusAddRecordActivity) activity);
+            ((PlusAddRecordInjector) activity.generatedComponent()).inject((PlusAddRecordActivity) activity);
         }
     }
 }

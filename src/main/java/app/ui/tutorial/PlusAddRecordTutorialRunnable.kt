@@ -6,9 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity
 import app.ui.base2.ClickDispatcher
-import app.ui.widget.ButtonClickListener
-import app.balloon.FancyShowCaseView
-import app.dialog.ViewClickUtils
+import app.listener.ButtonClickListener
+import me.toptas.fancyshowcase.FancyShowCaseView
+import app.common.hide
+import app.common.show
 
 /** Shows the tutorial panel that belongs to the current showcase step and wires its buttons. */
 class PlusAddRecordTutorialRunnable(val view: View,
@@ -31,22 +32,22 @@ class PlusAddRecordTutorialRunnable(val view: View,
         // matched step. A view matching none of them leaves visibility unchanged.
         when (currentView) {
             recordActivity.fancyView1 -> {
-                ViewClickUtils.show(cslShowCaseView1)
-                ViewClickUtils.hide(cslShowCaseView2)
-                ViewClickUtils.hide(cslShowCaseView3)
-                ViewClickUtils.hide(cslShowCaseView4)
+                cslShowCaseView1.show()
+                cslShowCaseView2.hide()
+                cslShowCaseView3.hide()
+                cslShowCaseView4.hide()
             }
             recordActivity.fancyView2 -> {
-                ViewClickUtils.hide(cslShowCaseView1)
-                ViewClickUtils.show(cslShowCaseView2)
-                ViewClickUtils.hide(cslShowCaseView3)
-                ViewClickUtils.hide(cslShowCaseView4)
+                cslShowCaseView1.hide()
+                cslShowCaseView2.show()
+                cslShowCaseView3.hide()
+                cslShowCaseView4.hide()
             }
             recordActivity.fancyView4 -> {
-                ViewClickUtils.hide(cslShowCaseView1)
-                ViewClickUtils.hide(cslShowCaseView2)
-                ViewClickUtils.hide(cslShowCaseView3)
-                ViewClickUtils.show(cslShowCaseView4)
+                cslShowCaseView1.hide()
+                cslShowCaseView2.hide()
+                cslShowCaseView3.hide()
+                cslShowCaseView4.show()
             }
         }
         // Both buttons act on the activity rather than the showcase view; the integer passed

@@ -8,11 +8,12 @@ import android.os.Build
 import app.billing.BillingListener
 import app.billing.BillingManager
 import app.billing.ProductInfo
-import app.datastate.RemoteConfig
+import app.config.RemoteConfig
 import app.di2.BaseApplication
 import app.prefs.BloodPressureSettings
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.karumi.dexter.R
 import com.torvozo.p41_bloodpressure.ads.appopen.AppOpenManager
@@ -38,7 +39,7 @@ class App : BaseApplication() {
         app = this
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        com.bumptech.glide.manager.f_2.b(this)
+        FirebaseApp.initializeApp(this)
 
         // Zero means unset, so the install time is written once and never overwritten.
         if (sharedPref.appInstallTime == 0L) {
@@ -106,12 +107,37 @@ class App : BaseApplication() {
             return App.app
         }
 
+        @JvmStatic
+        fun getInstance(): App = instance()
+
+        @JvmStatic
         val context: Context
             get() = instance().applicationContext
     }
 
+    /** The same accessors under the name some callers use. */
+    object AppCompanion {
+        @JvmStatic
+        fun getInstance(): App = App.app
+
+        @JvmStatic
+        fun getContext(): Context = App.app.applicationContext
+    }
+
     companion object {
         lateinit var app: App
+
+        val preferences: BloodPressureSettings
+            get() = app.sharedPref
+
+        @JvmStatic
+        fun getInstance(): App = app
+
+        @JvmStatic
+        fun getContext(): Context = app.applicationContext
+
+        @JvmStatic
+        fun getAppContext(): Context = app.applicationContext
 
             val storeUrlPrefixes = listOf(
                 "market://details?id=",

@@ -1,16 +1,16 @@
 package com.torvozo.p41_bloodpressure.ads;
 
-import ah.j_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.Serializable;
 
-public abstract class AdSplash implements Serializable, h_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class AdSplash implements Serializable, DefaultLifecycleObserver {
 
     /**
      * Bound to the main looper, so every tick and every elapsedMillis update run on the main
@@ -24,12 +24,12 @@ public abstract class AdSplash implements Serializable, h_2 {
         public void run() {
             if (elapsedMillis > 5000) {
                 // adsListener is never set, so this fails
-                j_2.g("adsListener");
+                Intrinsics.throwUninitializedPropertyAccessException("adsListener");
                 throw null;
             }
 
             if (elapsedMillis >= 3000) {
-                j_2.g("adsListener");
+                Intrinsics.throwUninitializedPropertyAccessException("adsListener");
                 throw null;
             }
 
@@ -41,32 +41,32 @@ public abstract class AdSplash implements Serializable, h_2 {
     };
 
     @Override
-    public final void onStart(u_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         handler.post(ticker);
     }
 
     @Override
-    public final void b() {
+    public final void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onResume() {
+    public final void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onPause() {
+    public final void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onStop(u_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         handler.removeCallbacks(ticker);
     }
 
     @Override
-    public final void onDestroy(u_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
 
     }
 }

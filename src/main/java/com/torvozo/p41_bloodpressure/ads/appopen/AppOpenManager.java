@@ -4,23 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.torvozo.p41_bloodpressure.App;
 
 import ads.prefs.SharedPrefsAdTimeStore;
 
-import heartrate.HeartRateDetailState;
+import app.heartrate.detail.AdState;
 import app.prefs.PreferencesBloodPressureSettings;
 
-import i5.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-
-import k5.a_2;
 
 import callbacks.AppOpenContentCallback;
 
@@ -28,10 +27,10 @@ import callbacks.AppOpenContentCallback;
  * Tracks the most recently started or resumed activity so that a loaded app-open ad has somewhere
  * to show.
  */
-public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, t_2 {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public a_2.a_3 loadCallback;
-    public a_2 appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
 
 
@@ -48,7 +47,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         premiumChecker = new PreferencesBloodPressureSettings(app);
 
         app.registerActivityLifecycleCallbacks(this);
-        f0_2.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -56,19 +55,19 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // load.
         if (this.isAdAvailable()) return;
 
-        this.loadCallback = new a_2.a_3() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void F(Object ad) {
-                AppOpenManager.this.appOpenAd = (a_2) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
                 // The load time starts the four-hour freshness window that isAdAvailable checks.
                 AppOpenManager.this.loadTime = (new Date()).getTime();
             }
         };
-        e_2 request = new e_2(new e_2.a_2());
-        a_2.b(this.app, "YOUR_APP_OPEN_AD_UNIT_ID", request, this.loadCallback);
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(this.app, "YOUR_APP_OPEN_AD_UNIT_ID", request, this.loadCallback);
     }
 
-    @c0_2(l_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Show at most once every 180000 ms (3 min), and not within 45000 ms (45 s) of
         // getLastShowTimeInterNoneReward.
@@ -77,17 +76,17 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
         boolean mayShowAd =
                 !isShowingAd && isSessionExpired && isLongWaitLastInter
-                        && !HeartRateDetailState.isShowing
+                        && !AdState.adShowing
                         && !premiumChecker.isVip()
                         && isAdAvailable();
         if (mayShowAd) {
             AppOpenContentCallback callback = new AppOpenContentCallback(this);
             if (currentActivity != null) {
                 if (this.appOpenAd != null) {
-                    this.appOpenAd.c(callback);
+                    this.appOpenAd.setFullScreenContentCallback(callback);
                 }
                 if (this.appOpenAd != null) {
-                    this.appOpenAd.d(currentActivity);
+                    this.appOpenAd.show(currentActivity);
                 }
             }
         } else {

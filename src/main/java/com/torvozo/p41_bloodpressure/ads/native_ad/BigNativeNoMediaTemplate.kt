@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.BigNativeNoMediaTemplateBinding
-import extensions.remove
+import app.common.hide
 import nativead.NativeAdCallback
 
 /**
@@ -68,7 +68,7 @@ class BigNativeNoMediaTemplate @JvmOverloads constructor(context: Context, attrs
             )
             // Selection is cleared before c() runs. onLoaded sets it back to true.
             binding.shimmerFrameLayout.isSelected = false
-            binding.shimmerFrameLayout.c()
+            binding.shimmerFrameLayout.startShimmer()
 
             // Add the template view to the FrameLayout
             addView(binding.root)
@@ -124,8 +124,8 @@ class BigNativeNoMediaTemplate @JvmOverloads constructor(context: Context, attrs
                     it.nativeAdView.setNativeAd(nativeAd)
                     // Selection is set again after the ad is attached, then d() runs before a().
                     it.shimmerFrameLayout.isSelected = true
-                    it.shimmerFrameLayout.d()
-                    it.shimmerFrameLayout.a()
+                    it.shimmerFrameLayout.stopShimmer()
+                    it.shimmerFrameLayout.hideShimmer()
                 }
 
             } catch (e: Exception) {
@@ -135,7 +135,7 @@ class BigNativeNoMediaTemplate @JvmOverloads constructor(context: Context, attrs
 
         override fun onFailed() {
             // Acts on the inner ad view, not on this FrameLayout.
-            binding.nativeAdView.remove()
+            binding.nativeAdView.hide()
         }
 
 }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.BigNativeTemplateBinding
-import extensions.remove
+import app.common.hide
 import nativead.NativeAdCallback
 
 /**
@@ -82,7 +82,7 @@ class BigNativeTemplate @JvmOverloads constructor(context: Context, attrs: Attri
             )
             // Selection is cleared before c() runs. onLoaded sets it back to true.
             binding.shimmerFrameLayout.isSelected = false
-            binding.shimmerFrameLayout.c()
+            binding.shimmerFrameLayout.startShimmer()
 
             // Add the template view to the FrameLayout
             addView(binding.root)
@@ -158,8 +158,8 @@ class BigNativeTemplate @JvmOverloads constructor(context: Context, attrs: Attri
                     it.nativeAdView.setNativeAd(nativeAd)
                     // Selection is set again after the ad is attached, then d() runs before a().
                     it.shimmerFrameLayout.isSelected = true
-                    it.shimmerFrameLayout.d()
-                    it.shimmerFrameLayout.a()
+                    it.shimmerFrameLayout.stopShimmer()
+                    it.shimmerFrameLayout.hideShimmer()
                 }
 
             } catch (e: Exception) {
@@ -169,7 +169,7 @@ class BigNativeTemplate @JvmOverloads constructor(context: Context, attrs: Attri
 
         override fun onFailed() {
             // Acts on the inner ad view, not on this FrameLayout.
-            binding.nativeAdView.remove()
+            binding.nativeAdView.hide()
         }
 
 }

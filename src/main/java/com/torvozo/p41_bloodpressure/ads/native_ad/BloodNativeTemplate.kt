@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.BloodNativeTemplateBinding
-import extensions.remove
+import app.common.hide
 import nativead.NativeAdCallback
 
 /**
@@ -76,7 +76,7 @@ class BloodNativeTemplate @JvmOverloads constructor(context: Context, attrs: Att
             )
             // Selection is cleared before c() runs. onLoaded sets it back to true.
             binding.shimmerFrameLayout.isSelected = false
-            binding.shimmerFrameLayout.c()
+            binding.shimmerFrameLayout.startShimmer()
 
             // Add the template view to the FrameLayout
             addView(binding.root)
@@ -134,8 +134,8 @@ class BloodNativeTemplate @JvmOverloads constructor(context: Context, attrs: Att
                     it.nativeAdView.setNativeAd(nativeAd)
                     // Selection is set again after the ad is attached, then d() runs before a().
                     it.shimmerFrameLayout.isSelected = true
-                    it.shimmerFrameLayout.d()
-                    it.shimmerFrameLayout.a()
+                    it.shimmerFrameLayout.stopShimmer()
+                    it.shimmerFrameLayout.hideShimmer()
                 }
 
             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class BloodNativeTemplate @JvmOverloads constructor(context: Context, attrs: Att
 
         override fun onFailed() {
             // Acts on the inner ad view, not on this FrameLayout.
-            binding.nativeAdView.remove()
+            binding.nativeAdView.hide()
         }
 
 }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.HomeNativeTemplateBinding
-import extensions.remove
+import app.common.hide
 import nativead.NativeAdCallback
 
 /**
@@ -74,7 +74,7 @@ class HomeNativeTemplate @JvmOverloads constructor(context: Context, attrs: Attr
             )
             // Selection is cleared before c() runs. onLoaded sets it back to true.
             binding.shimmerFrameLayout.isSelected = false
-            binding.shimmerFrameLayout.c()
+            binding.shimmerFrameLayout.startShimmer()
 
             // Add the template view to the FrameLayout
             addView(binding.root)
@@ -137,8 +137,8 @@ class HomeNativeTemplate @JvmOverloads constructor(context: Context, attrs: Attr
                     // The loading layout is hidden only after the ad is attached.
                     it.loadingLayout.visibility = View.GONE
                     // d() runs before a(), both after selection is set again.
-                    it.shimmerFrameLayout.d()
-                    it.shimmerFrameLayout.a()
+                    it.shimmerFrameLayout.stopShimmer()
+                    it.shimmerFrameLayout.hideShimmer()
                 }
 
             } catch (e: Exception) {
@@ -148,6 +148,6 @@ class HomeNativeTemplate @JvmOverloads constructor(context: Context, attrs: Attr
 
         override fun onFailed() {
             // Acts on the inner ad view, not on this FrameLayout.
-            binding.nativeAdView.remove()
+            binding.nativeAdView.hide()
         }
 }

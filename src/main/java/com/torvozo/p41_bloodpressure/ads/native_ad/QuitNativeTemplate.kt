@@ -10,19 +10,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.QuitNativeTemplateBinding
-import app.ads.NativeAdIcon
-import compat.ColorHolder
-import extensions.hide
+import app.common.hide
 import nativead.NativeAdCallback
-import admedia.NativeAdMedia
-import w5.b
-import views.ViewFinder
 
 /**
  * Shows a native ad inside a NativeAdView. It starts on a shimmer loading state, is filled in by
@@ -40,28 +39,28 @@ class QuitNativeTemplate :FrameLayout, NativeAdCallback {
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adBody = ViewFinder.findChildView<TextView>(view, R.id.ad_body) ?: missing(R.id.ad_body)
-        val callToActionView = ViewFinder.findChildView<TextView>(view, R.id.ad_call_to_action)
+        val adBody = ViewBindings.findChildViewById<TextView>(view, R.id.ad_body) ?: missing(R.id.ad_body)
+        val callToActionView = ViewBindings.findChildViewById<TextView>(view, R.id.ad_call_to_action)
             ?: missing(R.id.ad_call_to_action)
-        val headlineView = ViewFinder.findChildView<TextView>(view, R.id.ad_headline) ?: missing(R.id.ad_headline)
+        val headlineView = ViewBindings.findChildViewById<TextView>(view, R.id.ad_headline) ?: missing(R.id.ad_headline)
         // These cards are looked up only to check that they exist. They are not kept in the
         // binding.
-        ViewFinder.findChildView<CardView>(view, R.id.cv_1) ?: missing(R.id.cv_1)
-        ViewFinder.findChildView<CardView>(view, R.id.cv_2) ?: missing(R.id.cv_2)
-        ViewFinder.findChildView<CardView>(view, R.id.cv_5) ?: missing(R.id.cv_5)
-        ViewFinder.findChildView<CardView>(view, R.id.cv_6) ?: missing(R.id.cv_6)
-        val cvAd = ViewFinder.findChildView<CardView>(view, R.id.cv_ad) ?: missing(R.id.cv_ad)
-        val iconView = ViewFinder.findChildView<AppCompatImageView>(view, R.id.icon_view) ?: missing(R.id.icon_view)
-        ViewFinder.findChildView<LinearLayout>(view, R.id.layout_content) ?: missing(R.id.layout_content)
-        val loadingLayout = ViewFinder.findChildView<ConstraintLayout>(view, R.id.loading_layout)
+        ViewBindings.findChildViewById<CardView>(view, R.id.cv_1) ?: missing(R.id.cv_1)
+        ViewBindings.findChildViewById<CardView>(view, R.id.cv_2) ?: missing(R.id.cv_2)
+        ViewBindings.findChildViewById<CardView>(view, R.id.cv_5) ?: missing(R.id.cv_5)
+        ViewBindings.findChildViewById<CardView>(view, R.id.cv_6) ?: missing(R.id.cv_6)
+        val cvAd = ViewBindings.findChildViewById<CardView>(view, R.id.cv_ad) ?: missing(R.id.cv_ad)
+        val iconView = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon_view) ?: missing(R.id.icon_view)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_content) ?: missing(R.id.layout_content)
+        val loadingLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.loading_layout)
             ?: missing(R.id.loading_layout)
-        val mediaView = ViewFinder.findChildView<MediaView>(view, R.id.media_view) ?: missing(R.id.media_view)
+        val mediaView = ViewBindings.findChildViewById<MediaView>(view, R.id.media_view) ?: missing(R.id.media_view)
         // The layout root itself must be a NativeAdView, otherwise this cast throws. It is passed
         // to the binding as both root and nativeAdView.
         val nativeAdView = view as NativeAdView
-        val shimmerFrameLayout = ViewFinder.findChildView<ShimmerFrameLayout>(view, R.id.shimmerFrameLayout)
+        val shimmerFrameLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerFrameLayout)
             ?: missing(R.id.shimmerFrameLayout)
-        val tvAd = ViewFinder.findChildView<TextView>(view, R.id.tv_ad) ?: missing(R.id.tv_ad)
+        val tvAd = ViewBindings.findChildViewById<TextView>(view, R.id.tv_ad) ?: missing(R.id.tv_ad)
 
         val binding = QuitNativeTemplateBinding(
             nativeAdView, adBody, callToActionView, headlineView, cvAd, iconView,
@@ -70,12 +69,12 @@ class QuitNativeTemplate :FrameLayout, NativeAdCallback {
         this.binding = binding
         // The shimmer starts unselected, and onLoaded switches it to selected.
         shimmerFrameLayout.isSelected = false
-        binding.shimmerFrameLayout.c()
+        binding.shimmerFrameLayout.startShimmer()
         addView(binding.root)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onLoaded(nativeAd: b) {
+    override fun onLoaded(nativeAd: NativeAd) {
         // Any exception while filling the views is printed and swallowed, so the ad may be left
         // partly filled.
         try {
@@ -84,10 +83,10 @@ class QuitNativeTemplate :FrameLayout, NativeAdCallback {
             mNativeAdView.isVisible = true
             binding.loadingLayout.isVisible = false
             binding.tvAd.text = "Ad"
-            binding.cvAd.setBackgroundColor(ColorHolder.ColorLookup.getColor(context, R.color.primary18))
+            binding.cvAd.setBackgroundColor(ContextCompat.getColor(context, R.color.primary18))
 
             // Set the icon image view and load the icon asset
-            val nativeAdIcon: NativeAdIcon? = nativeAd.d()
+            val nativeAdIcon: NativeAd.Image? = nativeAd.icon
             // Without an icon, the image view is hidden and never registered as the ad's icon
             // view.
             if (nativeAdIcon == null) {
@@ -98,25 +97,25 @@ class QuitNativeTemplate :FrameLayout, NativeAdCallback {
                 binding.nativeAdView.iconView = binding.iconView
             }
 
-            binding.headlineView.text = nativeAd.c()
+            binding.headlineView.text = nativeAd.headline
             binding.nativeAdView.headlineView = binding.headlineView
 
             // Set the description  view and load the description asset
-            binding.adBody.text = nativeAd.a().orEmpty().trim()
+            binding.adBody.text = nativeAd.body.orEmpty().trim()
             binding.nativeAdView.bodyView = binding.adBody
 
             // Set the button view and determine whether the button view is hidden
-            if (nativeAd.b() == null) {
+            if (nativeAd.callToAction == null) {
                 // if the CTA button is hidden, you need to set CallToActionView to gone
                 binding.callToActionView.isVisible = false
             } else {
                 binding.callToActionView.isVisible = true
-                binding.callToActionView.text = nativeAd.b()
+                binding.callToActionView.text = nativeAd.callToAction
                 binding.nativeAdView.callToActionView = binding.callToActionView
             }
 
             // The media view is registered only when the ad has media content.
-            val mediaContent: NativeAdMedia? = nativeAd.e()
+            val mediaContent: MediaContent? = nativeAd.mediaContent
             if (mediaContent != null){
                 binding.mediaView.setMediaContent(mediaContent)
                 binding.nativeAdView.mediaView = binding.mediaView
@@ -127,8 +126,8 @@ class QuitNativeTemplate :FrameLayout, NativeAdCallback {
             binding.nativeAdView.setNativeAd(nativeAd)
 
             binding.shimmerFrameLayout.isSelected = true
-            binding.shimmerFrameLayout.d()
-            binding.shimmerFrameLayout.a()
+            binding.shimmerFrameLayout.stopShimmer()
+            binding.shimmerFrameLayout.hideShimmer()
         } catch (e: Exception) {
             e.printStackTrace()
         }

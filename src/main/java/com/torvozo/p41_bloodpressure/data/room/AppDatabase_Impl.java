@@ -5,9 +5,15 @@ import android.content.Context;
 import app.dao.HealthDataDaoImpl;
 import app.dao.RecordDao;
 
-import app.db.i_2;
-import app.db.p_2;
-import app.db.z_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,224 +35,246 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile HealthDataDaoImpl bloodPressureDaoImpl;
 
   @Override
-  public o1.c_2 f(i_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 3 is the version that MIGRATION_2_3 upgrades to.
-    final z_2 _openCallback = new z_2(configuration, new z_2.a_2(3) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(p1.a_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every statement uses IF NOT EXISTS, so rerunning this on a database that already has
         // some of the tables does not fail.
-        _db.i("CREATE TABLE IF NOT EXISTS `blood_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `pulse` INTEGER NOT NULL, `systolic` INTEGER NOT NULL, `diastolic` INTEGER NOT NULL, `date` INTEGER NOT NULL, `bodyPosition` INTEGER NOT NULL, `arm` INTEGER NOT NULL, `tag` INTEGER NOT NULL)");
-        _db.i("CREATE TABLE IF NOT EXISTS `reminder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `reminder_type` TEXT NOT NULL, `image` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `times` TEXT NOT NULL, `repeat_times` TEXT NOT NULL, `start_date` TEXT NOT NULL, `end_date` TEXT NOT NULL, `is_never_end_date` INTEGER NOT NULL, `is_enable_reminder` INTEGER NOT NULL)");
-        _db.i("CREATE TABLE IF NOT EXISTS `barcode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `formattedText` TEXT NOT NULL, `format` TEXT NOT NULL, `schema` TEXT NOT NULL, `date` INTEGER NOT NULL, `country` TEXT, `name` TEXT, `checkDelete` INTEGER NOT NULL)");
-        _db.i("CREATE TABLE IF NOT EXISTS `weight_bmi` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bmi` REAL NOT NULL, `weight` REAL NOT NULL, `height` REAL NOT NULL, `age` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `date` INTEGER NOT NULL)");
-        _db.i("CREATE TABLE IF NOT EXISTS `blood_sugar` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` REAL NOT NULL, `time` INTEGER NOT NULL, `type_id` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `blood_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `pulse` INTEGER NOT NULL, `systolic` INTEGER NOT NULL, `diastolic` INTEGER NOT NULL, `date` INTEGER NOT NULL, `bodyPosition` INTEGER NOT NULL, `arm` INTEGER NOT NULL, `tag` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `reminder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `reminder_type` TEXT NOT NULL, `image` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `times` TEXT NOT NULL, `repeat_times` TEXT NOT NULL, `start_date` TEXT NOT NULL, `end_date` TEXT NOT NULL, `is_never_end_date` INTEGER NOT NULL, `is_enable_reminder` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `barcode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `formattedText` TEXT NOT NULL, `format` TEXT NOT NULL, `schema` TEXT NOT NULL, `date` INTEGER NOT NULL, `country` TEXT, `name` TEXT, `checkDelete` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `weight_bmi` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bmi` REAL NOT NULL, `weight` REAL NOT NULL, `height` REAL NOT NULL, `age` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `date` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `blood_sugar` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` REAL NOT NULL, `time` INTEGER NOT NULL, `type_id` INTEGER NOT NULL)");
         // Only blood_sugar_type omits AUTOINCREMENT, so SQLite may reuse the ids of deleted rows
         // in it.
-        _db.i("CREATE TABLE IF NOT EXISTS `blood_sugar_type` (`id` INTEGER NOT NULL, `name` INTEGER NOT NULL, `low` REAL NOT NULL, `normal` REAL NOT NULL, `pre_diabetes` REAL NOT NULL, `diabetes` REAL NOT NULL, PRIMARY KEY(`id`))");
-        _db.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `blood_sugar_type` (`id` INTEGER NOT NULL, `name` INTEGER NOT NULL, `low` REAL NOT NULL, `normal` REAL NOT NULL, `pre_diabetes` REAL NOT NULL, `diabetes` REAL NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42. The hash must equal the first hash
         // passed to the constructor call this block belongs to.
-        _db.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '50c640f3ae9a45c547fc21ecab44b523')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '50c640f3ae9a45c547fc21ecab44b523')");
       }
 
       @Override
-      public void b(p1.a_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops only the six entity tables; room_master_table is left in place.
-        _db.i("DROP TABLE IF EXISTS `blood_table`");
-        _db.i("DROP TABLE IF EXISTS `reminder`");
-        _db.i("DROP TABLE IF EXISTS `barcode`");
-        _db.i("DROP TABLE IF EXISTS `weight_bmi`");
-        _db.i("DROP TABLE IF EXISTS `blood_sugar`");
-        _db.i("DROP TABLE IF EXISTS `blood_sugar_type`");
-        if (AppDatabase_Impl.this.f != null) {
+        _db.execSQL("DROP TABLE IF EXISTS `blood_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `reminder`");
+        _db.execSQL("DROP TABLE IF EXISTS `barcode`");
+        _db.execSQL("DROP TABLE IF EXISTS `weight_bmi`");
+        _db.execSQL("DROP TABLE IF EXISTS `blood_sugar`");
+        _db.execSQL("DROP TABLE IF EXISTS `blood_sugar_type`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
           // The size is read once, so entries added during the loop are not visited, and removing
           // one would push the index past the end.
-          int _size = AppDatabase_Impl.this.f.size();
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // getClass() does nothing but dereference each entry, so a null entry throws
             // NullPointerException.
-            AppDatabase_Impl.this.f.get(_i).getClass();
+            AppDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public void c() {
-        if (AppDatabase_Impl.this.f != null) {
-          int _size = AppDatabase_Impl.this.f.size();
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.f.get(_i).getClass();
+            AppDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public void d(p1.a_2 _db) {
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.k(_db);
-        if (AppDatabase_Impl.this.f != null) {
-          int _size = AppDatabase_Impl.this.f.size();
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // Unlike b and c, this loop actually calls each entry with the open database.
-            AppDatabase_Impl.this.f.get(_i).a(_db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(p1.a_2 _db) {
-        m1.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public z_2.b_2 g(p1.a_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity equals the column count. Each table is checked the same way: build the
         // expected info, read the actual one, then compare.
-        final HashMap<String, m1.d_2.a_2> _columnsBloodTable = new HashMap<String, m1.d_2.a_2>(9);
-        _columnsBloodTable.put("id", new m1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsBloodTable.put("name", new m1.d_2.a_2(0, 1, "name", "TEXT", null, true));
-        _columnsBloodTable.put("pulse", new m1.d_2.a_2(0, 1, "pulse", "INTEGER", null, true));
-        _columnsBloodTable.put("systolic", new m1.d_2.a_2(0, 1, "systolic", "INTEGER", null, true));
-        _columnsBloodTable.put("diastolic", new m1.d_2.a_2(0, 1, "diastolic", "INTEGER", null, true));
-        _columnsBloodTable.put("date", new m1.d_2.a_2(0, 1, "date", "INTEGER", null, true));
-        _columnsBloodTable.put("bodyPosition", new m1.d_2.a_2(0, 1, "bodyPosition", "INTEGER", null, true));
-        _columnsBloodTable.put("arm", new m1.d_2.a_2(0, 1, "arm", "INTEGER", null, true));
-        _columnsBloodTable.put("tag", new m1.d_2.a_2(0, 1, "tag", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsBloodTable = new HashMap<String, TableInfo.Column>(9);
+        _columnsBloodTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsBloodTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsBloodTable.put("pulse", new TableInfo.Column("pulse", "INTEGER", true, 0, null, 1));
+        _columnsBloodTable.put("systolic", new TableInfo.Column("systolic", "INTEGER", true, 0, null, 1));
+        _columnsBloodTable.put("diastolic", new TableInfo.Column("diastolic", "INTEGER", true, 0, null, 1));
+        _columnsBloodTable.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsBloodTable.put("bodyPosition", new TableInfo.Column("bodyPosition", "INTEGER", true, 0, null, 1));
+        _columnsBloodTable.put("arm", new TableInfo.Column("arm", "INTEGER", true, 0, null, 1));
+        _columnsBloodTable.put("tag", new TableInfo.Column("tag", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysBloodTable = new HashSet(0);
         final HashSet _indicesBloodTable = new HashSet(0);
-        final m1.d_2 _infoBloodTable = new m1.d_2("blood_table", _columnsBloodTable, _foreignKeysBloodTable, _indicesBloodTable);
-        final m1.d_2 _existingBloodTable = m1.d_2.a(_db, "blood_table");
+        final TableInfo _infoBloodTable = new TableInfo("blood_table", _columnsBloodTable, _foreignKeysBloodTable, _indicesBloodTable);
+        final TableInfo _existingBloodTable = TableInfo.read(_db, "blood_table");
         // Checking stops at the first mismatching table, so the failure text names only that table
         // and later tables go unchecked.
         if (!_infoBloodTable.equals(_existingBloodTable)) {
           // The message pairs the table with its model class, then lists the expected and found
           // definitions for comparison.
-          return new z_2.b_2("blood_table(com.torvozo.p41_bloodpressure.ui.model.BloodPressure).\n"
+          return new RoomOpenHelper.ValidationResult(false, "blood_table(com.torvozo.p41_bloodpressure.ui.model.BloodPressure).\n"
                   + " Expected:\n" + _infoBloodTable + "\n"
-                  + " Found:\n" + _existingBloodTable, false);
+                  + " Found:\n" + _existingBloodTable);
         }
-        final HashMap<String, m1.d_2.a_2> _columnsReminder = new HashMap<String, m1.d_2.a_2>(12);
-        _columnsReminder.put("id", new m1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsReminder.put("name", new m1.d_2.a_2(0, 1, "name", "TEXT", null, true));
-        _columnsReminder.put("reminder_type", new m1.d_2.a_2(0, 1, "reminder_type", "TEXT", null, true));
-        _columnsReminder.put("image", new m1.d_2.a_2(0, 1, "image", "TEXT", null, true));
-        _columnsReminder.put("title", new m1.d_2.a_2(0, 1, "title", "TEXT", null, true));
-        _columnsReminder.put("description", new m1.d_2.a_2(0, 1, "description", "TEXT", null, true));
-        _columnsReminder.put("times", new m1.d_2.a_2(0, 1, "times", "TEXT", null, true));
-        _columnsReminder.put("repeat_times", new m1.d_2.a_2(0, 1, "repeat_times", "TEXT", null, true));
-        _columnsReminder.put("start_date", new m1.d_2.a_2(0, 1, "start_date", "TEXT", null, true));
-        _columnsReminder.put("end_date", new m1.d_2.a_2(0, 1, "end_date", "TEXT", null, true));
-        _columnsReminder.put("is_never_end_date", new m1.d_2.a_2(0, 1, "is_never_end_date", "INTEGER", null, true));
-        _columnsReminder.put("is_enable_reminder", new m1.d_2.a_2(0, 1, "is_enable_reminder", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsReminder = new HashMap<String, TableInfo.Column>(12);
+        _columnsReminder.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsReminder.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("reminder_type", new TableInfo.Column("reminder_type", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("times", new TableInfo.Column("times", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("repeat_times", new TableInfo.Column("repeat_times", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("start_date", new TableInfo.Column("start_date", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("end_date", new TableInfo.Column("end_date", "TEXT", true, 0, null, 1));
+        _columnsReminder.put("is_never_end_date", new TableInfo.Column("is_never_end_date", "INTEGER", true, 0, null, 1));
+        _columnsReminder.put("is_enable_reminder", new TableInfo.Column("is_enable_reminder", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysReminder = new HashSet(0);
         final HashSet _indicesReminder = new HashSet(0);
-        final m1.d_2 _infoReminder = new m1.d_2("reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
-        final m1.d_2 _existingReminder = m1.d_2.a(_db, "reminder");
+        final TableInfo _infoReminder = new TableInfo("reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
+        final TableInfo _existingReminder = TableInfo.read(_db, "reminder");
         if (!_infoReminder.equals(_existingReminder)) {
-          return new z_2.b_2("reminder(com.torvozo.p41_bloodpressure.ui.feature.remind.model.Reminder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "reminder(com.torvozo.p41_bloodpressure.ui.feature.remind.model.Reminder).\n"
                   + " Expected:\n" + _infoReminder + "\n"
-                  + " Found:\n" + _existingReminder, false);
+                  + " Found:\n" + _existingReminder);
         }
-        final HashMap<String, m1.d_2.a_2> _columnsBarcode = new HashMap<String, m1.d_2.a_2>(9);
-        _columnsBarcode.put("id", new m1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsBarcode.put("text", new m1.d_2.a_2(0, 1, "text", "TEXT", null, true));
-        _columnsBarcode.put("formattedText", new m1.d_2.a_2(0, 1, "formattedText", "TEXT", null, true));
-        _columnsBarcode.put("format", new m1.d_2.a_2(0, 1, "format", "TEXT", null, true));
-        _columnsBarcode.put("schema", new m1.d_2.a_2(0, 1, "schema", "TEXT", null, true));
-        _columnsBarcode.put("date", new m1.d_2.a_2(0, 1, "date", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsBarcode = new HashMap<String, TableInfo.Column>(9);
+        _columnsBarcode.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsBarcode.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+        _columnsBarcode.put("formattedText", new TableInfo.Column("formattedText", "TEXT", true, 0, null, 1));
+        _columnsBarcode.put("format", new TableInfo.Column("format", "TEXT", true, 0, null, 1));
+        _columnsBarcode.put("schema", new TableInfo.Column("schema", "TEXT", true, 0, null, 1));
+        _columnsBarcode.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
         // country and name are the only nullable columns, matching the DDL above, which leaves
         // them without NOT NULL.
-        _columnsBarcode.put("country", new m1.d_2.a_2(0, 1, "country", "TEXT", null, false));
-        _columnsBarcode.put("name", new m1.d_2.a_2(0, 1, "name", "TEXT", null, false));
-        _columnsBarcode.put("checkDelete", new m1.d_2.a_2(0, 1, "checkDelete", "INTEGER", null, true));
+        _columnsBarcode.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+        _columnsBarcode.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsBarcode.put("checkDelete", new TableInfo.Column("checkDelete", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysBarcode = new HashSet(0);
         final HashSet _indicesBarcode = new HashSet(0);
-        final m1.d_2 _infoBarcode = new m1.d_2("barcode", _columnsBarcode, _foreignKeysBarcode, _indicesBarcode);
-        final m1.d_2 _existingBarcode = m1.d_2.a(_db, "barcode");
+        final TableInfo _infoBarcode = new TableInfo("barcode", _columnsBarcode, _foreignKeysBarcode, _indicesBarcode);
+        final TableInfo _existingBarcode = TableInfo.read(_db, "barcode");
         if (!_infoBarcode.equals(_existingBarcode)) {
-          return new z_2.b_2("barcode(com.torvozo.p41_bloodpressure.ui.feature.qrcode.model.Barcode).\n"
+          return new RoomOpenHelper.ValidationResult(false, "barcode(com.torvozo.p41_bloodpressure.ui.feature.qrcode.model.Barcode).\n"
                   + " Expected:\n" + _infoBarcode + "\n"
-                  + " Found:\n" + _existingBarcode, false);
+                  + " Found:\n" + _existingBarcode);
         }
-        final HashMap<String, m1.d_2.a_2> _columnsWeightBmi = new HashMap<String, m1.d_2.a_2>(7);
-        _columnsWeightBmi.put("id", new m1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsWeightBmi.put("bmi", new m1.d_2.a_2(0, 1, "bmi", "REAL", null, true));
-        _columnsWeightBmi.put("weight", new m1.d_2.a_2(0, 1, "weight", "REAL", null, true));
-        _columnsWeightBmi.put("height", new m1.d_2.a_2(0, 1, "height", "REAL", null, true));
-        _columnsWeightBmi.put("age", new m1.d_2.a_2(0, 1, "age", "INTEGER", null, true));
-        _columnsWeightBmi.put("gender", new m1.d_2.a_2(0, 1, "gender", "INTEGER", null, true));
-        _columnsWeightBmi.put("date", new m1.d_2.a_2(0, 1, "date", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsWeightBmi = new HashMap<String, TableInfo.Column>(7);
+        _columnsWeightBmi.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWeightBmi.put("bmi", new TableInfo.Column("bmi", "REAL", true, 0, null, 1));
+        _columnsWeightBmi.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, 1));
+        _columnsWeightBmi.put("height", new TableInfo.Column("height", "REAL", true, 0, null, 1));
+        _columnsWeightBmi.put("age", new TableInfo.Column("age", "INTEGER", true, 0, null, 1));
+        _columnsWeightBmi.put("gender", new TableInfo.Column("gender", "INTEGER", true, 0, null, 1));
+        _columnsWeightBmi.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysWeightBmi = new HashSet(0);
         final HashSet _indicesWeightBmi = new HashSet(0);
-        final m1.d_2 _infoWeightBmi = new m1.d_2("weight_bmi", _columnsWeightBmi, _foreignKeysWeightBmi, _indicesWeightBmi);
-        final m1.d_2 _existingWeightBmi = m1.d_2.a(_db, "weight_bmi");
+        final TableInfo _infoWeightBmi = new TableInfo("weight_bmi", _columnsWeightBmi, _foreignKeysWeightBmi, _indicesWeightBmi);
+        final TableInfo _existingWeightBmi = TableInfo.read(_db, "weight_bmi");
         if (!_infoWeightBmi.equals(_existingWeightBmi)) {
-          return new z_2.b_2("weight_bmi(com.torvozo.p41_bloodpressure.ui.model.WeightBmi).\n"
+          return new RoomOpenHelper.ValidationResult(false, "weight_bmi(com.torvozo.p41_bloodpressure.ui.model.WeightBmi).\n"
                   + " Expected:\n" + _infoWeightBmi + "\n"
-                  + " Found:\n" + _existingWeightBmi, false);
+                  + " Found:\n" + _existingWeightBmi);
         }
-        final HashMap<String, m1.d_2.a_2> _columnsBloodSugar = new HashMap<String, m1.d_2.a_2>(4);
-        _columnsBloodSugar.put("id", new m1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsBloodSugar.put("value", new m1.d_2.a_2(0, 1, "value", "REAL", null, true));
-        _columnsBloodSugar.put("time", new m1.d_2.a_2(0, 1, "time", "INTEGER", null, true));
-        _columnsBloodSugar.put("type_id", new m1.d_2.a_2(0, 1, "type_id", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsBloodSugar = new HashMap<String, TableInfo.Column>(4);
+        _columnsBloodSugar.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsBloodSugar.put("value", new TableInfo.Column("value", "REAL", true, 0, null, 1));
+        _columnsBloodSugar.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsBloodSugar.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysBloodSugar = new HashSet(0);
         final HashSet _indicesBloodSugar = new HashSet(0);
-        final m1.d_2 _infoBloodSugar = new m1.d_2("blood_sugar", _columnsBloodSugar, _foreignKeysBloodSugar, _indicesBloodSugar);
-        final m1.d_2 _existingBloodSugar = m1.d_2.a(_db, "blood_sugar");
+        final TableInfo _infoBloodSugar = new TableInfo("blood_sugar", _columnsBloodSugar, _foreignKeysBloodSugar, _indicesBloodSugar);
+        final TableInfo _existingBloodSugar = TableInfo.read(_db, "blood_sugar");
         if (!_infoBloodSugar.equals(_existingBloodSugar)) {
-          return new z_2.b_2("blood_sugar(com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.model.BloodSugar).\n"
+          return new RoomOpenHelper.ValidationResult(false, "blood_sugar(com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.model.BloodSugar).\n"
                   + " Expected:\n" + _infoBloodSugar + "\n"
-                  + " Found:\n" + _existingBloodSugar, false);
+                  + " Found:\n" + _existingBloodSugar);
         }
-        final HashMap<String, m1.d_2.a_2> _columnsBloodSugarType = new HashMap<String, m1.d_2.a_2>(6);
-        _columnsBloodSugarType.put("id", new m1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsBloodSugarType.put("name", new m1.d_2.a_2(0, 1, "name", "INTEGER", null, true));
-        _columnsBloodSugarType.put("low", new m1.d_2.a_2(0, 1, "low", "REAL", null, true));
-        _columnsBloodSugarType.put("normal", new m1.d_2.a_2(0, 1, "normal", "REAL", null, true));
-        _columnsBloodSugarType.put("pre_diabetes", new m1.d_2.a_2(0, 1, "pre_diabetes", "REAL", null, true));
-        _columnsBloodSugarType.put("diabetes", new m1.d_2.a_2(0, 1, "diabetes", "REAL", null, true));
+        final HashMap<String, TableInfo.Column> _columnsBloodSugarType = new HashMap<String, TableInfo.Column>(6);
+        _columnsBloodSugarType.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsBloodSugarType.put("name", new TableInfo.Column("name", "INTEGER", true, 0, null, 1));
+        _columnsBloodSugarType.put("low", new TableInfo.Column("low", "REAL", true, 0, null, 1));
+        _columnsBloodSugarType.put("normal", new TableInfo.Column("normal", "REAL", true, 0, null, 1));
+        _columnsBloodSugarType.put("pre_diabetes", new TableInfo.Column("pre_diabetes", "REAL", true, 0, null, 1));
+        _columnsBloodSugarType.put("diabetes", new TableInfo.Column("diabetes", "REAL", true, 0, null, 1));
         final HashSet _foreignKeysBloodSugarType = new HashSet(0);
         final HashSet _indicesBloodSugarType = new HashSet(0);
-        final m1.d_2 _infoBloodSugarType = new m1.d_2("blood_sugar_type", _columnsBloodSugarType, _foreignKeysBloodSugarType, _indicesBloodSugarType);
-        final m1.d_2 _existingBloodSugarType = m1.d_2.a(_db, "blood_sugar_type");
+        final TableInfo _infoBloodSugarType = new TableInfo("blood_sugar_type", _columnsBloodSugarType, _foreignKeysBloodSugarType, _indicesBloodSugarType);
+        final TableInfo _existingBloodSugarType = TableInfo.read(_db, "blood_sugar_type");
         if (!_infoBloodSugarType.equals(_existingBloodSugarType)) {
-          return new z_2.b_2("blood_sugar_type(com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.model.BloodSugarType).\n"
+          return new RoomOpenHelper.ValidationResult(false, "blood_sugar_type(com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.model.BloodSugarType).\n"
                   + " Expected:\n" + _infoBloodSugarType + "\n"
-                  + " Found:\n" + _existingBloodSugarType, false);
+                  + " Found:\n" + _existingBloodSugarType);
         }
         // Reached only when all six tables match.
-        return new z_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "50c640f3ae9a45c547fc21ecab44b523", "8aeaf6bf9f6a78385b64f00ca7f9d01b");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // Checked after the callback is built but before the helper is requested, so a missing context
     // fails here with this message.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final o1.c_2.b_2 _sqliteConfig = new o1.c_2.b_2(_context, _name, _openCallback, false);
-    final o1.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public p_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views. The varargs list the six tables to track, matching
     // those created above.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new p_2(this, _shadowTablesMap, _viewTables, "blood_table","reminder","barcode","weight_bmi","blood_sugar","blood_sugar_type");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "blood_table","reminder","barcode","weight_bmi","blood_sugar","blood_sugar_type");
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> i() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `blood_table`");
+      _db.execSQL("DELETE FROM `reminder`");
+      _db.execSQL("DELETE FROM `barcode`");
+      _db.execSQL("DELETE FROM `weight_bmi`");
+      _db.execSQL("DELETE FROM `blood_sugar`");
+      _db.execSQL("DELETE FROM `blood_sugar_type`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // RecordDao uses no type converters.
     _typeConvertersMap.put(RecordDao.class, Collections.<Class<?>>emptyList());
@@ -254,17 +282,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends l1.a_2>> h() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because no auto-migration specs are declared.
-    final HashSet<Class<? extends l1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends l1.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<l1.b_2> g() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Arrays.asList over an empty array gives a fixed-size list, so adding to it throws
     // UnsupportedOperationException.
-    return Arrays.asList(new l1.b_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

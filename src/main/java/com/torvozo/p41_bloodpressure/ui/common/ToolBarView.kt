@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.ToolBarViewBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Toolbar with a title, a language flag button and a premium button. The button actions are set
@@ -39,9 +39,9 @@ class ToolBarView : FrameLayout {
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val btnLan = ViewFinder.findChildView<AppCompatImageView>(view, R.id.btn_lan) ?: missing(R.id.btn_lan)
-        val btnPremium = ViewFinder.findChildView<FrameLayout>(view, R.id.btn_premium) ?: missing(R.id.btn_premium)
-        val tvTitle = ViewFinder.findChildView<TextView>(view, R.id.tv_title) ?: missing(R.id.tv_title)
+        val btnLan = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_lan) ?: missing(R.id.btn_lan)
+        val btnPremium = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btn_premium) ?: missing(R.id.btn_premium)
+        val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) ?: missing(R.id.tv_title)
         // The layout root must be a ConstraintLayout, otherwise this cast throws.
         val binding = ToolBarViewBinding(view as ConstraintLayout, btnLan, btnPremium, tvTitle)
         this.binding = binding

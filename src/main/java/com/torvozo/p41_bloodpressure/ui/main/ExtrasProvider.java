@@ -1,15 +1,15 @@
 package com.torvozo.p41_bloodpressure.ui.main;
 
-import ah.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's creation extras to ViewModelLazy.
  */
-public final class ExtrasProvider extends k_2 implements a_2 {
+public final class ExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ExtrasProvider(ComponentActivity activity) {
@@ -18,7 +18,7 @@ public final class ExtrasProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        return this.activity.o();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -1,8 +1,14 @@
 package com.torvozo.p41_bloodpressure.ui.main;
 
-import ah.j_2;
-import ah.k_2;
-import ah.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.AlarmManager;
 import android.content.Intent;
@@ -52,15 +58,15 @@ import navigation.NavigationTabs;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
-import sg.f_2;
+import kotlin.collections.CollectionsKt;
 
-import sh.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import views.ViewClickUtils;
+import app.common.ViewClickUtils;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +94,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
         adEnabled = true;
         // The view model is created lazily on first getValue. It uses this activity's store,
         // default factory and creation extras.
-        this.viewModel = new ViewModelLazy(p_2.a(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ExtrasProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ExtrasProvider(this));
     }
 
     public final MainViewModel getMainViewModel() {
@@ -96,22 +102,22 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
     }
 
     @Override
-    public final v1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId tracks the view being looked up, so the exception names the first absent one.
         // The order is layout_ad, rv_main_tab, tool_bar_view, then viewPager.
         int missingId = R.id.layout_ad;
-        View layoutAdView = a1.a_2.j(view, R.id.layout_ad);
+        View layoutAdView = ViewBindings.findChildViewById(view, R.id.layout_ad);
         if (layoutAdView != null) {
             ShimmerBinding layoutAd = ShimmerBinding.bind(layoutAdView);
             missingId = R.id.rv_main_tab;
-            RecyclerView rvMainTab = (RecyclerView) a1.a_2.j(view, R.id.rv_main_tab);
+            RecyclerView rvMainTab = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_main_tab);
             if (rvMainTab != null) {
                 missingId = R.id.tool_bar_view;
-                ToolBarView toolBarView = (ToolBarView) a1.a_2.j(view, R.id.tool_bar_view);
+                ToolBarView toolBarView = (ToolBarView) ViewBindings.findChildViewById(view, R.id.tool_bar_view);
                 if (toolBarView != null) {
                     missingId = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) a1.a_2.j(view, R.id.viewPager);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager != null) {
                         return new MainActivityBinding((ConstraintLayout) view, layoutAd, rvMainTab, toolBarView, viewPager);
                     }
@@ -138,7 +144,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
         // canScheduleExactAlarms only exists from Android 12 (S). The alarm settings screen opens
         // on every initView while the permission is not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            AlarmManager alarmManager = e0.a_2.d_2.b(this, AlarmManager.class);
+            AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
             if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                 Intent alarmSettingsIntent = new Intent();
                 alarmSettingsIntent.setAction(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
@@ -151,12 +157,12 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
         // The injected fields must be set before initView. A null one stops initView with an
         // exception.
         if (googleFitRepository == null) {
-            j_2.g("googleFitManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleFitManager");
             throw null;
         }
         PermissionHelper permissionHelper = this.permissionHelper;
         if (permissionHelper == null) {
-            j_2.g("permissionHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
             throw null;
         }
         mainViewModel.googleFitRepository.initialize(googleFitRepository, permissionHelper);
@@ -167,13 +173,13 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
         final MainViewModel mainViewModel2 = getMainViewModel();
         NavigationTabs homePageDataSource = this.homePageDataSource;
         if (homePageDataSource == null) {
-            j_2.g("homePageDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("homePageDataSource");
             throw null;
         }
         List<HomePage> tabs = homePageDataSource.getTabs();
         // Pages and tab items are collected in the same order from one list, which keeps pager and
         // tab bar indexes aligned.
-        ArrayList pages = new ArrayList(f_2.q(tabs));
+        ArrayList pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabs, 10));
         for (HomePage item : tabs) {
             pages.add(item.page);
         }
@@ -190,12 +196,12 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
         ((MainActivityBinding) getBinding()).rvMainTab.setAdapter(tabLayoutAdapter);
         final MainViewModel mainViewModel3 = getMainViewModel();
         HomeTabAdapter tabLayoutAdapter = this.tabLayoutAdapter;
-        j_2.b(tabLayoutAdapter);
+        Intrinsics.checkNotNull(tabLayoutAdapter);
         // The tab width comes from the tab count, and observers pick it up through loadData.
-        int itemCount = tabLayoutAdapter.c();
+        int itemCount = tabLayoutAdapter.getItemCount();
         MutableLiveData<Float> tabWidth = mainViewModel3.tabWidth;
         Float width = mainViewModel3.mainRepository.getTabWidth(itemCount);
-        tabWidth.j(width);
+        tabWidth.setValue(width);
         // After a language change the activity reopens on page 1 without animation. That index
         // assumes at least two tabs.
         if (this.getIntent().getBooleanExtra("is_change_lan_info_detail", false)) {
@@ -208,30 +214,30 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
                 if (type2 != null) {
                     // Redraw the old tab first so it loses its highlight before the new tab is
                     // marked.
-                    adapter2.g(adapter2.tabs.indexOf(type2));
+                    adapter2.notifyItemChanged(adapter2.tabs.indexOf(type2));
                 }
                 adapter2.selectedTab = type;
                 List<HomeTab> tabList = adapter2.tabs;
-                adapter2.g(tabList.indexOf(type));
+                adapter2.notifyItemChanged(tabList.indexOf(type));
             }
         }
 
         BloodPressureSettings settings = this.sharedPref;
         if (settings == null) {
-            j_2.g("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         // VIP users never see the premium button. onPurchaseSuccess hides it in the same way after
         // a purchase.
         if (settings.isVip()) {
             FrameLayout it = ((MainActivityBinding) getBinding()).toolBarView.binding.btnPremium;
-            j_2.d(it, "binding.btnPremium");
+            Intrinsics.checkNotNullExpressionValue(it, "binding.btnPremium");
             ViewClickUtils.hide(it);
         }
 
         settings = this.sharedPref;
         if (settings == null) {
-            j_2.g("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         String languageCode = settings.getLanguageSetting();
@@ -239,7 +245,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
         // is left unchanged.
         Locale currentLocale = new Locale(languageCode);
         for (LanguageContent language : LanguageOptions.languages) {
-            if (j_2.a(language.locale, currentLocale)) {
+            if (Intrinsics.areEqual(language.locale, currentLocale)) {
                 ((MainActivityBinding) getBinding()).toolBarView.setFlagImage(language.iconId);
                 break;
             }
@@ -249,27 +255,27 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
     @Override
     public final void loadData() {
         // Pushes each new tab width into the tab adapter and redraws it
-        final class TabWidthObserver extends k_2 implements l_2 {
+        final class TabWidthObserver extends Lambda implements Function1 {
             TabWidthObserver() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 Float width = (Float) o;
                 HomeTabAdapter adapter = MainActivity.this.tabLayoutAdapter;
                 if (adapter != null) {
                     adapter.tabWidth = width;
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 // Returns the unit value the function interface expects.
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // The observer is tied to this activity's lifecycle, so width updates stop once it is
         // destroyed.
-        getMainViewModel().tabWidthLiveData.e(this, new PickerValueObserver(6, new TabWidthObserver()));
+        getMainViewModel().tabWidthLiveData.observe(this, new PickerValueObserver(6, new TabWidthObserver()));
     }
 
     @Override
@@ -280,37 +286,37 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
             public final void c(int position) {
                 // Each page change starts a PageSelectedCoroutine, which updates the toolbar title
                 // and the tab highlight.
-                f.b_2.c(MainActivity.this).d(new PageSelectedCoroutine(position, MainActivity.this, null));
+                LifecycleOwnerKt.getLifecycleScope(MainActivity.this).launchWhenStarted(new PageSelectedCoroutine(position, MainActivity.this, null));
             }
         });
 
-        final class LanguageAction extends k_2 implements zg.a_2 {
+        final class LanguageAction extends Lambda implements Function0 {
             LanguageAction() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 MainActivity activity = MainActivity.this;
                 activity.startActivity(LanguageActivity.IntentLauncher.createIntent(activity, false, false, null, 28));
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         ((MainActivityBinding) getBinding()).toolBarView.setOnLanguage(new LanguageAction());
 
-        final class RemoveAdsAction extends k_2 implements zg.a_2 {
+        final class RemoveAdsAction extends Lambda implements Function0 {
             RemoveAdsAction() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 RemoveAdsDialog dialog = new RemoveAdsDialog();
                 // The dialog gets an empty argument bundle.
-                dialog.p0(new Bundle(0));
-                FragmentManager fragmentManager = MainActivity.this.U();
+                dialog.setArguments(new Bundle(0));
+                FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
                 dialog.u0(fragmentManager, RemoveAdsDialog.class.getSimpleName());
-                return rg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         ((MainActivityBinding) getBinding()).toolBarView.setOnRemoveAds(new RemoveAdsAction());
@@ -321,7 +327,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
 
         BloodPressureSettings settings = this.sharedPref;
         if (settings == null) {
-            j_2.g("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         BaseDialogFragment dialog;
@@ -331,13 +337,13 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
         // simple class name is used as the fragment tag.
         if (settings.shouldShowCloseAppFirstTime()) {
             dialog = RateUsDialogFragment.Factory.newInstance(false);
-            fragmentManager = this.U();
-            j_2.d(fragmentManager, "supportFragmentManager");
+            fragmentManager = this.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             dialogClass = RateUsDialogFragment.class;
         } else {
             dialog = new QuitDialogFragment();
-            fragmentManager = this.U();
-            j_2.d(fragmentManager, "supportFragmentManager");
+            fragmentManager = this.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             dialogClass = QuitDialogFragment.class;
         }
 
@@ -353,12 +359,12 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
     /**
      * Delivered on the main thread because it touches views.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPurchaseSuccess(PurchaseSuccessEvent event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         final FrameLayout btnPremium = ((MainActivityBinding) getBinding()).toolBarView.binding.btnPremium;
-        j_2.d(btnPremium, "binding.btnPremium");
+        Intrinsics.checkNotNullExpressionValue(btnPremium, "binding.btnPremium");
         ViewClickUtils.hide(btnPremium);
     }
 
@@ -378,7 +384,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
                 showChangeLanInfoDialog = false;
             }
 
-            j_2.e(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             final Intent intent = new Intent(activity, MainActivity.class);
             // initView reads this extra to decide whether to open page 1.
             intent.putExtra("is_change_lan_info_detail", showChangeLanInfoDialog);

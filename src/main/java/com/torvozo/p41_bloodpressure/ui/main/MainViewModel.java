@@ -1,15 +1,15 @@
 package com.torvozo.p41_bloodpressure.ui.main;
 
-import ah.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.SavedStateViewModel;
 
-import googlefit.ThemeManager;
+import app.theme.ThemeManager;
 
-import repository.PreferencesRepository;
+import app.data.PreferencesRepository;
 
 public final class MainViewModel extends SavedStateViewModel {
 
@@ -28,9 +28,9 @@ public final class MainViewModel extends SavedStateViewModel {
     public MainViewModel(final SavedStateHandle savedStateHandle, PreferencesRepository mainRepository, ThemeManager googleFitRepository)
     {
         super(savedStateHandle);
-        j_2.e(savedStateHandle, "savedStateHandle");
-        j_2.e(mainRepository, "mainRepository");
-        j_2.e(googleFitRepository, "goggleFitRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(googleFitRepository, "goggleFitRepository");
         this.mainRepository = mainRepository;
         this.googleFitRepository = googleFitRepository;
         MutableLiveData<Float> tabWidth = new MutableLiveData<>();

@@ -1,10 +1,11 @@
 package com.torvozo.p41_bloodpressure.ui.main;
 
-import ah.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsBundle;
+import app.analytics.AnalyticsBundle;
 
 import app.health.HomePage;
 import app.health.HomeTab;
@@ -14,52 +15,52 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torvozo.p41_bloodpressure.App;
 import com.torvozo.p41_bloodpressure.ui.common.ToolBarView;
 
-import app.task.queue.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mainhome.HomeTabAdapter;
 
 import navigation.NavigationTabs;
 
-import p6.a_2;
+import kotlin.ResultKt;
 
-import tg.d_2;
+import kotlin.coroutines.Continuation;
 
-import vg.e_2;
-import vg.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs once for each selected pager page.
  */
-@e_2(c = "com.torvozo.p41_bloodpressure.ui.main.MainActivity$initListener$1$onPageSelected$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class PageSelectedCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.main.MainActivity$initListener$1$onPageSelected$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class PageSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
 
     public final MainActivity activity;
 
-    public PageSelectedCoroutine(int i, MainActivity mainActivity, d_2<? super PageSelectedCoroutine> continuation) {
-        super(continuation);
+    public PageSelectedCoroutine(int i, MainActivity mainActivity, Continuation<? super PageSelectedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.position = i;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object j(Object result) {
-        a_2.x(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Page 1 logs an "info_view" analytics event. The shared bundle is cleared first so no
         // earlier parameters are sent with it.
         if (this.position == 1) {
             Bundle bundle = AnalyticsBundle.bundle;
             bundle.clear();
-            FirebaseAnalytics.getInstance(App.Companion.getInstance()).a(bundle, "info_view");
+            FirebaseAnalytics.getInstance(App.Companion.getInstance()).logEvent("info_view", bundle);
         }
 
         ToolBarView toolBarView = ((MainActivityBinding) activity.getBinding()).toolBarView;
         final MainViewModel mainViewModel = this.activity.getMainViewModel();
         final NavigationTabs tabsSource = activity.homePageDataSource;
         if (tabsSource == null) {
-            j_2.g("homePageDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("homePageDataSource");
             throw null;
         }
 
@@ -72,24 +73,24 @@ public final class PageSelectedCoroutine extends i_2 implements p_2 {
             HomeTab previousTab = adapter.selectedTab;
             // Refresh the previously selected tab before marking the new one
             if (previousTab != null) {
-                adapter.g(adapter.tabs.indexOf(previousTab));
+                adapter.notifyItemChanged(adapter.tabs.indexOf(previousTab));
             }
             adapter.selectedTab = tab;
-            adapter.g(adapter.tabs.indexOf(tab));
+            adapter.notifyItemChanged(adapter.tabs.indexOf(tab));
         }
 
-        return rg.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<rg.j_2> b(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each invocation gets a new instance carrying the same position and activity.
-        return (d_2<rg.j_2>) (d_2) new PageSelectedCoroutine(this.position, this.activity, (d_2) completion);
+        return (Continuation<Unit>) (Continuation) new PageSelectedCoroutine(this.position, this.activity, (Continuation) completion);
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Creates the coroutine and runs its body straight away with the unit value.
-        return ((PageSelectedCoroutine) b((z_2) p1, (d_2) p2)).j(rg.j_2.a);
+        return ((PageSelectedCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

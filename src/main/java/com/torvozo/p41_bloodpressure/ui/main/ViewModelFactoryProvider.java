@@ -1,18 +1,18 @@
 package com.torvozo.p41_bloodpressure.ui.main;
 
-import ah.j_2;
-import ah.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is read only when the
  * view model is first requested.
  */
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {
@@ -21,9 +21,9 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.n();
-        j_2.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+    public final Object invoke() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -3,12 +3,13 @@ package com.torvozo.p41_bloodpressure.ui.common.chartcustom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import i4.a_2;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.highlight.BarHighlighter;
 
-import chart.LineBarChartRenderer;
+import chart.range.LineBarChartRenderer;
 import chart.range.RangeAxisRenderer;
 
-public final class BarChartLine extends a_2 {
+public final class BarChartLine extends BarChart {
 
     public BarChartLine(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -19,13 +20,13 @@ public final class BarChartLine extends a_2 {
      * LineBarChartRenderer.
      */
     @Override
-    public final void j() {
-        super.j();
-        this.H = new LineBarChartRenderer(this, this.K, this.J);
-        this.u0 = new RangeAxisRenderer(this.J, this.z, this.s0);
-        this.setHighlighter(new m4.a_2(this));
-        this.getXAxis().v = 0.5f;
-        this.getXAxis().w = 0.5f;
+    public final void init() {
+        super.init();
+        this.mRenderer = new LineBarChartRenderer(this, this.mAnimator, this.mViewPortHandler);
+        this.mXAxisRenderer = new RangeAxisRenderer(this.mViewPortHandler, this.mXAxis, this.mLeftAxisTransformer);
+        this.setHighlighter(new BarHighlighter(this));
+        this.getXAxis().setSpaceMin(0.5f);
+        this.getXAxis().setSpaceMax(0.5f);
     }
 
 

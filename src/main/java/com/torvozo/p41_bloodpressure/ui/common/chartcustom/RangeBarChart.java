@@ -3,26 +3,27 @@ package com.torvozo.p41_bloodpressure.ui.common.chartcustom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import i4.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.components.AxisBase;
 
 import chart.range.RangeAxisRenderer;
-import chart.RangeBarChartRenderer;
-import chart.RangeBarData;
-import chart.RangeBarDataProvider;
+import chart.range.RangeBarChartRenderer;
+import chart.range.RangeBarData;
+import chart.range.RangeBarDataProvider;
 
-public final class RangeBarChart extends b_2<RangeBarData> implements RangeBarDataProvider {
+public final class RangeBarChart extends BarLineChartBase<RangeBarData> implements RangeBarDataProvider {
 
     /**
      * super.j() runs first so the renderer and axis assigned here replace earlier ones.
      */
     @Override
-    public final void j() {
-        super.j();
-        H = new RangeBarChartRenderer(this, getAnimator(), getViewPortHandler());
-        u0 = new RangeAxisRenderer(J, z, s0);
-        j4.a_2 xAxis = getXAxis();
-        xAxis.v = 0.5f;
-        xAxis.w = 0.5f;
+    public final void init() {
+        super.init();
+        mRenderer = new RangeBarChartRenderer(this, getAnimator(), getViewPortHandler());
+        mXAxisRenderer = new RangeAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
+        AxisBase xAxis = getXAxis();
+        xAxis.setSpaceMin(0.5f);
+        xAxis.setSpaceMax(0.5f);
     }
 
     /**
@@ -30,7 +31,7 @@ public final class RangeBarChart extends b_2<RangeBarData> implements RangeBarDa
      */
     @Override
     public RangeBarData getRangeBarData() {
-        return (RangeBarData) s;
+        return (RangeBarData) mData;
     }
 
     public RangeBarChart(Context context, AttributeSet attrs) {

@@ -1,7 +1,5 @@
 package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar;
 
-import ah.p_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,26 +7,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.bloodsugar.BaseHiltActivity;
 import app.ui.BaseFragment;
-import databinding.ActivityBloodSugarBinding;
+import app.ui.binding.ActivityBloodSugarBinding;
 import app.ui.binding.ShimmerBinding;
-import databinding.ToolbarBinding;
+import app.ui.binding.ToolbarCloseBinding;
 import app.bloodsugar.ui.BloodSugarBaseFragment;
 import app.bloodsugar.ui.BloodSugarPageFragment;
-import utils.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.AddBloodSugarViewModel;
 
-import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Blood sugar host: content pages in frameContent, full-screen pages in frameFullScreen. The
@@ -39,38 +38,38 @@ public final class BloodSugarActivity extends BaseHiltActivity {
     public final ViewModelLazy viewModel;
 
     @Override
-    public final v1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_blood_sugar, null, false);
         // missingId is set before each lookup, so the exception names the first required view that
         // came back null.
         int missingId = R.id.frame_content;
-        FrameLayout frameContent = (FrameLayout) a1.a_2.j(view, R.id.frame_content);
+        FrameLayout frameContent = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame_content);
         if (frameContent != null) {
             missingId = R.id.frame_full_screen;
-            FrameLayout frameFullScreen = (FrameLayout) a1.a_2.j(view, R.id.frame_full_screen);
+            FrameLayout frameFullScreen = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame_full_screen);
             if (frameFullScreen != null) {
                 missingId = R.id.layout_ad;
-                View layoutAdView = a1.a_2.j(view, R.id.layout_ad);
+                View layoutAdView = ViewBindings.findChildViewById(view, R.id.layout_ad);
                 if (layoutAdView != null) {
                     ShimmerBinding layoutAd = ShimmerBinding.bind(layoutAdView);
                     missingId = R.id.toolbar;
-                    View toolbarView = a1.a_2.j(view, R.id.toolbar);
+                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbarView != null) {
                         // Toolbar children are tracked separately and resolved against the
                         // toolbar's resources for the error message.
                         int missingToolbarId = R.id.btn_back;
-                        AppCompatImageView btnBack = (AppCompatImageView) a1.a_2.j(toolbarView, R.id.btn_back);
+                        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, R.id.btn_back);
                         if (btnBack != null) {
                             missingToolbarId = R.id.btn_close;
-                            AppCompatImageView btnClose = (AppCompatImageView) a1.a_2.j(toolbarView, R.id.btn_close);
+                            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, R.id.btn_close);
                             if (btnClose != null) {
                                 missingToolbarId = R.id.frame_back;
-                                FrameLayout frameBack = (FrameLayout) a1.a_2.j(toolbarView, R.id.frame_back);
+                                FrameLayout frameBack = (FrameLayout) ViewBindings.findChildViewById(toolbarView, R.id.frame_back);
                                 if (frameBack != null) {
                                     missingToolbarId = com.karumi.dexter.R.id.title;
-                                    TextView title = (TextView) a1.a_2.j(toolbarView, com.karumi.dexter.R.id.title);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(toolbarView, com.karumi.dexter.R.id.title);
                                     if (title != null) {
-                                        ToolbarBinding toolbar = new ToolbarBinding((ConstraintLayout) toolbarView,
+                                        ToolbarCloseBinding toolbar = new ToolbarCloseBinding((ConstraintLayout) toolbarView,
                                                 btnBack, btnClose, frameBack, title);
                                         return new ActivityBloodSugarBinding((ConstraintLayout) view, frameContent,
                                                 frameFullScreen, layoutAd, toolbar);
@@ -116,23 +115,22 @@ public final class BloodSugarActivity extends BaseHiltActivity {
     @Override
     public final void onBackPressedAction() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Iterable fragments = fragmentManager.c.g();
+        Iterable fragments = fragmentManager.getFragments();
         for (Object f : fragments) {
             Fragment fragment = (Fragment) f;
-            ArrayList<BackStackRecord> childBackStack = fragment.x().d;
             // A null back stack counts as empty.
-            int backStackSize = childBackStack == null ? 0 : childBackStack.size();
+            int backStackSize = fragment.getChildFragmentManager().getBackStackEntryCount();
             if (backStackSize > 0) {
-                FragmentManager childManager = fragment.x();
-                childManager.x(childManager.new n_2(-1, 0), false);
+                FragmentManager childManager = fragment.getChildFragmentManager();
+                childManager.popBackStack();
                 // Only one entry is popped per press; outer levels wait for the next press.
                 return;
             }
         }
 
-        boolean hasBackStack = fragmentManager.d != null && fragmentManager.d.size() > 0;
+        boolean hasBackStack = fragmentManager.getBackStackEntryCount() > 0;
         if (hasBackStack) {
-            fragmentManager.x(fragmentManager.new n_2(-1, 0), false);
+            fragmentManager.popBackStack();
         } else {
             finish();
         }
@@ -160,23 +158,23 @@ public final class BloodSugarActivity extends BaseHiltActivity {
      * The tag is the fragment's class name, so two instances of one class share a tag.
      */
     public final void addContentFragment(BloodSugarBaseFragment fragment, boolean needBackStack) {
-        m0_2 fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.h(((ActivityBloodSugarBinding) getBinding()).frameContent.getId(), fragment, fragment.getClass().getName(), 1);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(((ActivityBloodSugarBinding) getBinding()).frameContent.getId(), fragment, fragment.getClass().getName());
         // initView passes false for the first page; later pages choose.
         if (needBackStack) {
-            ft.c();
+            ft.addToBackStack(null);
         }
-        ft.e();
+        ft.commit();
     }
 
     public final void addFullScreenFragment(BaseFragment fragment) {
-        m0_2 fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.h(((ActivityBloodSugarBinding) getBinding()).frameFullScreen.getId(), fragment, fragment.getClass().getName(), 1);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(((ActivityBloodSugarBinding) getBinding()).frameFullScreen.getId(), fragment, fragment.getClass().getName());
         // Unlike addContentFragment, this step always runs for full-screen fragments.
-        ft.c();
-        ft.e();
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     /**
@@ -194,7 +192,7 @@ public final class BloodSugarActivity extends BaseHiltActivity {
      */
     public BloodSugarActivity() {
         ViewModelFactory factory = new ViewModelFactory(this);
-        viewModel = new ViewModelLazy<>(p_2.a(AddBloodSugarViewModel.class),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AddBloodSugarViewModel.class),
                 new ViewModelStoreProducer(this),
                 factory,
                 new ViewModelExtras(this)

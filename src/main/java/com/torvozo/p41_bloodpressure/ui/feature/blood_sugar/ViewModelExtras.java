@@ -1,15 +1,14 @@
 package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar;
 
-import ah.k_2;
-
 import androidx.activity.ComponentActivity;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as ViewModelLazy's extras producer and evaluated on first access.
  */
-public final class ViewModelExtras extends k_2 implements a_2 {
+public final class ViewModelExtras extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity activity;
 
     public ViewModelExtras(ComponentActivity componentActivity) {
@@ -18,8 +17,8 @@ public final class ViewModelExtras extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
-        return this.activity.o();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -1,17 +1,16 @@
 package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar;
 
-import ah.k_2;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for ViewModelLazy. Evaluated only on first access, after construction, not in
  * the activity constructor.
  */
-public final class ViewModelFactory extends k_2 implements a_2 {
+public final class ViewModelFactory extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity activity;
 
     public ViewModelFactory(ComponentActivity componentActivity) {
@@ -20,7 +19,7 @@ public final class ViewModelFactory extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }

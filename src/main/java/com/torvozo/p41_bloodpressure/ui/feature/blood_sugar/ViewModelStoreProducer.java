@@ -1,16 +1,15 @@
 package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar;
 
-import ah.k_2;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives this activity's store, so the view model is kept across configuration changes.
  */
-public final class ViewModelStoreProducer extends k_2 implements a_2 {
+public final class ViewModelStoreProducer extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProducer(ComponentActivity componentActivity) {
@@ -19,7 +18,7 @@ public final class ViewModelStoreProducer extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
         return store;
     }

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.c1_2
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -21,18 +20,19 @@ import app.ui.BaseFragment
 import app.pressure.ui.BloodPressureBaseActivity
 import app.bloodpressure.ReadingStore
 import app.bloodpressure.TimeRanges
-import databinding.ActivityRecordPressureBinding
+import app.ui.binding.ActivityRecordPressureBinding
 import app.ui.binding.ShimmerBinding
 import app.ui.binding.ToolbarBinding
 import app.health.OrderBloodPressure
-import extensions.clickWithMultiProtect
-import format.formatDateTime
-import history.HistoryFragment
-import listener.ActivityClickListener
+import app.common.TabPageTransformer
+import app.common.setOnClick
+import app.datepicker.format
+import app.dispatch.HistoryFragment
+import app.ui.base2.MultiActionClickListener
 import app.prefs.BloodPressureSettings
 import tabs.TabTitleStrategy
 import app.trackerui.TrackFragment
-import utils.dpToPx
+import app.datepicker.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -146,7 +146,7 @@ class BloodPressureRecordActivity :
                 vpData.offscreenPageLimit = arrayTabFragment.size
                 // Swiping is turned off, so pages change only through the tabs.
                 vpData.isUserInputEnabled = false
-                vpData.setPageTransformer(c1_2())
+                vpData.setPageTransformer(TabPageTransformer())
                 vpData.adapter = viewPagerAdapter
                 TabLayoutMediator(
                     tabSelector,
@@ -242,11 +242,11 @@ class BloodPressureRecordActivity :
                         2 -> getString(R.string.all_time)
                         else -> {
                             "${
-                                formatDateTime(
+                                format(
                                     "MM/dd/yyyy",
                                     timeStart
                                 )
-                            } - ${formatDateTime("MM/dd/yyyy", timeEnd)}"
+                            } - ${format("MM/dd/yyyy", timeEnd)}"
                         }
                     }
             }
@@ -256,7 +256,7 @@ class BloodPressureRecordActivity :
     override fun getBannerBinding(): ShimmerBinding = binding.layoutAd
 
     override fun bindListeners() {
-        binding.toolbar.btnBack.clickWithMultiProtect { finish() }
-        binding.rlGroupTimePick.setOnClickListener(ActivityClickListener(1, this))
+        binding.toolbar.btnBack.setOnClick { finish() }
+        binding.rlGroupTimePick.setOnClickListener(MultiActionClickListener(1, this))
     }
 }

@@ -7,9 +7,9 @@ import app.ui.SavedStateViewModel;
 
 import app.prefs.BloodPressureSettings;
 
-import pressure.BloodPressureRepository;
+import app.repository.BloodPressureRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.health.OrderBloodPressure;
 
@@ -36,7 +36,7 @@ public final class BloodPressureViewModel extends SavedStateViewModel {
         if (current == null || order.startDate != current.startDate
                 || (current = this.orderLiveData.getValue()) == null || order.endDate != current.endDate) {
 
-            this.orderLiveData.j(order);
+            this.orderLiveData.setValue(order);
         }
     }
 

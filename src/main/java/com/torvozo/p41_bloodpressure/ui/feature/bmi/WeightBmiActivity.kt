@@ -5,25 +5,25 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
-import androidx.fragment.app.c1_2
 import app.ui.bmi.WeightBmiBaseActivity
 import bmi.tracker.BmiTrackerFragment
-import clicks.throttleFirstClick
+import app.common.TabPageTransformer
+import app.common.setOnClick
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.trackBmi.viewmodel.TrackViewBmiModel
-import databinding.ActivityWeightBmiBinding
+import app.ui.binding.ActivityWeightBmiBinding
 import app.ui.binding.ShimmerBinding
 import app.ui.BaseFragment
 import app.health.OrderWeightBmi
 import evdario.EvdaRioFragment
 import app.pager.FragmentTabAdapter
-import time.TimeConverter
+import app.datepicker.format
 import app.bloodpressure.BmiUtils
 import app.bloodpressure.TimeRanges
-import units.dpToPx
-import v1.a_2
+import app.datepicker.dpToPx
+import androidx.viewbinding.ViewBinding
 
 class WeightBmiActivity: WeightBmiBaseActivity()  {
     private val viewModel by viewModels<TrackViewBmiModel>()
@@ -34,7 +34,7 @@ class WeightBmiActivity: WeightBmiBaseActivity()  {
     private val monthRange = TimeRanges.getCurrentMonth()
 
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
       return ActivityWeightBmiBinding.inflate(layoutInflater)
     }
 
@@ -71,7 +71,7 @@ class WeightBmiActivity: WeightBmiBaseActivity()  {
             FragmentTabAdapter(supportFragmentManager, lifecycle, arrayTabFragment)
         (binding as ActivityWeightBmiBinding).vpData.offscreenPageLimit = arrayTabFragment.size
         (binding as ActivityWeightBmiBinding).vpData.isUserInputEnabled = false
-        (binding as ActivityWeightBmiBinding).vpData.setPageTransformer(c1_2())
+        (binding as ActivityWeightBmiBinding).vpData.setPageTransformer(TabPageTransformer())
         (binding as ActivityWeightBmiBinding).vpData.adapter = viewPagerAdapter
         // set looks up titles by position, so tabTitles must match arrayTabFragment in length and
         // order.
@@ -103,10 +103,10 @@ class WeightBmiActivity: WeightBmiBaseActivity()  {
                     1 -> getString(R.string.this_month)
                     0 -> getString(R.string.this_week)
                     else -> {
-                        TimeConverter.formatDate(
+                        format(
                             "MM/dd/yyyy",
                             it.startDate
-                        ) + " - " + TimeConverter.formatDate(
+                        ) + " - " + format(
                             "MM/dd/yyyy",
                             it.endDate
                         )
@@ -116,7 +116,7 @@ class WeightBmiActivity: WeightBmiBaseActivity()  {
     }
 
     override fun bindListeners() {
-        (binding as ActivityWeightBmiBinding).btnBack.throttleFirstClick {
+        (binding as ActivityWeightBmiBinding).btnBack.setOnClick {
             finish()
         }
         (binding as ActivityWeightBmiBinding).rlGroupTimePick.setOnClickListener {

@@ -3,26 +3,26 @@ package com.torvozo.p41_bloodpressure.ui.feature.heartrate
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.appcompat.widget.m_2
-import androidx.fragment.app.c1_2
 
 import app.heartrate.actions.HeartRateBaseActivity
-import common.click
+import app.common.TabPageTransformer
+import app.common.setOnClick
+import app.util.FragmentNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityHeartRateBinding
 import app.ui.binding.ShimmerBinding
 import app.heartrate.detail.HeartRateChartFragment
 import app.heartrate.detail.HeartRateDetailFragment
-import extensions.dpToPx
+import app.datepicker.dpToPx
 import app.ui.heartratehistory.HeartRateHistoryFragment
 import javax.inject.Inject
-import model.BloodWrapper
+import app.bloodpressure.BloodWrapper
 import app.heartrate.newrecord.NewHeartRateFragment
 import app.pager.FragmentTabAdapter
 import app.prefs.BloodPressureSettings
 import app.ui.report.HeartRateFragment
 import app.ui.BaseFragment
-import utils.getDateTimeLabel
+import app.datepicker.getDateTimeLabel
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.heartmonitor.bloodpressuretracker.R
@@ -63,7 +63,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         binding.vpData.offscreenPageLimit = arrayTabFragment.size
         // Swiping is off; pages change only through the tab selector.
         binding.vpData.isUserInputEnabled = false
-        binding.vpData.setPageTransformer(c1_2())
+        binding.vpData.setPageTransformer(TabPageTransformer())
         binding.vpData.adapter = viewPagerAdapter
         TabLayoutMediator(binding.tabSelector, binding.vpData) { tab, position ->
             tab.text = tabTitles[position]
@@ -75,7 +75,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
             val tab = (binding.tabSelector.getChildAt(0) as ViewGroup).getChildAt(i)
             val p: ViewGroup.LayoutParams = tab.layoutParams
             val param: ViewGroup.MarginLayoutParams = p as ViewGroup.MarginLayoutParams
-            param.setMargins(dpToPx(this@HeartRateActivity, 4f), dpToPx(this@HeartRateActivity, 4f), dpToPx(this@HeartRateActivity, 4f), dpToPx(this@HeartRateActivity, 4f))
+            param.setMargins(this@HeartRateActivity.dpToPx(4f), this@HeartRateActivity.dpToPx(4f), this@HeartRateActivity.dpToPx(4f), this@HeartRateActivity.dpToPx(4f))
             tab.requestLayout()
         }
 
@@ -127,7 +127,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         canAutoAdd = false
         // false opens the screen for a new record; onEditClick passes true.
         val fragment = NewHeartRateFragment.newInstance(false)
-        m_2.a(
+        FragmentNavigator.addFragment(
             this,
             fragment,
             binding.frgContainer.id
@@ -154,7 +154,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
 
     override fun onEditClick() {
         val fragment = NewHeartRateFragment.newInstance(true)
-        m_2.a(
+        FragmentNavigator.addFragment(
             this,
             fragment,
             binding.frgContainer.id
@@ -164,7 +164,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
     override fun onRecordSelected(bloodWrapper: BloodWrapper) {
         // The selected record is stored before the detail fragment is added.
         viewModel.selectedItem = bloodWrapper
-        m_2.a(
+        FragmentNavigator.addFragment(
             this,
             HeartRateDetailFragment(),
             binding.frgContainer.id
@@ -173,7 +173,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
 
     override fun onRecordSelected2(wrapBlood: BloodWrapper) {
         viewModel.selectedItem = wrapBlood
-        m_2.a(
+        FragmentNavigator.addFragment(
             this,
             HeartRateDetailFragment(),
             binding.frgContainer.id
@@ -181,7 +181,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
     }
 
     override fun onRefreshRequested() {
-        m_2.a(
+        FragmentNavigator.addFragment(
             this,
             HeartRateChartFragment(),
             binding.frgContainer.id
@@ -213,7 +213,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
     }
 
     override fun bindListeners() {
-        binding.toolbar.btnBack.click {
+        binding.toolbar.btnBack.setOnClick {
             finish()
         }
 
@@ -222,7 +222,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         }
 
         binding.rlGroupModePick.setOnClickListener {
-            m_2.a(
+            FragmentNavigator.addFragment(
                 this,
                 RestingHeartRateFragment(),
                 binding.frgContainer.id

@@ -5,16 +5,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import ads.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ui.InterstitialAdViewModel
 import chart.range.RangeBarEntry
-import colors.BmiColors
+import app.bmi.BmiColors
 import app.health.BloodPressure
 import app.heart.parcel.HeartRateRange
 import app.prefs.BloodPressureSettings
 import feature.heartrate.HeartRateRepositoryImpl
-import util.DateFormatter
-import wrapper.BloodWrapper
+import app.datepicker.format
+import app.bloodpressure.BloodWrapper
 import java.util.Calendar
 import java.util.Comparator
 import kotlinx.coroutines.CoroutineScope
@@ -300,8 +300,8 @@ class HeartRateViewModel(
                     RangeBarEntry(index, 0f, item.record.pulse)
                 )
                 valueList.add(item.record.pulse)
-                dateLabels.add(DateFormatter.format("MM-dd", item.record.date))
-                monthLabels.add(DateFormatter.format("yyyy", item.record.date))
+                dateLabels.add(format("MM-dd", item.record.date))
+                monthLabels.add(format("yyyy", item.record.date))
                 val met = sharePref.getHeartModeFilterOrDefault()
                 val color = BmiColors.getColorRes(unit.age, unit.gender, item.record.pulse, met)
                 barColors.add(ContextCompat.getColor(context, color))

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import app.ui.hilt.HiltActivity
-import binding.ActivityLaunchBinding
+import app.ui.binding.ActivityLaunchBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.setting.language.LanguageActivity

@@ -1,19 +1,20 @@
 package com.torvozo.p41_bloodpressure.ui.feature.launch;
 
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.task.queue.HistoryTags;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.SavedStateViewModel;
 
 import app.ui.hilt.LaunchViewModelGetData;
 import app.ui.hilt.SessionController;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import data.BloodPressureRepository;
-import data.WeightBmiRepository;
+import app.repository.BloodPressureRepository;
+import repository.WeightBmiRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +39,6 @@ public final class LaunchViewModel extends SavedStateViewModel {
         this.bloodPressureRepository = bloodPressureRepository;
         this.weightBmiRepository = weightBmiRepository;
         // Starts loading the launch data in the view model's scope.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), HistoryTags.dispatcher, new LaunchViewModelGetData(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchViewModelGetData(this, null));
     }
 }

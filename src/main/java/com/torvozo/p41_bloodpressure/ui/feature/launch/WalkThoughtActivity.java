@@ -1,5 +1,6 @@
 package com.torvozo.p41_bloodpressure.ui.feature.launch;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,15 +12,14 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import actions.ActionListener;
+import history.dialog.ActionClickListener;
 import app.common.WalkPageTransformer;
 import app.ui.binding.ActivityWalkThoughtBinding;
 import app.ui.hilt.HiltWalkThroughActivity;
 import handlers.ClickHandler;
 import pager.BackgroundPagerAdapter;
 import tabs.TabConfigurator;
-import views.ViewFinder;
-import widgets.WidgetClickListener;
+import app.bloodsugar.ui.ActionClickListener2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -49,27 +49,27 @@ public final class WalkThoughtActivity extends HiltWalkThroughActivity {
         View view = getLayoutInflater().inflate(R.layout.fragment_walk_thought, null, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.btn_get_started;
-        TextViewRun textViewRun = (TextViewRun) ViewFinder.findChildViewById(view, R.id.btn_get_started);
+        TextViewRun textViewRun = (TextViewRun) ViewBindings.findChildViewById(view, R.id.btn_get_started);
         if (textViewRun != null) {
             i = R.id.btn_next_step;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.btn_next_step);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_next_step);
             if (appCompatImageView != null) {
                 i = R.id.btn_skip;
-                TextViewRun textViewRun2 = (TextViewRun) ViewFinder.findChildViewById(view, R.id.btn_skip);
+                TextViewRun textViewRun2 = (TextViewRun) ViewBindings.findChildViewById(view, R.id.btn_skip);
                 if (textViewRun2 != null) {
                     // guideline1 and ll_get_started must exist in the layout even though the
                     // binding does not keep them.
                     i = R.id.guideline1;
-                    Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline1);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline1);
                     if (guideline != null) {
                         i = R.id.ll_get_started;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.ll_get_started);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_get_started);
                         if (constraintLayout != null) {
                             i = R.id.pageIndicator;
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.pageIndicator);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.pageIndicator);
                             if (tabLayout != null) {
                                 i = R.id.viewPager;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (viewPager2 != null) {
                                     return new ActivityWalkThoughtBinding((ConstraintLayout) view, textViewRun, appCompatImageView, textViewRun2, tabLayout, viewPager2);
                                 }
@@ -86,8 +86,8 @@ public final class WalkThoughtActivity extends HiltWalkThroughActivity {
     @Override
     public final void initListener() {
         ((ActivityWalkThoughtBinding) getBinding()).btnSkip.setOnClickListener(new ClickHandler(7, this));
-        ((ActivityWalkThoughtBinding) getBinding()).btnNextStep.setOnClickListener(new ActionListener(5, this));
-        ((ActivityWalkThoughtBinding) getBinding()).btnGetStarted.setOnClickListener(new WidgetClickListener(6, this));
+        ((ActivityWalkThoughtBinding) getBinding()).btnNextStep.setOnClickListener(new ActionClickListener(5, this));
+        ((ActivityWalkThoughtBinding) getBinding()).btnGetStarted.setOnClickListener(new ActionClickListener2(6, this));
         // Back steps to the previous page and closes the screen once past the first one.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override

@@ -1,16 +1,16 @@
 package com.torvozo.p41_bloodpressure.ui.feature.qrcode;
 
-import ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class BarcodeObserver extends KotlinLambda implements Function1 {
+public final class BarcodeObserver extends Lambda implements Function1 {
     public final ScanActivity scanActivity;
 
     public BarcodeObserver(ScanActivity scanActivity) {
@@ -23,8 +23,8 @@ public final class BarcodeObserver extends KotlinLambda implements Function1 {
         // Any argument that is not a NativeAd throws ClassCastException here.
         NativeAd barcode = (NativeAd) nativeAd;
         // Each call starts its own coroutine in the activity's lifecycle scope.
-        LifecycleScopes.scopeOf(this.scanActivity).launch(new ScanResultCoroutine(this.scanActivity, barcode, null));
+        LifecycleOwnerKt.getLifecycleScope(this.scanActivity).launchWhenStarted(new ScanResultCoroutine(this.scanActivity, barcode, null));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

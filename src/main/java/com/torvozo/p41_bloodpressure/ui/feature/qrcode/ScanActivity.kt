@@ -1,7 +1,7 @@
 package com.torvozo.p41_bloodpressure.ui.feature.qrcode
 
-import actions.ActionClickListener
-import actions.ListClickHandler
+import app.bloodsugar.ActionClickListener
+import app.bloodsugar.ClickHandler
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -14,19 +14,20 @@ import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.ui.barcode.BarcodeAdapter
-import buttons.ButtonClickListener
+import app.listener.ButtonClickListener
 import buttons.ToggleClickListener
-import camera.ScannerViewFinder
+import me.dm7.barcodescanner.core.IViewFinder as ScannerViewFinder
+import me.dm7.barcodescanner.core.ViewFinderView
 import com.heartmonitor.bloodpressuretracker.R
-import com.heartmonitor.bloodpressuretracker.databinding.ActivityScanBinding
-import decoder.DecodeResult
+import app.ui.binding.ActivityScanBinding
+import com.google.zxing.Result as DecodeResult
 import app.ui.base2.ClickDispatcher
 import app.ui.base2.DialogClickHandler
 import app.barcode.Barcode
-import extensions.gone
-import extensions.onClick
-import extensions.setTintColor
-import extensions.visible
+import app.common.gone
+import app.common.onClick
+import app.common.setTintColor
+import app.common.visible
 import items.AdItem
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -39,12 +40,11 @@ import qrscan.BarcodeDetectedHandler
 import qrscan.BarcodeScannedHandler
 import qrscan.ScanBaseActivity
 import qrscan.SelectAllChangeHandler
-import scanner.CodeScannerView
-import utils.showToast
-import utils.vibrate
-import widgets.ButtonActionListener
-import widgets.ClickHandler
-
+import me.dm7.barcodescanner.zxing.ZXingScannerView as CodeScannerView
+import app.datepicker.showToast
+import app.datepicker.vibrate
+import app.bloodsugar.ui.ActionClickListener
+import app.bloodsugar.ui.ClickHandler
 class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.ResultHandler {
 
     private var cameraId = -1
@@ -52,7 +52,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
     private var pendingPermissionRequest = false
 
     private val viewModel by viewModels<ScanViewModel>()
-    private lateinit var scannerView: CodeScannerView
+    lateinit var scannerView: CodeScannerView
     private var lastScannedValue = ""
     private lateinit var adapter: BarcodeAdapter
 
@@ -69,7 +69,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
         viewModel.loadBarcodes(sharePref.isSortBarcodeDesc())
 
         scannerView = object : CodeScannerView(this) {
-            override fun createViewFinder(context: Context): ScannerViewFinder = CodeScannerView.FinderView(context)
+            override fun createViewFinderView(context: Context): ScannerViewFinder = ViewFinderView(context)
         }
 
         setDeleteEnabled(true)
@@ -116,7 +116,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
                         if (hasNetwork) {
                             adManager.loadNativeAd(BarcodeObserver(this))
                         } else {
-                            viewModel.selectedBarcode.k(null)
+                            viewModel.selectedBarcode.postValue(null)
                         }
                     }
                 } catch (e: Exception) {
@@ -135,7 +135,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
                     if (item is AdItem) {
                         // The same ad is assigned to every ad slot in the list.
                         item.ad = ad
-                        adapter.g(i)
+                        adapter.notifyItemChanged(i)
                     }
                 }
             } ?: run {
@@ -150,7 +150,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
                     if (index > -1 && index < adapter.items.size) {
                         adapter.items.removeAt(index)
                     }
-                    adapter.f()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
@@ -184,9 +184,9 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
         }
         btnFlash.setOnClickListener(ButtonClickListener(12, this@ScanActivity))
         btnAllow.setOnClickListener(ClickDispatcher(11, this@ScanActivity))
-        btnScan.setOnClickListener(ButtonActionListener(7, this@ScanActivity))
+        btnScan.setOnClickListener(ActionClickListener(7, this@ScanActivity))
         btnSelectAll.setOnClickListener(ToggleClickListener(10, this@ScanActivity))
-        btnDelete.setOnClickListener(ListClickHandler(7, this@ScanActivity))
+        btnDelete.setOnClickListener(ClickHandler(7, this@ScanActivity))
         btnSort.setOnClickListener(ActionClickListener(9, this@ScanActivity))
     }
 

@@ -1,34 +1,35 @@
 package com.torvozo.p41_bloodpressure.ui.feature.qrcode;
 
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.t0_2;
 
-import ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.barcode.Barcode;
 
-import charts.ChartUtils;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.CoroutineInfo;
-import coroutine.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import nativead.WrapNativeAd;
 
-import queue.CoroutineScope;
-import queue.HistoryTags;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import repository.ExportRepository;
+import app.export.ExportRepository;
 
 import app.ui.SavedStateViewModel;
 
@@ -50,31 +51,31 @@ public final class ScanViewModel extends SavedStateViewModel {
 
     public final void fetchBarcode(boolean targetState) {
         // targetState becomes isAds, which is passed to repository.getBarcodes.
-        CoroutineLauncher.launch(t0_2.h(this), HistoryTags.dispatcher, new FetchBarcodeCoroutine(targetState, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchBarcodeCoroutine(targetState, null));
     }
 
-    @CoroutineInfo(c = "com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel$getBarcode$1", f = "ScanViewModel.kt", l = {}, m = "invokeSuspend")
-    final class FetchBarcodeCoroutine extends CoroutineLambda
-            implements Function2 {
+    @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel$getBarcode$1", f = "ScanViewModel.kt", l = {}, m = "invokeSuspend")
+    final class FetchBarcodeCoroutine extends SuspendLambda
+            implements Function2<Object, Object, Object> {
 
         private final boolean isAds;
 
         public FetchBarcodeCoroutine(boolean isAds, Continuation<? super FetchBarcodeCoroutine> $completion) {
-            super($completion);
+            super(2, (Continuation) $completion);
             this.isAds = isAds;
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            ChartUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             ScanViewModel.this.scanResults.k(ScanViewModel.this.repository.getBarcodes(this.isAds));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation<UnitValue> create(Object value, Continuation<?> $completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
             // Each call builds a fresh instance that carries the same isAds.
-            return (Continuation<UnitValue>) ((Continuation)
+            return (Continuation<Unit>) ((Continuation)
                     new FetchBarcodeCoroutine(this.isAds, (Continuation) $completion));
         }
 
@@ -82,7 +83,7 @@ public final class ScanViewModel extends SavedStateViewModel {
         public final Object invoke(Object p1, Object p2) {
             // The body has no suspending call, so it runs to the end in this one call.
             return ((FetchBarcodeCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2))
-                    .invokeSuspend(UnitValue.INSTANCE);
+                    .invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.torvozo.p41_bloodpressure.ui.feature.vip;
 
-import ah.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -15,7 +15,7 @@ import app.ui.SavedStateViewModel;
 
 import billing.BaseProduct;
 import billing.ItemAlreadyOwnedState;
-import billing.PurchaseUpdatedState;
+import billing.PurchaseSuccess;
 import billing.ServiceErrorState;
 import billing.UserCancelledState;
 
@@ -39,8 +39,8 @@ public final class BillingViewModel extends SavedStateViewModel {
 
     public BillingViewModel(final Application application, BillingManager provideBillingRepository, SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
-        j_2.e(provideBillingRepository, "provideBillingRepository");
-        j_2.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(provideBillingRepository, "provideBillingRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.billingRepository = provideBillingRepository;
         this.productDetails = new MutableLiveData<>();
         this.purchases = new MutableLiveData<>();
@@ -53,8 +53,8 @@ public final class BillingViewModel extends SavedStateViewModel {
 
             @Override
             public final void onPurchasesLoaded(ArrayList listPurchases) {
-                j_2.e(listPurchases, "listPurchases");
-                BillingViewModel.this.purchases.j(listPurchases);
+                Intrinsics.checkNotNullParameter(listPurchases, "listPurchases");
+                BillingViewModel.this.purchases.setValue(listPurchases);
             }
 
             @Override
@@ -66,8 +66,8 @@ public final class BillingViewModel extends SavedStateViewModel {
 
             @Override
             public final void onProductsLoaded(ArrayList listProductDetails) {
-                j_2.e(listProductDetails, "listProductDetails");
-                BillingViewModel.this.productDetails.j(listProductDetails);
+                Intrinsics.checkNotNullParameter(listProductDetails, "listProductDetails");
+                BillingViewModel.this.productDetails.setValue(listProductDetails);
             }
 
             @Override
@@ -87,9 +87,9 @@ public final class BillingViewModel extends SavedStateViewModel {
 
             @Override
             public final void onPurchasesUpdated(ProductInfo purchaseInfo) {
-                // purchaseInfo is not passed on. Each update creates a new PurchaseUpdatedState,
+                // purchaseInfo is not passed on. Each update creates a new PurchaseSuccess,
                 // so two updates are never the same object.
-                BillingViewModel.this.billingState.j(new PurchaseUpdatedState());
+                BillingViewModel.this.billingState.j(new PurchaseSuccess());
             }
         });
     }

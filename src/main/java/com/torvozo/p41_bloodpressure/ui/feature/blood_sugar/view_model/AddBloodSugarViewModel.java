@@ -13,7 +13,7 @@ import app.bloodsugar.BloodSugarUtils;
 import app.bloodsugar2.BloodSugar;
 import app.bloodsugar2.BloodSugarType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddBloodSugarViewModel extends SavedStateViewModel {
 
@@ -42,9 +42,9 @@ public final class AddBloodSugarViewModel extends SavedStateViewModel {
 
         this.sugarLiveData = new MutableLiveData<>();
 
-        this.sugarLiveData.j(repository.getCurrentRecord());
+        this.sugarLiveData.setValue(repository.getCurrentRecord());
 
-        this.enabledLiveData.j(true);
+        this.enabledLiveData.setValue(true);
     }
 
     /**
@@ -70,9 +70,9 @@ public final class AddBloodSugarViewModel extends SavedStateViewModel {
             // The same record object is changed and posted again, not a copy.
             record.value = result;
 
-            this.sugarLiveData.j(record);
+            this.sugarLiveData.setValue(record);
 
-            this.enabledLiveData.j(true);
+            this.enabledLiveData.setValue(true);
         }
     }
 

@@ -2,20 +2,22 @@ package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.SavedStateViewModel;
 
 import app.bloodsugar.BloodSugarRepository;
 import app.bloodsugar.BloodSugarUtils;
 
-import launcher.Launcher;
-
 import app.bloodsugar.coroutines.BloodSugarInfoTypesContinuation;
 
 import app.bloodsugar2.BloodSugarType;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -42,10 +44,10 @@ public final class BloodSugarInfoViewModel extends SavedStateViewModel {
 
         // Starting at 0 keeps convertValue's non-null check from failing before the user picks a
         // type.
-        this.selectedType.j(0);
+        this.selectedType.setValue(0);
 
         // Launched from the constructor, so it starts once for each view model instance.
-        Launcher.launch(t0_2.h(this), null, new BloodSugarInfoTypesContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarInfoTypesContinuation(this, null));
     }
 
     /**

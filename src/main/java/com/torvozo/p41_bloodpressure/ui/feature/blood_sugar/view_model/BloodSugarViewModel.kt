@@ -1,7 +1,7 @@
 package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.a0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.SavedStateViewModel
 import app.bloodsugar.BloodSugarRepository
@@ -23,42 +23,42 @@ class BloodSugarViewModel(
     private val bloodSugarRepository: BloodSugarRepository
 ) :
     SavedStateViewModel(savedStateHandle) {
-  private val mutableBloodSugars = a0<List<BloodSugar>>()
-  val bloodSugars: a0<List<BloodSugar>> = mutableBloodSugars
+  private val mutableBloodSugars = MutableLiveData<List<BloodSugar>>()
+  val bloodSugars: MutableLiveData<List<BloodSugar>> = mutableBloodSugars
 
 
-  private val mutableBloodSugarTypes = a0<List<BloodSugarType>>()
-  val bloodSugarTypes: a0<List<BloodSugarType>> = mutableBloodSugarTypes
+  private val mutableBloodSugarTypes = MutableLiveData<List<BloodSugarType>>()
+  val bloodSugarTypes: MutableLiveData<List<BloodSugarType>> = mutableBloodSugarTypes
 
-  private val mutableStatistics = a0<BloodSugarChart>()
-  val statistics: a0<BloodSugarChart> = mutableStatistics
+  private val mutableStatistics = MutableLiveData<BloodSugarChart>()
+  val statistics: MutableLiveData<BloodSugarChart> = mutableStatistics
 
-  private val mutableSummary: a0<BloodSugarAnalysisChart> = a0()
-  val summary: a0<BloodSugarAnalysisChart> = mutableSummary
+  private val mutableSummary: MutableLiveData<BloodSugarAnalysisChart> = MutableLiveData()
+  val summary: MutableLiveData<BloodSugarAnalysisChart> = mutableSummary
 
-  private val mutableMinValue = a0<Float>()
-  val minValue: a0<Float> = mutableMinValue
+  private val mutableMinValue = MutableLiveData<Float>()
+  val minValue: MutableLiveData<Float> = mutableMinValue
 
-  private val mutableMaxValue = a0<Float>()
-  val maxValue: a0<Float> = mutableMaxValue
+  private val mutableMaxValue = MutableLiveData<Float>()
+  val maxValue: MutableLiveData<Float> = mutableMaxValue
 
-  private val mutableAverageValue = a0<Float>()
-  val averageValue: a0<Float> = mutableAverageValue
+  private val mutableAverageValue = MutableLiveData<Float>()
+  val averageValue: MutableLiveData<Float> = mutableAverageValue
 
-  private val mutableDeviation = a0<Float>()
-  val deviation: a0<Float> = mutableDeviation
+  private val mutableDeviation = MutableLiveData<Float>()
+  val deviation: MutableLiveData<Float> = mutableDeviation
 
-  private val mutableNormalCount = a0<Int>()
-  val normalCount: a0<Int> = mutableNormalCount
+  private val mutableNormalCount = MutableLiveData<Int>()
+  val normalCount: MutableLiveData<Int> = mutableNormalCount
 
-  private val mutableHighCount = a0<Int>()
-  val highCount: a0<Int> = mutableHighCount
+  private val mutableHighCount = MutableLiveData<Int>()
+  val highCount: MutableLiveData<Int> = mutableHighCount
 
-  private val mutableLowCount = a0<Int>()
-  val lowCount: a0<Int> = mutableLowCount
+  private val mutableLowCount = MutableLiveData<Int>()
+  val lowCount: MutableLiveData<Int> = mutableLowCount
 
-  private val mutableTotalCount = a0<Int>()
-  val totalCount: a0<Int> = mutableTotalCount
+  private val mutableTotalCount = MutableLiveData<Int>()
+  val totalCount: MutableLiveData<Int> = mutableTotalCount
 
   /**
    * The filter is read only when loadBloodSugars runs. After changing it, call loadBloodSugars
@@ -76,7 +76,7 @@ class BloodSugarViewModel(
     // Records and types load in separate coroutines, so neither is guaranteed to arrive first.
     loadBloodSugars()
     viewModelScope.launch {
-      mutableBloodSugarTypes.j(bloodSugarRepository.getBloodSugarTypes())
+      mutableBloodSugarTypes.setValue(bloodSugarRepository.getBloodSugarTypes())
     }
   }
 
@@ -89,9 +89,9 @@ class BloodSugarViewModel(
         bloodPressures = bloodPressures.filter { it.time in filter.startDate..filter.endDate }
       }
       if (selectedType is EmptyItem) {
-        mutableBloodSugars.j(bloodPressures)
+        mutableBloodSugars.setValue(bloodPressures)
       } else {
-        mutableBloodSugars.j(bloodPressures.filter { it.typeId == (selectedType as BloodSugarType).id })
+        mutableBloodSugars.setValue(bloodPressures.filter { it.typeId == (selectedType as BloodSugarType).id })
       }
     }
   }

@@ -10,7 +10,7 @@ import app.bloodsugar.BloodSugarUtils;
 
 import app.bloodsugar2.WrapBloodSugarType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditRangeViewModel extends SavedStateViewModel {
 

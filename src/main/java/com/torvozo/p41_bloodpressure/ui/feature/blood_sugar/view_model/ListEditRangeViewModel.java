@@ -9,7 +9,7 @@ import app.bloodsugar.BloodSugarRepository;
 
 import app.bloodsugar2.WrapBloodSugarType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,6 +56,6 @@ public final class ListEditRangeViewModel extends SavedStateViewModel {
         this.listData = this.listLiveData;
 
         // Written through the typeData alias, so typeLiveData also starts at 0.
-        this.typeData.j(0);
+        this.typeData.setValue(0);
     }
 }

@@ -2,13 +2,11 @@ package com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.InterstitialAdViewModel;
 
 import app.bloodsugar.BloodSugarRepository;
-
-import launcher.Launcher;
 
 import app.bloodsugar.coroutines.SugarDetailLoadCoroutine;
 
@@ -16,7 +14,11 @@ import app.bloodsugar2.BloodSugar;
 import app.bloodsugar2.BloodSugarItems;
 import app.bloodsugar2.BloodSugarType;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SugarDetailViewModel extends InterstitialAdViewModel {
 
@@ -48,7 +50,7 @@ public final class SugarDetailViewModel extends InterstitialAdViewModel {
 
         // blood_sugar_id must be in the handle. If it is missing, the check below throws and
         // construction fails.
-        Object obj = savedStateHandle.a.get("blood_sugar_id");
+        Object obj = savedStateHandle.get("blood_sugar_id");
         Intrinsics.checkNotNull(obj);
         // The value is cast to Number, so a boxed Integer or Long is accepted. It is read once,
         // and sugarId never changes afterwards.
@@ -80,6 +82,6 @@ public final class SugarDetailViewModel extends InterstitialAdViewModel {
 
         // Launched last, so that every LiveData field is assigned before the coroutine that
         // receives this can run.
-        Launcher.launch(t0_2.h(this), null, new SugarDetailLoadCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SugarDetailLoadCoroutine(this, null));
     }
 }

@@ -11,7 +11,7 @@ import app.bloodsugar2.BloodSugarListItem;
 
 import app.prefs.BloodPressureSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -37,11 +37,15 @@ import app.ui.tutorial.AddRecordFancyView4Listener
 import app.ui.tutorial.AddRecordTutorialRunnable
 import app.ui.tutorial.FancyQueueRunnable
 import app.ui.tutorial.HiltAddRecordBaseActivity
-import app.common.LifecycleScopes
-import utils.dpToPx
-import utils.showDialog
-import utils.showToast
-import views.setOnClick
+import androidx.lifecycle.lifecycleScope
+import app.common.setOnClick
+import app.common.showDialog
+import app.datepicker.dpToPx
+import app.datepicker.showToast
+import kotlinx.coroutines.launch
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
 
 @AndroidEntryPoint
 class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
@@ -56,11 +60,11 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
      */
     private var backFromChart = false
     private val viewModel: AddRecordViewModel by viewModels()
-    lateinit var queue: nh.a_2
-    lateinit var fancyView1: nh.f_2
-    lateinit var fancyView2: nh.f_2
-    lateinit var fancyView3: nh.f_2
-    lateinit var fancyView4: nh.f_2
+    lateinit var queue: FancyShowCaseQueue
+    lateinit var fancyView1: FancyShowCaseView
+    lateinit var fancyView2: FancyShowCaseView
+    lateinit var fancyView3: FancyShowCaseView
+    lateinit var fancyView4: FancyShowCaseView
     private var tutorialShown = false
     @Inject lateinit var sharePref: BloodPressureSettings
     override fun inflateBinding(): ActivityAddRecordBinding {
@@ -112,9 +116,9 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
             // This gives 3dp on each side, 6dp on top and none below. requestLayout() applies the
             // new margins.
             layoutParams.setMargins(
-                dpToPx(this, 3f),
-                dpToPx(this, 6f),
-                dpToPx(this, 3f),
+                this.dpToPx(3f),
+                this.dpToPx(6f),
+                this.dpToPx(3f),
                 0
             )
             tab.requestLayout()
@@ -122,68 +126,44 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
 
         // Tutorial
         if (sharePref.isShowTutorialRecord.not()) {
-            val config1 = ph.n_2(0)
-            val helper1 = ph.a_2(0)
-            val target1 = ph.j_2(binding.vpPressureInput)
-            config1.apply {
-                this.H = target1
-                this.q = nh.j_2.ROUNDED_RECTANGLE
-                this.m = 90
-                this.o = true
-                this.E =
-                    AddRecordFancyView1Listener(activity = this@AddRecordActivity)
-                this.k = R.layout.layout_tutorial_add_record
-                this.n = false
-            }
-            fancyView1 = nh.f_2(this, config1, helper1)
+            fancyView1 = FancyShowCaseView.Builder(this)
+                .focusOn(binding.vpPressureInput)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                .roundRectRadius(90)
+                .enableTouchOnFocusedView(true)
+                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView1Listener(activity = this@AddRecordActivity))
+                .closeOnTouch(false)
+                .build()
 
-            val config2 = ph.n_2(0)
-            val helper2 = ph.a_2(0)
-            val target2 = ph.j_2(binding.lnGroupAssure)
-            config2.apply {
-                this.H = target2
-                this.q = nh.j_2.ROUNDED_RECTANGLE
-                this.m = 90
-                this.E =
-                    AddRecordFancyView2Listener(activity = this@AddRecordActivity)
-                this.k = R.layout.layout_tutorial_add_record
-            }
-            fancyView2 = nh.f_2(this, config2, helper2)
+            fancyView2 = FancyShowCaseView.Builder(this)
+                .focusOn(binding.lnGroupAssure)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                .roundRectRadius(90)
+                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView2Listener(activity = this@AddRecordActivity))
+                .build()
 
-            val config3 = ph.n_2(0)
-            val helper3 = ph.a_2(0)
-            val target3 = ph.j_2(binding.btnNext)
-            config3.apply {
-                this.H = target3
-                this.q = nh.j_2.ROUNDED_RECTANGLE
-                this.m = 90
-                this.o = true
-                this.E =
-                    AddRecordFancyView3Listener(activity = this@AddRecordActivity)
-                this.k = R.layout.layout_tutorial_add_record
-                this.n = false
-            }
-            fancyView3 = nh.f_2(this, config3, helper3)
+            fancyView3 = FancyShowCaseView.Builder(this)
+                .focusOn(binding.btnNext)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                .roundRectRadius(90)
+                .enableTouchOnFocusedView(true)
+                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView3Listener(activity = this@AddRecordActivity))
+                .closeOnTouch(false)
+                .build()
 
-            val config4 = ph.n_2(0)
-            val helper4 = ph.a_2(0)
-            val target4 = ph.j_2(binding.cslLayoutAddRecord)
-            config4.apply {
-                this.H = target4
-                this.q = nh.j_2.ROUNDED_RECTANGLE
-                this.m = 90
-                this.o = true
-                this.E =
-                    AddRecordFancyView4Listener(activity = this@AddRecordActivity)
-                this.k = R.layout.layout_tutorial_add_record
-                this.n = false
-            }
-            fancyView4 = nh.f_2(this, config4, helper4)
-            val tutorialQueue = nh.a_2()
-            tutorialQueue.b(fancyView1)
+            fancyView4 = FancyShowCaseView.Builder(this)
+                .focusOn(binding.cslLayoutAddRecord)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                .roundRectRadius(90)
+                .enableTouchOnFocusedView(true)
+                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView4Listener(activity = this@AddRecordActivity))
+                .closeOnTouch(false)
+                .build()
+            val tutorialQueue = FancyShowCaseQueue()
+            tutorialQueue.add(fancyView1)
             // Only the first view is added here. The rest follow through the listeners and the
             // delayed runnables.
-            tutorialQueue.d()
+            tutorialQueue.show()
             queue = tutorialQueue
         }
     }
@@ -193,7 +173,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
             finish()
         }
         binding.btnQuestion.setOnClick {
-            LifecycleScopes.scopeOf(this).launch {
+            this.lifecycleScope.launch {
                 this@AddRecordActivity.showDialog(PressureTypeDialogFragment())
             }
         }
@@ -233,11 +213,11 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
             }
             else {binding.vpPressureInput.currentItem = 1}
         }
-        // While the tutorial is pending, the first back press calls queue.c() and sets the flag
+        // While the tutorial is pending, the first back press calls queue.cancel(true) and sets the flag
         // instead of closing. The next back press finishes.
         onBackPressedDispatcher.addCallback(this) {
             if (!sharePref.isShowTutorialRecord){
-                queue.c()
+                queue.cancel(true)
                 sharePref.enableShowTutorialRecord()
             } else {
                 finish()
@@ -259,7 +239,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
                     0 -> binding.btnNext.text = getString(R.string.next)
                     1 -> {binding.btnNext.text = getString(R.string.add)
                         if (!sharePref.isShowTutorialRecord){
-                            queue.c()
+                            queue.cancel(true)
                             // The next step is posted 500 ms after reaching page 1 rather than run
                             // at once.
                             Handler(Looper.getMainLooper()).postDelayed(AddRecordFancyQueueRunnable(this@AddRecordActivity), 500)
@@ -293,7 +273,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
         // fires again.
         if (!tutorialShown) {
             if (!sharePref.isShowTutorialRecord){
-                queue.c()
+                queue.cancel(true)
                 Handler(Looper.getMainLooper()).postDelayed(FancyQueueRunnable(this), 500)
             }
             tutorialShown = true
@@ -304,7 +284,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
         internal const val ZERO_INDEX = 0
 
         @JvmStatic
-        fun showTutorialDelayed(target: View, activity: AddRecordActivity, view: nh.f_2) {
+        fun showTutorialDelayed(target: View, activity: AddRecordActivity, view: FancyShowCaseView) {
             // The target view is shown through a runnable posted 200 ms later on the main looper.
             Handler(Looper.getMainLooper()).postDelayed(
                 AddRecordTutorialRunnable(target = target, activity = activity, view = view),

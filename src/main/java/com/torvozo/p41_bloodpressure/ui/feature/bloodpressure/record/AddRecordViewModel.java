@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.health.BloodPressure;
 import app.health.TypePressure;
 
-import repository.BloodPressureRepository;
+import app.repository.BloodPressureRepository;
 
 import app.ui.tutorial.AddRecordBloodPressureCoroutine;
 

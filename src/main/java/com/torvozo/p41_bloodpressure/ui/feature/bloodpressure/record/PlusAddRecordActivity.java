@@ -31,14 +31,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-
-import balloon.FancyShowCaseView;
-import app.balloon.TutorialQueue;
-import app.balloon.TutorialShape;
-
-import baseui.ActionClickListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ActivityAddRecordPlusBinding;
 import app.ui.binding.ToolbarBinding;
@@ -46,9 +44,7 @@ import app.ui.binding.ToolbarBinding;
 import app.bloodsugar.ui.ActionClickListener2;
 import app.bloodsugar.ui.PickerValueObserver;
 
-import clicks.ViewClickUtils;
-
-import colors.ColorHolder;
+import app.common.ViewClickUtils;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -58,13 +54,11 @@ import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.info.infodetail.InfoDetailActivity;
 
-import app.common.LifecycleScopes;
-
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.PressureTypeDialogFragment;
 import app.dialog.SelectDialogFragment;
 
-import history.HistoryClickListener;
+import history.dialog.ActionClickListener;
 import history.dialog.LiveDataObserver;
 import history.dialog.ObserverAdapter;
 
@@ -75,15 +69,14 @@ import app.ui.base.InputRecordFragment;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import kotlincore.LazyImpl;
-import kotlincore.UnitValue;
-
-import app.functions.Function0;
-import app.functions.Function1;
-
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
-import kotlininternal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.health.BloodPressure;
 import app.health.TypePressure;
@@ -101,15 +94,12 @@ import app.reminder.ListenerAdapter;
 
 import app.transport.ReminderResultListener;
 
-import tutorialprops.TutorialBuilder;
-import tutorialprops.TutorialOptions;
-import tutorialprops.ViewTarget;
-
+import app.datepicker.DateFormatUtil;
 import app.datepicker.UiExtensionsKt;
 
-import viewbinding.ViewBinding;
-
-import views.ViewFinder;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
 
 /**
  * Screen for entering one blood pressure reading. It shows three number pickers, body-position and
@@ -119,14 +109,14 @@ import views.ViewFinder;
 public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity implements PressureTypeDialogFragment.PressureTypeListener, ConfirmDialogFragment.ConfirmListener, InputRecordFragment.Callback, SelectDialogFragment.SelectListener {
     public static final int DEFAULT_FLAG;
     public boolean backToChart;
-    public TutorialQueue tutorialQueue;
+    public FancyShowCaseQueue tutorialQueue;
     public FancyShowCaseView tutorialView1;
     public FancyShowCaseView tutorialView2;
     public FancyShowCaseView tutorialView3;
     public boolean tutorialShown;
     public BloodPressureSettings sharePref;
     public final ViewModelLazy addRecordViewModelLazy;
-    public final LazyImpl tagItemsLazy;
+    public final Lazy tagItemsLazy;
     public Calendar calendar;
     public final PlusAddRecordDateSetListener dateSetListener;
     public final PlusAddRecordTimeSetListener timeSetListener;
@@ -163,7 +153,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
             }
         }
         TagItemsProvider tagItemsProvider = new TagItemsProvider();
-        tagItemsLazy = new LazyImpl<>(tagItemsProvider);
+        tagItemsLazy = LazyKt.lazy(tagItemsProvider);
         // Starts at the current moment. The date and time pickers open on this calendar's fields.
         calendar = Calendar.getInstance();
         dateSetListener = new PlusAddRecordDateSetListener(this);
@@ -188,100 +178,100 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
         // missingId is set before each lookup. When a lookup fails, it names the first absent
         // view, which is the one the exception reports.
         int missingId = R.id.btnNext;
-        TextViewAutoSize btnNext = (TextViewAutoSize) ViewFinder.findChildViewById(view, R.id.btnNext);
+        TextViewAutoSize btnNext = (TextViewAutoSize) ViewBindings.findChildViewById(view, R.id.btnNext);
         if (btnNext != null) {
             missingId = R.id.btnQuestion;
-            CardView btnQuestion = (CardView) ViewFinder.findChildViewById(view, R.id.btnQuestion);
+            CardView btnQuestion = (CardView) ViewBindings.findChildViewById(view, R.id.btnQuestion);
             if (btnQuestion != null) {
                 missingId = R.id.cslLayoutAddRecord;
-                ConstraintLayout cslLayoutAddRecord = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cslLayoutAddRecord);
+                ConstraintLayout cslLayoutAddRecord = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cslLayoutAddRecord);
                 if (cslLayoutAddRecord != null) {
                     missingId = R.id.guideline;
-                    if ((Guideline) ViewFinder.findChildViewById(view, R.id.guideline) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                         missingId = R.id.guideline1;
-                        if ((Guideline) ViewFinder.findChildViewById(view, R.id.guideline1) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline1) != null) {
                             missingId = R.id.ivBad;
-                            AppCompatImageView ivBad = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivBad);
+                            AppCompatImageView ivBad = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivBad);
                             if (ivBad != null) {
                                 missingId = R.id.ivHandLeft;
-                                AppCompatImageView ivHandLeft = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivHandLeft);
+                                AppCompatImageView ivHandLeft = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivHandLeft);
                                 if (ivHandLeft != null) {
                                     missingId = R.id.ivHandRight;
-                                    AppCompatImageView ivHandRight = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivHandRight);
+                                    AppCompatImageView ivHandRight = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivHandRight);
                                     if (ivHandRight != null) {
                                         missingId = R.id.ivSit;
-                                        AppCompatImageView ivSit = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivSit);
+                                        AppCompatImageView ivSit = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSit);
                                         if (ivSit != null) {
                                             missingId = R.id.ivStand;
-                                            AppCompatImageView ivStand = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivStand);
+                                            AppCompatImageView ivStand = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivStand);
                                             if (ivStand != null) {
                                                 missingId = R.id.lnGroupAssure;
-                                                LinearLayout lnGroupAssure = (LinearLayout) ViewFinder.findChildViewById(view, R.id.lnGroupAssure);
+                                                LinearLayout lnGroupAssure = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnGroupAssure);
                                                 if (lnGroupAssure != null) {
                                                     missingId = R.id.lnGroupTime;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.lnGroupTime) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lnGroupTime) != null) {
                                                         missingId = R.id.numberPickDiastolic;
-                                                        NumberPicker numberPickDiastolic = (NumberPicker) ViewFinder.findChildViewById(view, R.id.numberPickDiastolic);
+                                                        NumberPicker numberPickDiastolic = (NumberPicker) ViewBindings.findChildViewById(view, R.id.numberPickDiastolic);
                                                         if (numberPickDiastolic != null) {
                                                             missingId = R.id.numberPickPulse;
-                                                            NumberPicker numberPickPulse = (NumberPicker) ViewFinder.findChildViewById(view, R.id.numberPickPulse);
+                                                            NumberPicker numberPickPulse = (NumberPicker) ViewBindings.findChildViewById(view, R.id.numberPickPulse);
                                                             if (numberPickPulse != null) {
                                                                 missingId = R.id.numberPickSystolic;
-                                                                NumberPicker numberPickSystolic = (NumberPicker) ViewFinder.findChildViewById(view, R.id.numberPickSystolic);
+                                                                NumberPicker numberPickSystolic = (NumberPicker) ViewBindings.findChildViewById(view, R.id.numberPickSystolic);
                                                                 if (numberPickSystolic != null) {
                                                                     missingId = R.id.rlGroup1;
-                                                                    if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlGroup1) != null) {
+                                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlGroup1) != null) {
                                                                         missingId = R.id.rlGroup2;
-                                                                        if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlGroup2) != null) {
+                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlGroup2) != null) {
                                                                             // This scrollView ID comes from the
                                                                             // com.karumi.dexter R class, not from the app's R
                                                                             // class.
                                                                             missingId = com.karumi.dexter.R.id.scrollView;
-                                                                            CustomScrollView scrollView = (CustomScrollView) ViewFinder.findChildViewById(view,
+                                                                            CustomScrollView scrollView = (CustomScrollView) ViewBindings.findChildViewById(view,
                                                                                     com.karumi.dexter.R.id.scrollView);
                                                                             if (scrollView != null) {
                                                                                 missingId = R.id.spinnerTag;
-                                                                                AppCompatTextView spinnerTag = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.spinnerTag);
+                                                                                AppCompatTextView spinnerTag = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.spinnerTag);
                                                                                 if (spinnerTag != null) {
                                                                                     missingId = R.id.toolbar;
-                                                                                    View toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar);
+                                                                                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                     if (toolbarView != null) {
                                                                                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                                                                         missingId = R.id.tv1;
-                                                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tv1) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv1) != null) {
                                                                                             missingId = R.id.tv2;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.tv2) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv2) != null) {
                                                                                                 missingId = R.id.tvBodyPositionOutput;
-                                                                                                TextView tvBodyPositionOutput = (TextView) ViewFinder.findChildViewById(view, R.id.tvBodyPositionOutput);
+                                                                                                TextView tvBodyPositionOutput = (TextView) ViewBindings.findChildViewById(view, R.id.tvBodyPositionOutput);
                                                                                                 if (tvBodyPositionOutput != null) {
                                                                                                 missingId = R.id.tvCmt;
-                                                                                                TextViewAutoSize tvCmt = (TextViewAutoSize) ViewFinder.findChildViewById(view, R.id.tvCmt);
+                                                                                                TextViewAutoSize tvCmt = (TextViewAutoSize) ViewBindings.findChildViewById(view, R.id.tvCmt);
                                                                                                 if (tvCmt != null) {
                                                                                                 missingId = R.id.tvDate;
-                                                                                                TextViewRun tvDate = (TextViewRun) ViewFinder.findChildViewById(view, R.id.tvDate);
+                                                                                                TextViewRun tvDate = (TextViewRun) ViewBindings.findChildViewById(view, R.id.tvDate);
                                                                                                 if (tvDate != null) {
                                                                                                 missingId = R.id.tvDiastolic;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvDiastolic) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvDiastolic) != null) {
                                                                                                 missingId = R.id.tvMeasuredOutput;
-                                                                                                TextView tvMeasuredOutput = (TextView) ViewFinder.findChildViewById(view, R.id.tvMeasuredOutput);
+                                                                                                TextView tvMeasuredOutput = (TextView) ViewBindings.findChildViewById(view, R.id.tvMeasuredOutput);
                                                                                                 if (tvMeasuredOutput != null) {
                                                                                                 missingId = R.id.tvPulse;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvPulse) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvPulse) != null) {
                                                                                                 missingId = R.id.tvQuestion;
-                                                                                                TextViewRun tvQuestion = (TextViewRun) ViewFinder.findChildViewById(view, R.id.tvQuestion);
+                                                                                                TextViewRun tvQuestion = (TextViewRun) ViewBindings.findChildViewById(view, R.id.tvQuestion);
                                                                                                 if (tvQuestion != null) {
                                                                                                 missingId = R.id.tvRule;
-                                                                                                TextViewAutoSize tvRule = (TextViewAutoSize) ViewFinder.findChildViewById(view, R.id.tvRule);
+                                                                                                TextViewAutoSize tvRule = (TextViewAutoSize) ViewBindings.findChildViewById(view, R.id.tvRule);
                                                                                                 if (tvRule != null) {
                                                                                                 missingId = R.id.tvSystolic;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvSystolic) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSystolic) != null) {
                                                                                                 missingId = R.id.tvTag;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTag) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTag) != null) {
                                                                                                 missingId = R.id.tvTime;
-                                                                                                TextViewRun tvTime = (TextViewRun) ViewFinder.findChildViewById(view, R.id.tvTime);
+                                                                                                TextViewRun tvTime = (TextViewRun) ViewBindings.findChildViewById(view, R.id.tvTime);
                                                                                                 if (tvTime != null) {
                                                                                                 missingId = R.id.vpPressureInput;
-                                                                                                LinearLayout vpPressureInput = (LinearLayout) ViewFinder.findChildViewById(view, R.id.vpPressureInput);
+                                                                                                LinearLayout vpPressureInput = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vpPressureInput);
                                                                                                 if (vpPressureInput != null) {
                                                                                                 return new ActivityAddRecordPlusBinding((ConstraintLayout) view, btnNext,
                                                                                                         btnQuestion, cslLayoutAddRecord, ivBad, ivHandLeft, ivHandRight,
@@ -347,11 +337,11 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
             parcelableExtra = !(legacyExtra instanceof BloodPressure) ? null : legacyExtra;
         }
         BloodPressure bloodPressure = (BloodPressure) parcelableExtra;
-        UnitValue result;
+        Unit result;
         // A passed-in record is posted to the view model for editing.
         if (bloodPressure != null) {
             getAddRecordViewModel().postRecord(bloodPressure);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -364,48 +354,42 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
         // First use: highlight the input areas one after another
         if (!getSharePref().isShowTutorialRecord()) {
             ((ActivityAddRecordPlusBinding) getBinding()).scrollView.setScrolling(false);
-            TutorialBuilder builder1 = new TutorialBuilder(0);
-            TutorialOptions options1 = new TutorialOptions(0);
             LinearLayout vpPressureInput = ((ActivityAddRecordPlusBinding) getBinding()).vpPressureInput;
             Intrinsics.checkNotNullExpressionValue(vpPressureInput, "binding.vpPressureInput");
-            builder1.target = new ViewTarget(vpPressureInput);
-            TutorialShape shape = TutorialShape.ROUNDED_RECTANGLE;
-            builder1.shape = shape;
-            builder1.radius = 90;
-            builder1.focusable = true;
+            FocusShape shape = FocusShape.ROUNDED_RECTANGLE;
             PlusAddRecordFancyView1Listener listener = new PlusAddRecordFancyView1Listener(this);
-            builder1.layoutRes = R.layout.layout_tutorial_add_record;
-            builder1.listener = listener;
             // dismissOnTouch is false on all three steps, so a step ends only through its
             // listener.
-            builder1.dismissOnTouch = false;
-            tutorialView1 = new FancyShowCaseView(this, builder1, options1);
-            TutorialBuilder builder2 = new TutorialBuilder(0);
-            TutorialOptions options2 = new TutorialOptions(0);
+            tutorialView1 = new FancyShowCaseView.Builder(this)
+                    .focusOn(vpPressureInput)
+                    .focusShape(shape)
+                    .roundRectRadius(90)
+                    .enableTouchOnFocusedView(true)
+                    .customView(R.layout.layout_tutorial_add_record, listener)
+                    .closeOnTouch(false)
+                    .build();
             LinearLayout lnGroupAssure = ((ActivityAddRecordPlusBinding) getBinding()).lnGroupAssure;
             Intrinsics.checkNotNullExpressionValue(lnGroupAssure, "binding.lnGroupAssure");
-            builder2.target = new ViewTarget(lnGroupAssure);
-            builder2.shape = shape;
-            builder2.radius = 90;
             PlusAddRecordFancyView2Listener listener1 = new PlusAddRecordFancyView2Listener(this);
-            builder2.layoutRes = R.layout.layout_tutorial_add_record;
-            builder2.listener = listener1;
-            builder2.dismissOnTouch = false;
-            tutorialView2 = new FancyShowCaseView(this, builder2, options2);
-            TutorialBuilder builder3 = new TutorialBuilder(0);
-            TutorialOptions options3 = new TutorialOptions(0);
+            tutorialView2 = new FancyShowCaseView.Builder(this)
+                    .focusOn(lnGroupAssure)
+                    .focusShape(shape)
+                    .roundRectRadius(90)
+                    .customView(R.layout.layout_tutorial_add_record, listener1)
+                    .closeOnTouch(false)
+                    .build();
             ConstraintLayout cslLayoutAddRecord = ((ActivityAddRecordPlusBinding) getBinding()).cslLayoutAddRecord;
             Intrinsics.checkNotNullExpressionValue(cslLayoutAddRecord, "binding.cslLayoutAddRecord");
-            builder3.target = new ViewTarget(cslLayoutAddRecord);
-            builder3.shape = shape;
-            builder3.radius = 90;
-            builder3.focusable = true;
             PlusAddRecordFancyView4Listener listener3 = new PlusAddRecordFancyView4Listener(this);
-            builder3.layoutRes = R.layout.layout_tutorial_add_record;
-            builder3.listener = listener3;
-            builder3.dismissOnTouch = false;
-            tutorialView3 = new FancyShowCaseView(this, builder3, options3);
-            TutorialQueue queue = new TutorialQueue();
+            tutorialView3 = new FancyShowCaseView.Builder(this)
+                    .focusOn(cslLayoutAddRecord)
+                    .focusShape(shape)
+                    .roundRectRadius(90)
+                    .enableTouchOnFocusedView(true)
+                    .customView(R.layout.layout_tutorial_add_record, listener3)
+                    .closeOnTouch(false)
+                    .build();
+            FancyShowCaseQueue queue = new FancyShowCaseQueue();
             // Only the first step is queued here. tutorialView2 and tutorialView3 are kept in
             // fields rather than added to the queue.
             FancyShowCaseView firstView = tutorialView1;
@@ -414,7 +398,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                 throw null;
             }
             queue.add(firstView);
-            queue.start();
+            queue.show();
             // tutorialQueue is assigned only in this branch. Code that reads it throws if the
             // tutorial was never built.
             tutorialQueue = queue;
@@ -446,7 +430,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 PlusAddRecordActivity.this.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ViewClickUtils.setOnClick(btnBack, new BackClick());
@@ -460,9 +444,9 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                LifecycleScopes.getLifecycleScope(PlusAddRecordActivity.this)
+                LifecycleOwnerKt.getLifecycleScope(PlusAddRecordActivity.this)
                         .launchWhenStarted(new QuestionClickAction(PlusAddRecordActivity.this, null));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ViewClickUtils.setOnClick(btnQuestion, new QuestionClick());
@@ -509,16 +493,16 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                     current.startActivity(DetailHistoryActivity.Companion.createIntent(current, (BloodPressure) currentRecord,
                             PlusAddRecordActivity.this.backToChart));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ViewClickUtils.setOnClick(btnNext, new NextClick());
         ((ActivityAddRecordPlusBinding) getBinding()).numberPickSystolic.setOnValueChangedListener(new ReminderResultListener(this));
         ((ActivityAddRecordPlusBinding) getBinding()).numberPickDiastolic.setOnValueChangedListener(new ListenerAdapter(this));
         ((ActivityAddRecordPlusBinding) getBinding()).numberPickPulse.setOnValueChangedListener(new PickerValueObserver(7, this));
-        ((ActivityAddRecordPlusBinding) getBinding()).ivStand.setOnClickListener(new ActionClickListener(3, this));
+        ((ActivityAddRecordPlusBinding) getBinding()).ivStand.setOnClickListener(new ActionClickListener2(3, this));
         ((ActivityAddRecordPlusBinding) getBinding()).ivSit.setOnClickListener(new PositionClickListener(5, this));
-        ((ActivityAddRecordPlusBinding) getBinding()).ivBad.setOnClickListener(new HistoryClickListener(2, this));
+        ((ActivityAddRecordPlusBinding) getBinding()).ivBad.setOnClickListener(new ActionClickListener(2, this));
         ((ActivityAddRecordPlusBinding) getBinding()).ivHandLeft.setOnClickListener(new ActionClickListener2(3, this));
         ((ActivityAddRecordPlusBinding) getBinding()).ivHandRight.setOnClickListener(new ButtonClickListener(6, this));
         AppCompatTextView spinnerTag = ((ActivityAddRecordPlusBinding) getBinding()).spinnerTag;
@@ -533,7 +517,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 PlusAddRecordActivity activity = PlusAddRecordActivity.this;
                 UiExtensionsKt.launchCollect(activity, SelectDialogFragment.Companion.newInstance((ArrayList) activity.tagItemsLazy.getValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ViewClickUtils.setOnClick(spinnerTag, new TagClick());
@@ -552,7 +536,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                 // zero-based, which is what DatePickerDialog expects.
                 new DatePickerDialog(activity, activity.dateSetListener, activity.calendar.get(1),
                         PlusAddRecordActivity.this.calendar.get(2), PlusAddRecordActivity.this.calendar.get(5)).show();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ViewClickUtils.setOnClick(tvDate, new DateClick());
@@ -570,23 +554,23 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                 // Field 12 is MINUTE. false selects 12-hour display in the dialog.
                 new TimePickerDialog(activity, activity.timeSetListener, activity.calendar.get(Calendar.HOUR_OF_DAY),
                         PlusAddRecordActivity.this.calendar.get(12), false).show();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ViewClickUtils.setOnClick(tvTime, new TimeClick());
-        y.a(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 // While the tutorial is unfinished, back skips it: the queue is cleared, the
                 // tutorial is marked done and scrolling is restored. The screen stays open, and a
                 // second back press finishes it.
                 if (!PlusAddRecordActivity.this.getSharePref().isShowTutorialRecord()) {
-                    TutorialQueue queue = PlusAddRecordActivity.this.tutorialQueue;
+                    FancyShowCaseQueue queue = PlusAddRecordActivity.this.tutorialQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    queue.clear();
+                    queue.cancel(true);
                     PlusAddRecordActivity.this.getSharePref().enableShowTutorialRecord();
                     ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).scrollView.setScrolling(true);
                 } else {
@@ -611,8 +595,8 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvRule.setText(PlusAddRecordActivity.this.getString(typePressure.rule));
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvQuestion.setText(PlusAddRecordActivity.this.getString(typePressure.name));
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).btnQuestion
-                        .setCardBackgroundColor(ColorHolder.ColorResolver.resolve(PlusAddRecordActivity.this, typePressure.color));
-                return UnitValue.INSTANCE;
+                        .setCardBackgroundColor(ContextCompat.getColor(PlusAddRecordActivity.this, typePressure.color));
+                return Unit.INSTANCE;
             }
         }
         uiState.observe(this, new LiveDataObserver(new UiStateObserver(), 1));
@@ -634,20 +618,20 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                 int systolicColor = ReadingStore.ruleForSystolic(record.systolic).color;
                 int diastolicColor = ReadingStore.ruleForDiastolic(record.diastolic).color;
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).numberPickSystolic
-                        .setSelectedTextColor(ColorHolder.ColorResolver.resolve(PlusAddRecordActivity.this, systolicColor));
+                        .setSelectedTextColor(ContextCompat.getColor(PlusAddRecordActivity.this, systolicColor));
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).numberPickDiastolic
-                        .setSelectedTextColor(ColorHolder.ColorResolver.resolve(PlusAddRecordActivity.this, diastolicColor));
+                        .setSelectedTextColor(ContextCompat.getColor(PlusAddRecordActivity.this, diastolicColor));
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).ivStand.setActivated(false);
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).ivSit.setActivated(false);
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).ivBad.setActivated(false);
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).ivHandLeft.setActivated(false);
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).ivHandRight.setActivated(false);
-                ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvDate.setText(ViewFinder.format("MM-dd-yyyy", record.date));
-                ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvTime.setText(ViewFinder.format("HH:mm", record.date));
+                ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvDate.setText(DateFormatUtil.format("MM-dd-yyyy", record.date));
+                ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvTime.setText(DateFormatUtil.format("HH:mm", record.date));
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvBodyPositionOutput
-                        .setTextColor(ColorHolder.ColorResolver.resolve(PlusAddRecordActivity.this, R.color.primary10));
+                        .setTextColor(ContextCompat.getColor(PlusAddRecordActivity.this, R.color.primary10));
                 ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvMeasuredOutput
-                        .setTextColor(ColorHolder.ColorResolver.resolve(PlusAddRecordActivity.this, R.color.primary10));
+                        .setTextColor(ContextCompat.getColor(PlusAddRecordActivity.this, R.color.primary10));
                 TextView tvBodyPositionOutput = ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvBodyPositionOutput;
                 String positionText;
                 // bodyPosition 1 is standing, 2 is sitting and 3 is supine. Any other value shows
@@ -667,7 +651,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                         break;
                     default:
                         ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvBodyPositionOutput
-                                .setTextColor(ColorHolder.ColorResolver.resolve(PlusAddRecordActivity.this, R.color.primary20));
+                                .setTextColor(ContextCompat.getColor(PlusAddRecordActivity.this, R.color.primary20));
                         positionText = PlusAddRecordActivity.this.getString(R.string.none);
                 }
 
@@ -686,12 +670,12 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                         break;
                     default:
                         ((ActivityAddRecordPlusBinding) PlusAddRecordActivity.this.getBinding()).tvMeasuredOutput
-                                .setTextColor(ColorHolder.ColorResolver.resolve(PlusAddRecordActivity.this, R.color.primary20));
+                                .setTextColor(ContextCompat.getColor(PlusAddRecordActivity.this, R.color.primary20));
                         armText = PlusAddRecordActivity.this.getString(R.string.none);
                 }
 
                 tvMeasuredOutput.setText(armText);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         currentRecord.observe(this, new ObserverAdapter(new RecordObserver(), 1));
@@ -741,12 +725,12 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
      * thread. It needs tutorialQueue, which is set only when initView built the tutorial.
      */
     public final void scheduleTutorial() {
-        TutorialQueue queue = tutorialQueue;
+        FancyShowCaseQueue queue = tutorialQueue;
         if (queue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        queue.clear();
+        queue.cancel(true);
         new Handler(Looper.getMainLooper()).postDelayed(new PlusAddRecordFancyQueueRunnable(this), 500L);
     }
 

@@ -2,9 +2,9 @@ package com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record;
 
 import androidx.activity.ComponentActivity;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to ViewModelLazy, read from the activity at call

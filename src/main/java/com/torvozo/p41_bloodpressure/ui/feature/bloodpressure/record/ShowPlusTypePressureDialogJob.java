@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity$initListener$2$1", f = "PlusAddRecordActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowPlusTypePressureDialogJob extends SuspendLambda implements Function2 {
+public final class ShowPlusTypePressureDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlusAddRecordActivity activity;
 
     @Override

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend call finishes it.
  */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity$initListener$2$1", f = "AddRecordActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowTypePressureDialogJob extends SuspendLambda implements Function2 {
+public final class ShowTypePressureDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddRecordActivity activity;
 
     @Override

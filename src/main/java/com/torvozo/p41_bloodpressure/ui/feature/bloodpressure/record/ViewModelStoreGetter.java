@@ -3,10 +3,10 @@ package com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
    public final ComponentActivity activity;

@@ -28,11 +28,11 @@ import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLin
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.viewmodel.AddQuareVexViewModel
 import app.dialog.ConfirmDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAddRecordBmiBinding
+import app.ui.binding.ActivityAddRecordBmiBinding
 import app.ui.dialog.InputAgeDialog
 import app.ui.dialog.InputGenderDialog
-import event.UnitChangedEvent
-import extensions.click
+import events.ChangeUnitBmiEvent
+import app.common.setOnClick
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -41,9 +41,9 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import app.health.BmiInfo
 import org.greenrobot.eventbus.EventBus
-import prefs.SharePref
-import utils.showDialog
-import utils.toast
+import app.prefs.BloodPressureSettings
+import app.common.showDialog
+import app.datepicker.showToast
 
 @AndroidEntryPoint
 class AddQuareVexActivity :
@@ -53,7 +53,7 @@ class AddQuareVexActivity :
     ConfirmDialogFragment.ConfirmListener {
 
     @Inject
-    lateinit var sharePref: SharePref
+    lateinit var sharePref: BloodPressureSettings
 
     private var ageInitialized: Boolean = false
     /**
@@ -92,7 +92,7 @@ class AddQuareVexActivity :
      */
     override fun onCloseRequested() {
         viewModel.saveRecord()
-        viewModel.info.value?.let { sharePref.saveBmiInfo(it) }
+        viewModel.info.value?.let { sharePref.setBmiInfo(it) }
         finish()
     }
 
@@ -101,16 +101,16 @@ class AddQuareVexActivity :
         // publish the change before it is stored.
         viewModel.info.value?.gender = gender
         viewModel.updateBmi()
-        viewModel.info.value?.let { sharePref.saveBmiInfo(it) }
+        viewModel.info.value?.let { sharePref.setBmiInfo(it) }
     }
 
     override fun onAgeSelected(age: Int) {
         // The age is marked as set before showAgeOrGenderDialog runs again, so that call moves on
         // to the gender dialog.
-        sharePref.markAgeSet()
+        sharePref.enableSaveAge()
         viewModel.info.value?.age = age
         viewModel.updateBmi()
-        viewModel.info.value?.let { sharePref.saveBmiInfo(it) }
+        viewModel.info.value?.let { sharePref.setBmiInfo(it) }
         showAgeOrGenderDialog()
     }
 
@@ -145,7 +145,7 @@ class AddQuareVexActivity :
             binding.edtWeightLb.requestFocus()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(
-                if (!sharePref.isImperial()) binding.edtWeight else binding.edtWeightLb,
+                if (!sharePref.isInitBmi()) binding.edtWeight else binding.edtWeightLb,
                 InputMethodManager.SHOW_IMPLICIT
             )
         } catch (e: Exception) {
@@ -159,8 +159,8 @@ class AddQuareVexActivity :
             binding.tvValueBmi.text = "${it.bmi.roundToOneDecimal()}"
             binding.btnChangeAge.text = getString(R.string.age_value, "${it.age}")
             binding.tvCmt.text = getString(
-                if (sharePref.isImperial()) R.string.your_normal_weight_lbs else R.string.your_normal_weight,
-                BmiUtils.normalWeight(it, sharePref.isImperial())
+                if (sharePref.isInitBmi()) R.string.your_normal_weight_lbs else R.string.your_normal_weight,
+                BmiUtils.normalWeight(it, sharePref.isInitBmi())
             )
             // A gender with no entry in genderNames leaves the button text empty.
             binding.btnChangeGender.text = BmiUtils.genderNames[it.gender]?.let { res -> getString(res) }
@@ -169,7 +169,7 @@ class AddQuareVexActivity :
             if (!ageInitialized) {
                 ageInitialized = true
                 if (it.height > 0f) {
-                    if (sharePref.isImperial()) {
+                    if (sharePref.isInitBmi()) {
                         binding.edtFt.setText(
                             "${viewModel.feet}"
                         )
@@ -196,14 +196,14 @@ class AddQuareVexActivity :
                 setNextButtonStatus(false)
             }
             // A timestamp of 0 or less shows the "today" label for the date.
-            binding.tvDate.text = if (it.timestamp > 0) SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(
+            binding.tvDate.text = if (it.date > 0) SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(
                 Calendar.getInstance().apply {
-                    timeInMillis = it.timestamp
+                    timeInMillis = it.date
                 }.time
             ) else getString(R.string.today)
             binding.tvTime.text = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(
                 Calendar.getInstance().apply {
-                    timeInMillis = it.timestamp
+                    timeInMillis = it.date
                 }.time
             )
         }
@@ -220,7 +220,7 @@ class AddQuareVexActivity :
         val dialog: DialogFragment
         val className: Class<*>
 
-        if (!sharePref.isAgeSet()) {
+        if (!sharePref.isSaveAge()) {
             // No age dialog is shown when a non-zero age is already stored, even if it was never
             // marked as set.
             if (sharePref.getBmiInfo().age != 0) return
@@ -228,7 +228,7 @@ class AddQuareVexActivity :
             dialog.arguments = bundleOf("age_user" to 0)
             className = InputAgeDialog::class.java
         } else {
-            if (sharePref.isGenderSet()) return
+            if (sharePref.isSaveGender()) return
             dialog = InputGenderDialog()
             dialog.arguments = bundleOf("gender_user" to 0)
             className = InputGenderDialog::class.java
@@ -238,7 +238,7 @@ class AddQuareVexActivity :
 
     @SuppressLint("SetTextI18n")
     fun updateUnitLabels() {
-        if (sharePref.isImperial()) {
+        if (sharePref.isInitBmi()) {
             binding.tvUnitHeight.text = getString(R.string.height_ft_in)
             binding.tvUnitWeight.text = getString(R.string.weight_lb)
             binding.layoutInputFtIn.visibility = View.VISIBLE
@@ -276,11 +276,11 @@ class AddQuareVexActivity :
     }
 
     override fun bindListeners() {
-        binding.toolbar.btnBack.click {
+        binding.toolbar.btnBack.setOnClick {
             finish()
         }
 
-        binding.btnQuestion.click {
+        binding.btnQuestion.setOnClick {
             viewModel.info.value?.let {
                 // The dialog is only shown while the activity is resumed. A tap made while paused
                 // waits until it resumes.
@@ -290,7 +290,7 @@ class AddQuareVexActivity :
             }
         }
 
-        binding.tvDate.click {
+        binding.tvDate.setOnClick {
             DatePickerDialog(
                 this,
                 dateSetListener,
@@ -300,7 +300,7 @@ class AddQuareVexActivity :
             ).show()
         }
 
-        binding.tvTime.click {
+        binding.tvTime.setOnClick {
             TimePickerDialog(
                 this, timeSetListener,
                 calendar.get(Calendar.HOUR),
@@ -309,17 +309,17 @@ class AddQuareVexActivity :
                 .show()
         }
 
-        binding.tvUnitWeight.click {
+        binding.tvUnitWeight.setOnClick {
             // The unit preference is global. The event is posted so other screens can refresh, and
             // the labels here are switched at once.
-            sharePref.setImperial(!sharePref.isImperial())
-            EventBus.getDefault().post(UnitChangedEvent)
+            sharePref.setInitBmi(!sharePref.isInitBmi())
+            EventBus.getDefault().post(ChangeUnitBmiEvent)
             updateUnitLabels()
         }
 
-        binding.tvUnitHeight.click {
-            sharePref.setImperial(!sharePref.isImperial())
-            EventBus.getDefault().post(UnitChangedEvent)
+        binding.tvUnitHeight.setOnClick {
+            sharePref.setInitBmi(!sharePref.isInitBmi())
+            EventBus.getDefault().post(ChangeUnitBmiEvent)
             updateUnitLabels()
         }
 
@@ -341,7 +341,7 @@ class AddQuareVexActivity :
                         if (heightEdited) viewModel.setHeight(h)
                         else heightEdited = true
                         return
-                    } else toast(R.string.valid_height_cm)
+                    } else showToast(R.string.valid_height_cm)
                 }
                 setNextButtonStatus(false)
             }
@@ -362,7 +362,7 @@ class AddQuareVexActivity :
                         if (weightEdited) viewModel.setWeight(g)
                         else weightEdited = true
                         return
-                    } else toast(R.string.valid_weight_kg)
+                    } else showToast(R.string.valid_weight_kg)
                 }
                 setNextButtonStatus(false)
             }
@@ -438,13 +438,13 @@ class AddQuareVexActivity :
             }
         })
 
-        binding.btnNext.click {
+        binding.btnNext.setOnClick {
 
             // A record counts as a duplicate only when its timestamp matches exactly. In that case
             // the save is left to onCloseRequested after the user confirms.
             val recordPresent = viewModel.info.value?.let { bmiInfo ->
                 BmiUtils.records.any { currentRecord ->
-                    currentRecord.timestamp == bmiInfo.timestamp
+                    currentRecord.date == bmiInfo.date
                 }
             } == true
 
@@ -457,20 +457,20 @@ class AddQuareVexActivity :
             // screen was created unless a picker changed it.
             viewModel.setTime(calendar.timeInMillis)
             viewModel.saveRecord()
-            viewModel.info.value?.let { sharePref.saveBmiInfo(it) }
+            viewModel.info.value?.let { sharePref.setBmiInfo(it) }
             finish()
             // This screen is finished before the detail screen starts, so Back from the detail
             // screen does not return here.
             startActivity(WeightCyriLinActivity.createIntent(this@AddQuareVexActivity, viewModel.info.value!!, firstTimeToBmi))
         }
 
-        binding.btnChangeAge.click {
+        binding.btnChangeAge.setOnClick {
             val dialog = InputAgeDialog()
             dialog.arguments = bundleOf("age_user" to viewModel.info.value?.age)
             dialog.show(supportFragmentManager, InputAgeDialog::class.java.simpleName)
         }
 
-        binding.btnChangeGender.click {
+        binding.btnChangeGender.setOnClick {
             val dialog = InputGenderDialog()
             dialog.arguments = bundleOf("gender_user" to viewModel.info.value?.gender)
             dialog.show(supportFragmentManager, InputGenderDialog::class.java.simpleName)

@@ -6,6 +6,7 @@ import app.ui.BaseDialogFragment;
 
 import app.dialog.BmiTypeDialogFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -22,12 +23,12 @@ import app.health.BmiInfo;
  * must be non-null when the job runs.
  */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity$initListener$2$1$1", f = "AddQuareVexActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowBmiTypeDialogJob extends SuspendLambda implements Function2 {
+public final class ShowBmiTypeDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddQuareVexActivity activity;
     public final BmiInfo $bmiInfo;
 
     public ShowBmiTypeDialogJob(BmiInfo bmiInfo, AddQuareVexActivity addQuareVexActivity, Continuation<? super ShowBmiTypeDialogJob> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.$bmiInfo = bmiInfo;
         this.activity = addQuareVexActivity;
     }
@@ -45,14 +46,14 @@ public final class ShowBmiTypeDialogJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p6.a_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         int value = BmiTypeDialogFragment.DEFAULT_VALUE;
         // The factory flag is true only for ages under 20.
         BaseDialogFragment baseDialog = BmiTypeDialogFragment.BmiTypeDialogFactory.newInstance(this.$bmiInfo.age < 20);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Shown under the tag "TypeBmiDialogFragment" on the activity's support fragment manager.
-        baseDialog.u0(supportFragmentManager, "TypeBmiDialogFragment");
+        baseDialog.show(supportFragmentManager, "TypeBmiDialogFragment");
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.torvozo.p41_bloodpressure.ui.feature.info.infodetail;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -21,7 +22,7 @@ import app.info.InfoAdapter;
 
 import nativead.WrapNativeAd;
 
-import analytics.AnalyticsBundle;
+import app.analytics.AnalyticsBundle;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -33,7 +34,7 @@ import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
 import app.ui.binding.ActivityInfoDetailBinding;
 
-import extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 import info.PressureInfo;
 
@@ -59,7 +60,6 @@ import app.infodetail.InjectableActivity;
 
 import app.bloodpressure.LanguageOptions;
 
-import views.ViewFinder;
 
 /**
  * Shows one knowledge topic as a list led by a native-ad slot. The screen is themed by the topic's
@@ -85,39 +85,39 @@ public final class InfoDetailActivity extends InjectableActivity {
         // i always holds the id being looked up, so the exception names the first view that is
         // absent. The guidelines and the two ConstraintLayouts are checked but not stored.
         int i = R.id.btn_back;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(inflate, R.id.btn_back);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btn_back);
         if (frameLayout != null) {
             i = R.id.btn_lan;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(inflate, R.id.btn_lan);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_lan);
             if (linearLayout != null) {
                 i = R.id.guideline;
-                if (((Guideline) ViewFinder.findViewById(inflate, R.id.guideline)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
                     i = R.id.guideline1;
-                    if (((Guideline) ViewFinder.findViewById(inflate, R.id.guideline1)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1)) != null) {
                         i = R.id.img_back;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(inflate, R.id.img_back);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_back);
                         if (appCompatImageView != null) {
                             i = R.id.img_flag;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewById(inflate, R.id.img_flag);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_flag);
                             if (appCompatImageView2 != null) {
                                 i = R.id.img_info;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findViewById(inflate, R.id.img_info);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_info);
                                 if (appCompatImageView3 != null) {
                                     i = R.id.layout_info;
-                                    if (((ConstraintLayout) ViewFinder.findViewById(inflate, R.id.layout_info)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_info)) != null) {
                                         i = R.id.layout_title;
-                                        if (((ConstraintLayout) ViewFinder.findViewById(inflate, R.id.layout_title)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_title)) != null) {
                                             i = R.id.rec_info_detail;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(inflate, R.id.rec_info_detail);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rec_info_detail);
                                             if (recyclerView != null) {
                                                 i = R.id.tv_info;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewById(inflate, R.id.tv_info);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_info);
                                                 if (appCompatTextView != null) {
                                                     i = R.id.tv_lan;
-                                                    TextViewRun textViewRun = (TextViewRun) ViewFinder.findViewById(inflate, R.id.tv_lan);
+                                                    TextViewRun textViewRun = (TextViewRun) ViewBindings.findChildViewById(inflate, R.id.tv_lan);
                                                     if (textViewRun != null) {
                                                         i = R.id.view_content;
-                                                        View view = ViewFinder.findViewById(inflate, R.id.view_content);
+                                                        View view = ViewBindings.findChildViewById(inflate, R.id.view_content);
                                                         if (view != null) {
                                                             return new ActivityInfoDetailBinding((ConstraintLayout) inflate, frameLayout, linearLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, recyclerView, appCompatTextView, textViewRun, view);
                                                         }

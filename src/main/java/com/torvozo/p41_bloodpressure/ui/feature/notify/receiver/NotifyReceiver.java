@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
@@ -13,9 +12,8 @@ import com.bumptech.glide.manager.NotifyHooks;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 
-import compat.NotificationBuilder;
-import compat.NotificationSender;
-
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import reminder.ReminderSelector;
@@ -29,7 +27,7 @@ public final class NotifyReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         Log.d("log_time11", "NotifyReceiver");
-        NotificationSender sender = new NotificationSender(context);
+        NotificationManagerCompat sender = NotificationManagerCompat.from(context);
         Intent intent2 = new Intent(context, LaunchActivity.class);
         // Equals NEW_TASK | CLEAR_TASK (0x10000000 + 0x8000 = 268468224). A receiver has no task
         // of its own, and the launch screen starts in a fresh one.
@@ -73,40 +71,19 @@ public final class NotifyReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullExpressionValue(string2, s);
         // On API 26 and later the system drops a notification whose channel id has no registered
         // channel.
-        NotificationBuilder builder = new NotificationBuilder(context, "com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.SERVICE_CHANNEL");
-        builder.notification.icon = R.drawable.ic_notification;
-        builder.contentTitle = NotificationBuilder.prepareText(string);
-        builder.contentText = NotificationBuilder.prepareText(string2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.SERVICE_CHANNEL");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle(string);
+        builder.setContentText(string2);
         // 2 is PRIORITY_MAX, which sets heads-up display on devices older than notification
         // channels.
-        builder.priority = 2;
-        builder.contentIntent = activity;
-        boolean useSideChannel = true;
-        // 16 is FLAG_AUTO_CANCEL, so a tap dismisses the notification.
-        builder.addFlag(16);
+        builder.setPriority(2);
+        builder.setContentIntent(activity);
+        // FLAG_AUTO_CANCEL, so a tap dismisses the notification.
+        builder.setAutoCancel(true);
         Notification notification = builder.build();
-        BaseBundle extras = notification.extras;
-        // Missing extras count as no side channel.
-        if (extras == null || !extras.getBoolean("android.support.useSideChannel")) {
-            useSideChannel = false;
-        }
-        // Notifications flagged for the side channel are handed to it instead of the system manager.
-        if (useSideChannel) {
-            NotificationSender.SideChannelTask task = new NotificationSender.SideChannelTask(context.getPackageName(), notification);
-            // The lock ensures only one side channel is ever created, even when broadcasts arrive
-            // together.
-            synchronized (NotificationSender.lock) {
-                if (NotificationSender.sideChannel == null) {
-                    NotificationSender.sideChannel = new NotificationSender.SideChannel(context.getApplicationContext());
-                }
-                NotificationSender.sideChannel.handler.obtainMessage(0, task).sendToTarget();
-            }
-            // Clears any copy that was posted directly under the same id.
-            sender.notificationManager.cancel(null, 111);
-        } else {
-            // The fixed id 111 makes each reminder replace the previous one instead of stacking.
-            sender.notificationManager.notify(null, 111, notification);
-        }
+        // The fixed id 111 makes each reminder replace the previous one instead of stacking.
+        sender.notify(111, notification);
         NotifyHooks.afterNotify(context);
     }
 }

@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import app.functions.Function0;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. Unlike the other two providers, it has no null
  * check.
  */
-public final class CreationExtrasProvider extends KotlinLambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity activity) {

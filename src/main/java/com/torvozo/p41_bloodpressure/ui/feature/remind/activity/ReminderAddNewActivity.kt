@@ -24,9 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.reminder2.ReminderDate
-import toast.showToast
-import view.hide
-
+import app.datepicker.showToast
+import app.common.hide
 class ReminderAddNewActivity : BaseActivity<ActivityEditReminderBinding>(),
     TimePickerFragment.TimePickerListener, DatePickerFragment.DatePickerListener {
 

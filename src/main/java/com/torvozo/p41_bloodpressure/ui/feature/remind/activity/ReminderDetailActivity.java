@@ -1,5 +1,6 @@
 package com.torvozo.p41_bloodpressure.ui.feature.remind.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -13,9 +14,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import base.BindingActivity;
 
-import binding.ReminderDetailBinding;
+import app.ui.binding.ActivityReminderDetailBinding;
 
-import charts.ChartUtils;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -24,18 +25,18 @@ import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.ReminderDetailViewModel;
 
 import app.common.CommonUtils;
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.CoroutineInfo;
-import coroutine.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import history.dialog.ActionClickListener;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.FinishEvent;
 import events.ReminderEvent;
@@ -44,21 +45,20 @@ import events.UpdateEvent;
 import app.functions.Function1;
 import app.functions.Function2;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.base2.ChartObserverAdapter;
+import app.bloodsugar.ui.FunctionObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import queue.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.reminder2.Reminder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import java.util.Objects;
 
@@ -88,23 +88,23 @@ public final class ReminderDetailActivity extends BindingActivity {
         // id always names the view being looked up. If a lookup returns null, the error message
         // names that view and the later ones are not checked.
         int id = R.id.btn_stop;
-        CardView cardView = (CardView) ViewFinder.findChildViewById(inflate, R.id.btn_stop);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btn_stop);
         if (cardView != null) {
             id = R.id.guideline1;
-            Guideline guideline = (Guideline) ViewFinder.findChildViewById(inflate, R.id.guideline1);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1);
             if (guideline != null) {
                 id = R.id.iv_remind;
-                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.iv_remind);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_remind);
                 if (imageView != null) {
                     id = R.id.tv_description;
-                    TextView descriptionView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_description);
+                    TextView descriptionView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_description);
                     if (descriptionView != null) {
                         id = R.id.tv_title;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                         if (titleView != null) {
                             // guideline1 must be present, but the binding does not keep it. The
                             // root view must be a ConstraintLayout, or this cast throws.
-                            return (ViewBinding) (new ReminderDetailBinding((ConstraintLayout) inflate, cardView, imageView, descriptionView, titleView));
+                            return (ViewBinding) (new ActivityReminderDetailBinding((ConstraintLayout) inflate, cardView, imageView, descriptionView, titleView));
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public final class ReminderDetailActivity extends BindingActivity {
         // getValue creates the view model on first access, using the three providers given in the
         // constructor.
         LiveData reminderLiveData = ((ReminderDetailViewModel) this.viewModel.getValue()).reminder;
-        final class ReminderObserver extends KotlinLambda implements Function1 {
+        final class ReminderObserver extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 Reminder reminder = (Reminder) value;
@@ -132,11 +132,11 @@ public final class ReminderDetailActivity extends BindingActivity {
                 Objects.requireNonNull(requestManager);
                 // The request is built from requestManager's own glide instance and context. It
                 // loads whatever getReminderImage returns for this reminder.
-                RequestBuilder<Drawable> request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(icon);
-                request.into(((ReminderDetailBinding) ReminderDetailActivity.this.getBinding()).ivRemind);
-                ((ReminderDetailBinding) ReminderDetailActivity.this.getBinding()).tvTitle.setText(reminder.title);
-                ((ReminderDetailBinding) ReminderDetailActivity.this.getBinding()).tvDescription.setText(reminder.description);
-                return UnitValue.INSTANCE;
+                RequestBuilder<Drawable> request = requestManager.asDrawable().load(icon);
+                request.into(((ActivityReminderDetailBinding) ReminderDetailActivity.this.getBinding()).ivRemind);
+                ((ActivityReminderDetailBinding) ReminderDetailActivity.this.getBinding()).tvTitle.setText(reminder.title);
+                ((ActivityReminderDetailBinding) ReminderDetailActivity.this.getBinding()).tvDescription.setText(reminder.description);
+                return Unit.INSTANCE;
             }
 
             public ReminderObserver() {
@@ -145,89 +145,89 @@ public final class ReminderDetailActivity extends BindingActivity {
         }
 
         ReminderObserver observer = new ReminderObserver();
-        ChartObserverAdapter transformedObserver = new ChartObserverAdapter(5, observer);
+        FunctionObserver transformedObserver = new FunctionObserver(observer, 5);
         // With this activity as owner, updates follow the activity's lifecycle.
         reminderLiveData.observe(this, transformedObserver);
     }
 
     @Override
     public final void setupListeners() {
-        ((ReminderDetailBinding) this.getBinding()).btnStop.setOnClickListener(new ActionClickListener(6, this));
+        ((ActivityReminderDetailBinding) this.getBinding()).btnStop.setOnClickListener(new ActionClickListener(6, this));
     }
 
     /**
      * ThreadMode.MAIN means the event is handled on the main thread.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ReminderEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // FinishEvent is tested before UpdateEvent. Any other ReminderEvent type is ignored.
         if (event instanceof FinishEvent) {
             // finish runs in a coroutine on the activity's lifecycle scope, not directly inside
             // the event handler.
-            LifecycleScopes.scopeOf(this).launch(new FinishActivityCoroutine(null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new FinishActivityCoroutine(null));
         } else {
             if (event instanceof UpdateEvent) {
-                LifecycleScopes.scopeOf(this).launch(new UnhandledEventCoroutine(event, null));
+                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new UnhandledEventCoroutine(event, null));
             }
         }
     }
 
-    @CoroutineInfo(c = "com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderDetailActivity$onMessageEvent$1", f = "ReminderDetailActivity.kt", l = {}, m = "invokeSuspend")
-    final class FinishActivityCoroutine extends CoroutineLambda
-            implements Function2 {
+    @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderDetailActivity$onMessageEvent$1", f = "ReminderDetailActivity.kt", l = {}, m = "invokeSuspend")
+    final class FinishActivityCoroutine extends SuspendLambda
+            implements Function2<Object, Object, Object> {
 
         public FinishActivityCoroutine(Continuation<? super FinishActivityCoroutine> $completion) {
-            super($completion);
+            super(2, (Continuation) $completion);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            ChartUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             ReminderDetailActivity.this.finish();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation<UnitValue> create(Object value, Continuation<?> $completion) {
-            return (Continuation<UnitValue>) (Continuation) new FinishActivityCoroutine((Continuation) $completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+            return (Continuation<Unit>) (Continuation) new FinishActivityCoroutine((Continuation) $completion);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((FinishActivityCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+            return ((FinishActivityCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    @CoroutineInfo(c = "com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderDetailActivity$onMessageEvent$2", f = "ReminderDetailActivity.kt", l = {}, m = "invokeSuspend")
-    final class UnhandledEventCoroutine extends CoroutineLambda
-            implements Function2 {
+    @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderDetailActivity$onMessageEvent$2", f = "ReminderDetailActivity.kt", l = {}, m = "invokeSuspend")
+    final class UnhandledEventCoroutine extends SuspendLambda
+            implements Function2<Object, Object, Object> {
         // Only UpdateEvent instances are passed in, and invokeSuspend casts to that type.
         private final ReminderEvent event;
 
         public UnhandledEventCoroutine(ReminderEvent event, Continuation<? super UnhandledEventCoroutine> $completion) {
-            super($completion);
+            super(2, (Continuation) $completion);
             this.event = event;
         }
 
         // Always ends in a NullPointerException.
         @Override
         public final Object invokeSuspend(Object $result) {
-            ChartUtils.throwOnFailure($result);
-            TextView titleView = ((ReminderDetailBinding) ReminderDetailActivity.this.getBinding()).tvTitle;
+            ResultKt.throwOnFailure($result);
+            TextView titleView = ((ActivityReminderDetailBinding) ReminderDetailActivity.this.getBinding()).tvTitle;
             ((UpdateEvent) this.event).getClass();
             throw null;
         }
 
         @Override
-        public final Continuation<UnitValue> create(Object value, Continuation<?> $completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
             // The copy keeps the same event.
-            return (Continuation<UnitValue>) (Continuation) new UnhandledEventCoroutine(event, (Continuation) $completion);
+            return (Continuation<Unit>) (Continuation) new UnhandledEventCoroutine(event, (Continuation) $completion);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((UnhandledEventCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+            return ((UnhandledEventCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

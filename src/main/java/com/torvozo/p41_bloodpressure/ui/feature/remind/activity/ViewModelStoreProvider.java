@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.functions.Function0;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is scoped to that activity's store.
  */
-public final class ViewModelStoreProvider extends KotlinLambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

@@ -3,7 +3,7 @@ package com.torvozo.p41_bloodpressure.ui.feature.remind.alarm
 import alarm.AlarmPreferences
 import alarm.AlarmServiceBase
 import alarm.AlarmSoundPlayer
-import alarm.PENDING_INTENT_FLAGS
+import app.intent.PendingIntentUtils
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -162,7 +162,7 @@ class AlarmService : AlarmServiceBase() {
                     this@AlarmService,
                     1,
                     cancelIntent,
-                    PENDING_INTENT_FLAGS
+                    PendingIntentUtils
                 )
 
                 notification = NotificationCompat.Builder(
@@ -185,7 +185,7 @@ class AlarmService : AlarmServiceBase() {
                                 ReminderDetailActivity::class.java
                             ).apply {
                                 putExtra("extra_reminder_id", reminder.id)
-                            }, PENDING_INTENT_FLAGS
+                            }, PendingIntentUtils
                         ),
                         true
                     ).build()

@@ -1,5 +1,6 @@
 package com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel;
 
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -7,9 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ui.SavedStateViewModel;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -52,8 +53,8 @@ public final class RemindViewModel extends SavedStateViewModel {
         reminderEdit = _reminderEdit;
         // Loading starts at construction on IO inside viewModelScope, so clearing the view model
         // cancels it. The LiveData fields are assigned first because the loader is handed this.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO,
-                new LoadRemindersSuspend(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new LoadRemindersSuspend(this, null));
     }
 
 }

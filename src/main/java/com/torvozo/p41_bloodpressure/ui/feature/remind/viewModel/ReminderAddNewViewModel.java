@@ -1,11 +1,12 @@
 package com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel;
 
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -34,7 +35,7 @@ public final class ReminderAddNewViewModel extends BaseReminderViewModel {
         reminderType = Objects.requireNonNull(savedStateHandle.<ReminderType>get("extra_reminder_type"));
         // This launch comes after reminderType is assigned, so the loader, which is handed this,
         // can read it.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO,
-                new NewReminderLoadSuspend(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new NewReminderLoadSuspend(this, null));
     }
 }

@@ -1,11 +1,12 @@
 package com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel;
 
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -29,8 +30,8 @@ public final class ReminderDetailViewModel extends BaseReminderViewModel {
         // The load starts during construction on IO within viewModelScope and is cancelled when
         // the view model is cleared. Both fields are assigned before the launch because the loader
         // receives this.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO,
-                new DetailReminderLoadSuspend(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new DetailReminderLoadSuspend(this, null));
     }
 
 }

@@ -1,11 +1,12 @@
 package com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel;
 
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -29,7 +30,7 @@ public final class ReminderEditViewModel extends BaseReminderViewModel {
         // The edit load begins in the constructor on IO within viewModelScope, and clearing the
         // view model cancels it. Both fields are set before the launch because the loader gets
         // this.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO,
-                new EditReminderLoadSuspend(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new EditReminderLoadSuspend(this, null));
     }
 }

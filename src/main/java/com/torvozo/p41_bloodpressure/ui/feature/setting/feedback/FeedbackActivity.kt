@@ -12,12 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import app.ui.BaseActivity
-import binding.ActivityFeedbackBinding
+import app.ui.binding.ActivityFeedbackBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun
-import dialog.PermissionDialog
-import extensions.click
-
+import permission.PermissionDialog
+import app.common.click
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
     /**

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import baseui.BaseActivity;
+import app.ui.BaseActivity;
 
 import app.ui.base2.ActionClickListener;
 import app.ui.base2.DetailClickListener;
@@ -18,10 +18,10 @@ import com.torvozo.p41_bloodpressure.App;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.ui.binding.LanguageBinding;
+import app.ui.binding.ActivityLanguageBinding;
 import app.ui.binding.ShimmerBinding;
 
-import extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 import app.health.InfoKnowledge;
 import app.health.LanguageContent;
@@ -39,7 +39,7 @@ import app.bloodpressure.LanguageOptions;
 import app.prefs.BloodPressureSettings;
 
 @AndroidEntryPoint
-public final class LanguageActivity extends BaseActivity<LanguageBinding> {
+public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
@@ -64,14 +64,14 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
         // button hidden. Afterwards: the full list, ads hidden and back shown.
         if (!getSharedPref().isFirstConfigDone()) {
             languageItems = new ArrayList<>(LanguageOptions.getCommonLanguages());
-            ViewClickUtils.setVisible(getViewBinding().layoutAds);
-            ViewClickUtils.setGone(getViewBinding().layoutAd.getRoot());
+            ViewClickUtils.show(getViewBinding().layoutAds);
+            ViewClickUtils.hide(getViewBinding().layoutAd.getRoot());
             getNativeHelper().load(getViewBinding().layoutAds);
-            ViewClickUtils.setGone(getViewBinding().btnBack);
+            ViewClickUtils.hide(getViewBinding().btnBack);
         } else {
             languageItems = new ArrayList<>(LanguageOptions.getLanguages());
             getViewBinding().layoutAds.hide();
-            ViewClickUtils.setVisible(getViewBinding().btnBack);
+            ViewClickUtils.show(getViewBinding().btnBack);
         }
         adapter = new LanguageAdapter();
         getViewBinding().recStart.setAdapter(adapter);
@@ -131,8 +131,8 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
     public LanguageAdapter adapter;
 
     @Override
-    public final LanguageBinding getBinding() {
-        return LanguageBinding.inflate(getLayoutInflater());
+    public final ActivityLanguageBinding inflateBinding() {
+        return ActivityLanguageBinding.inflate(getLayoutInflater());
     }
 
     public boolean languageDefaultFound;
@@ -144,18 +144,18 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
     public InfoKnowledge infoValue;
 
     @Override
-    public final ShimmerBinding getAdView() {
+    public final ShimmerBinding getBannerBinding() {
         return getViewBinding().layoutAd;
     }
 
     @Override
-    public final void setEvents() {
+    public final void bindListeners() {
         getViewBinding().btnBack.setOnClickListener(new ActionClickListener(4, this));
         getViewBinding().btnDone.setOnClickListener(new DetailClickListener(6, this));
     }
 
     @Override
-    public final void initObservers() {}
+    public final void loadData() {}
 
     public final BloodPressureSettings getSharedPref() {
         return sharedPref;

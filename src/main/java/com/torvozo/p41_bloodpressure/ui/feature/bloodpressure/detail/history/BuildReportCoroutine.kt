@@ -1,6 +1,5 @@
 package com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history
 
-import bloodpressure.MapCalculator
 import bloodpressure.PressureProvider
 import com.heartmonitor.bloodpressuretracker.R
 import app.health.PdfReport
@@ -63,7 +62,7 @@ class BuildReportCoroutine(
             item[1] = "${entry.systolic}"
             item[2] = "${entry.diastolic}"
             item[3] = "${entry.pulse}"
-            item[4] = "${MapCalculator.calculate(entry).value}"
+            item[4] = "${PressureProvider.calculate(entry).value}"
             item[5] =
                 activity.getString(R.string.position) + ": \n" + activity.getString(PressureProvider.positionLabelRes(entry.bodyPosition)) + "\n" + activity.getString(
                     R.string.arm

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.DetailAdviceBinding;
+import app.ui.binding.ActivityDetailAdviceBinding;
 import app.ui.binding.ToolbarBinding;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
 import app.ui.detail.HiltAdviceBaseActivity;
 
-import extension.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class DetailAdviceActivity extends HiltAdviceBaseActivity {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(findChild);
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDataAdvice);
             if (textView != null) {
-                return new DetailAdviceBinding((ConstraintLayout) inflate, toolbarBinding, textView);
+                return new ActivityDetailAdviceBinding((ConstraintLayout) inflate, toolbarBinding, textView);
             }
             i = R.id.tvDataAdvice;
         }
@@ -68,14 +68,14 @@ public final class DetailAdviceActivity extends HiltAdviceBaseActivity {
 
     @Override
     public final void initView(Bundle bundle) {
-        ((DetailAdviceBinding) getBinding()).toolbar.title.setText(getString(R.string.advice));
-        ((DetailAdviceBinding) getBinding()).tvDataAdvice.setText(getIntent().getStringExtra("bundle_data"));
-        ((DetailAdviceBinding) getBinding()).tvDataAdvice.setMovementMethod(new ScrollingMovementMethod());
+        ((ActivityDetailAdviceBinding) getBinding()).toolbar.title.setText(getString(R.string.advice));
+        ((ActivityDetailAdviceBinding) getBinding()).tvDataAdvice.setText(getIntent().getStringExtra("bundle_data"));
+        ((ActivityDetailAdviceBinding) getBinding()).tvDataAdvice.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override
     public final void bindListeners() {
-        FrameLayout linearLayout = ((DetailAdviceBinding) getBinding()).toolbar.btnBack;
+        FrameLayout linearLayout = ((ActivityDetailAdviceBinding) getBinding()).toolbar.btnBack;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.toolbar.btnBack");
         final class BackClickLambda extends Lambda implements Function1 {
             public BackClickLambda() {

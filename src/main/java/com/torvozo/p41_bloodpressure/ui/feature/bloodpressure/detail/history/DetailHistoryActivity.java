@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -41,11 +42,13 @@ import com.torvozo.p41_bloodpressure.ui.feature.setting.feedback.FeedbackActivit
 import app.ui.BaseDialogFragment;
 import app.ui.InterstitialAdViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import databinding.DeleteDialogBinding;
-import databinding.DetailHistoryBinding;
-import databinding.LoadingDialogBinding;
+import app.ui.binding.ActivityDetailHistoryBinding;
+import app.ui.binding.DialogDeleteFileBinding;
+import app.ui.binding.FrameBinding;
 
 import history.dialog.DeleteFileDialog;
 
@@ -54,7 +57,7 @@ import app.history.coroutine.DeleteBloodPressureSuspend;
 import events.ReadingChangedEvent;
 import events.RefreshEvent;
 
-import extensions.ViewClickUtils;
+import app.common.ViewClickUtils;
 
 import info.PressureInfo;
 
@@ -66,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import listeners.TabConfigureListener;
+import app.bloodsugar.ui.FunctionObserver;
 
 import app.pager.LoadingDialogFragment;
 
@@ -90,20 +93,12 @@ import app.dialog.PressureTypeDialogFragment;
 
 import app.ui.dialog2.RateUsDialogFragment;
 
-import app.common.LifecycleScopes;
-
-import showcase.ShowcaseView;
-import app.balloon.TutorialQueue;
-
-import tasks.HistoryTags;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 import app.datepicker.UiExtensionsKt;
 
-import tutorial.TutorialBuilder;
-import tutorial.TutorialOptions;
-import tutorial.ViewTarget;
-
-import utils.DateFormatUtil;
+import app.datepicker.DateFormatUtil;
 
 /**
  * Shows one stored blood pressure reading taken from the launch intent, with its category, mean
@@ -132,8 +127,8 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
      * the views, so edit and delete always act on this original reading.
      */
     public BloodPressure bloodPressureIntent;
-    public ShowcaseView fancyView;
-    public TutorialQueue tutorialSequence;
+    public FancyShowCaseView fancyView;
+    public FancyShowCaseQueue tutorialSequence;
     /**
      * Must be assigned before initView runs, or initView throws an uninitialized-property error.
      */
@@ -267,7 +262,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                                                                                                                                                                         // The root is cast to ConstraintLayout, and the
                                                                                                                                                                         // arguments must stay in the order the binding
                                                                                                                                                                         // constructor expects.
-                                                                                                                                                                        return new DetailHistoryBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, frameLayout3, cardView, frameLayout4, frameLayout5, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, textViewRun, textViewRun2, textViewRun3, textViewRun4, textViewRun5, textViewRun6, textViewRun7, appCompatTextView5, textViewRun8);
+                                                                                                                                                                        return new ActivityDetailHistoryBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, frameLayout3, cardView, frameLayout4, frameLayout5, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, textViewRun, textViewRun2, textViewRun3, textViewRun4, textViewRun5, textViewRun6, textViewRun7, appCompatTextView5, textViewRun8);
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }
@@ -370,21 +365,19 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                         // The share tutorial appears only while the settings flag says it has not
                         // been seen. This method never sets that flag itself.
                         if (!bloodPressureSettings3.isShowTutorialShareRecord()) {
-                            TutorialBuilder tutorialBuilder = new TutorialBuilder(0);
-                            TutorialOptions tutorialOptions = new TutorialOptions(0);
-                            AppCompatImageView appCompatImageView = ((DetailHistoryBinding) getBinding()).ivShare;
+                            AppCompatImageView appCompatImageView = ((ActivityDetailHistoryBinding) getBinding()).ivShare;
                             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivShare");
-                            tutorialBuilder.target = new ViewTarget(appCompatImageView);
                             // Touching the screen does not dismiss the tutorial. Closing is left
                             // to the inflated layout and its HistoryShareBinder listener.
-                            tutorialBuilder.closeOnTouch = false;
                             HistoryShareBinder historyShareBinder = new HistoryShareBinder(this);
-                            tutorialBuilder.layoutRes = R.layout.layout_tutorial_share_record;
-                            tutorialBuilder.listener = historyShareBinder;
-                            tutorialBuilder.showOnce = true;
-                            ShowcaseView showcaseView = new ShowcaseView(this, tutorialBuilder, tutorialOptions);
+                            FancyShowCaseView showcaseView = new FancyShowCaseView.Builder(this)
+                                    .focusOn(appCompatImageView)
+                                    .closeOnTouch(false)
+                                    .customView(R.layout.layout_tutorial_share_record, historyShareBinder)
+                                    .enableTouchOnFocusedView(true)
+                                    .build();
                             this.fancyView = showcaseView;
-                            TutorialQueue tutorialQueue = new TutorialQueue();
+                            FancyShowCaseQueue tutorialQueue = new FancyShowCaseQueue();
                             tutorialQueue.add(showcaseView);
                             tutorialQueue.show();
                             // The showcase and the queue are kept in fields so they stay reachable
@@ -417,14 +410,14 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
      */
     @Override
     public final void bindListeners() {
-        CardView btnQuestion = ((DetailHistoryBinding) getBinding()).btnQuestion;
+        CardView btnQuestion = ((ActivityDetailHistoryBinding) getBinding()).btnQuestion;
         Intrinsics.checkNotNullExpressionValue(btnQuestion, "binding.btnQuestion");
         final class OnQuestionClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                LifecycleScopes.lifecycleScope(DetailHistoryActivity.this)
-                        .launchWhenReady(new TypePressureDialogCoroutine(DetailHistoryActivity.this, null));
+                LifecycleOwnerKt.getLifecycleScope(DetailHistoryActivity.this)
+                        .launchWhenStarted(new TypePressureDialogCoroutine(DetailHistoryActivity.this, null));
                 return Unit.INSTANCE;
             }
 
@@ -433,14 +426,14 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         ViewClickUtils.setOnClick(btnQuestion, new OnQuestionClick());
-        FrameLayout btnShare = ((DetailHistoryBinding) getBinding()).btnShare;
+        FrameLayout btnShare = ((ActivityDetailHistoryBinding) getBinding()).btnShare;
         Intrinsics.checkNotNullExpressionValue(btnShare, "binding.btnShare");
         final class OnShareClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                LifecycleScopes.lifecycleScope(DetailHistoryActivity.this)
-                        .launchWhenReady(new ShareReportCoroutine(DetailHistoryActivity.this, null));
+                LifecycleOwnerKt.getLifecycleScope(DetailHistoryActivity.this)
+                        .launchWhenStarted(new ShareReportCoroutine(DetailHistoryActivity.this, null));
                 return Unit.INSTANCE;
             }
 
@@ -449,7 +442,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         ViewClickUtils.setOnClick(btnShare, new OnShareClick());
-        FrameLayout btnDelete = ((DetailHistoryBinding) getBinding()).btnDelete;
+        FrameLayout btnDelete = ((ActivityDetailHistoryBinding) getBinding()).btnDelete;
         Intrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
         final class OnDeleteClick extends Lambda implements Function1 {
             @Override
@@ -457,7 +450,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 // The delete button only opens the confirmation dialog. The delete itself is done
                 // in saveAndFinish.
-                BaseDialogFragment<DeleteDialogBinding> deleteFileDialog = new DeleteFileDialog();
+                BaseDialogFragment<DialogDeleteFileBinding> deleteFileDialog = new DeleteFileDialog();
                 FragmentManager supportFragmentManager = DetailHistoryActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 deleteFileDialog.showDialog(supportFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
@@ -469,7 +462,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         ViewClickUtils.setOnClick(btnDelete, new OnDeleteClick());
-        FrameLayout btnEdit = ((DetailHistoryBinding) getBinding()).btnEdit;
+        FrameLayout btnEdit = ((ActivityDetailHistoryBinding) getBinding()).btnEdit;
         Intrinsics.checkNotNullExpressionValue(btnEdit, "binding.btnEdit");
         final class OnEditClick extends Lambda implements Function1 {
             @Override
@@ -493,7 +486,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         ViewClickUtils.setOnClick(btnEdit, new OnEditClick());
-        FrameLayout btnBack = ((DetailHistoryBinding) getBinding()).btnBack;
+        FrameLayout btnBack = ((ActivityDetailHistoryBinding) getBinding()).btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
         final class OnBackClick extends Lambda implements Function1 {
             @Override
@@ -515,7 +508,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         ViewClickUtils.setOnClick(btnBack, new OnBackClick());
-        AppCompatTextView tvAdvice = ((DetailHistoryBinding) getBinding()).tvAdvice;
+        AppCompatTextView tvAdvice = ((ActivityDetailHistoryBinding) getBinding()).tvAdvice;
         Intrinsics.checkNotNullExpressionValue(tvAdvice, "binding.tvAdvice");
         final class OnAdviceClick extends Lambda implements Function1 {
             @Override
@@ -541,14 +534,14 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         ViewClickUtils.setOnClick(tvAdvice, new OnAdviceClick());
-        AppCompatImageView ivQuestion = ((DetailHistoryBinding) getBinding()).ivQuestion;
+        AppCompatImageView ivQuestion = ((ActivityDetailHistoryBinding) getBinding()).ivQuestion;
         Intrinsics.checkNotNullExpressionValue(ivQuestion, "binding.ivQuestion");
         final class OnInfoClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                LifecycleScopes.lifecycleScope(DetailHistoryActivity.this)
-                        .launchWhenReady(new MapDialogCoroutine(DetailHistoryActivity.this, null));
+                LifecycleOwnerKt.getLifecycleScope(DetailHistoryActivity.this)
+                        .launchWhenStarted(new MapDialogCoroutine(DetailHistoryActivity.this, null));
                 return Unit.INSTANCE;
             }
 
@@ -589,7 +582,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                 if (isShowLoading) {
                     // Each true value shows a fresh loading dialog, tagged with the class simple
                     // name.
-                    BaseDialogFragment<LoadingDialogBinding> loadingDialog = new LoadingDialogFragment();
+                    BaseDialogFragment<FrameBinding> loadingDialog = new LoadingDialogFragment();
                     FragmentManager supportFragmentManager = DetailHistoryActivity.this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     loadingDialog.showDialog(supportFragmentManager, LoadingDialogFragment.class.getSimpleName());
@@ -632,7 +625,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         OnLoadingFailed onLoadingFailed = new OnLoadingFailed();
-        loadingFailed.observe(this, new TabConfigureListener(1, onLoadingFailed));
+        loadingFailed.observe(this, new FunctionObserver(onLoadingFailed, 1));
         LiveData shouldShow = getViewModel().shouldShow;
         final class OnShouldShowAdvice extends Lambda implements Function1 {
             @Override
@@ -643,7 +636,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                     DetailHistoryActivity detailHistoryActivity = DetailHistoryActivity.this;
                     int index = DetailAdviceActivity.ZERO_VALUE;
                     detailHistoryActivity.startActivity(DetailAdviceActivity.IntentFactory.newIntent(detailHistoryActivity,
-                            ((DetailHistoryBinding) detailHistoryActivity.getBinding()).tvDataAdvice.getText().toString()));
+                            ((ActivityDetailHistoryBinding) detailHistoryActivity.getBinding()).tvDataAdvice.getText().toString()));
                     // The state is reset after starting the screen. A true value still held by the
                     // LiveData would otherwise reach a new observer, for example after a
                     // configuration change, and open the advice screen a second time.
@@ -674,30 +667,30 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
      * the 24-hour clock.
      */
     public final void bindBloodPressure(BloodPressure bloodPressure) {
-        ((DetailHistoryBinding) getBinding()).tvDate.setText(DateFormatUtil.format("MM-dd-yyyy", bloodPressure.date));
-        ((DetailHistoryBinding) getBinding()).tvTime.setText(DateFormatUtil.format("HH:mm", bloodPressure.date));
-        ((DetailHistoryBinding) getBinding()).tvSystolicInput.setText(String.valueOf(bloodPressure.systolic));
-        ((DetailHistoryBinding) getBinding()).tvDiastolicInput.setText(String.valueOf(bloodPressure.diastolic));
-        ((DetailHistoryBinding) getBinding()).tvPulseInput.setText(String.valueOf(bloodPressure.pulse));
+        ((ActivityDetailHistoryBinding) getBinding()).tvDate.setText(DateFormatUtil.format("MM-dd-yyyy", bloodPressure.date));
+        ((ActivityDetailHistoryBinding) getBinding()).tvTime.setText(DateFormatUtil.format("HH:mm", bloodPressure.date));
+        ((ActivityDetailHistoryBinding) getBinding()).tvSystolicInput.setText(String.valueOf(bloodPressure.systolic));
+        ((ActivityDetailHistoryBinding) getBinding()).tvDiastolicInput.setText(String.valueOf(bloodPressure.diastolic));
+        ((ActivityDetailHistoryBinding) getBinding()).tvPulseInput.setText(String.valueOf(bloodPressure.pulse));
         ArrayList<BloodPressure> readings = ReadingStore.readings;
-        ((DetailHistoryBinding) getBinding()).tvBodyPositionOutput.setText(getString(ReadingStore.positionLabelRes(bloodPressure.bodyPosition)));
-        ((DetailHistoryBinding) getBinding()).tvArmOutput.setText(getString(ReadingStore.armLabelRes(bloodPressure.arm)));
-        ((DetailHistoryBinding) getBinding()).tvTagOutput.setText((CharSequence) ReadingStore.getTimingLabels(this).get(bloodPressure.tag));
-        ((DetailHistoryBinding) getBinding()).tvSystolicInput.setTextColor(ContextCompat.getColor(this, ReadingStore.ruleForSystolic(bloodPressure.systolic).color));
-        ((DetailHistoryBinding) getBinding()).tvDiastolicInput.setTextColor(ContextCompat.getColor(this, ReadingStore.ruleForDiastolic(bloodPressure.diastolic).color));
+        ((ActivityDetailHistoryBinding) getBinding()).tvBodyPositionOutput.setText(getString(ReadingStore.positionLabelRes(bloodPressure.bodyPosition)));
+        ((ActivityDetailHistoryBinding) getBinding()).tvArmOutput.setText(getString(ReadingStore.armLabelRes(bloodPressure.arm)));
+        ((ActivityDetailHistoryBinding) getBinding()).tvTagOutput.setText((CharSequence) ReadingStore.getTimingLabels(this).get(bloodPressure.tag));
+        ((ActivityDetailHistoryBinding) getBinding()).tvSystolicInput.setTextColor(ContextCompat.getColor(this, ReadingStore.ruleForSystolic(bloodPressure.systolic).color));
+        ((ActivityDetailHistoryBinding) getBinding()).tvDiastolicInput.setTextColor(ContextCompat.getColor(this, ReadingStore.ruleForDiastolic(bloodPressure.diastolic).color));
         // The MAP value and the tint of ivColor both come from the same classification result.
         MeanArterialPressure classify = CategoryClassifier.classify(bloodPressure);
-        ((DetailHistoryBinding) getBinding()).tvOutputMap.setText(String.valueOf(classify.value));
-        AppCompatImageView appCompatImageView = ((DetailHistoryBinding) getBinding()).ivColor;
+        ((ActivityDetailHistoryBinding) getBinding()).tvOutputMap.setText(String.valueOf(classify.value));
+        AppCompatImageView appCompatImageView = ((ActivityDetailHistoryBinding) getBinding()).ivColor;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivColor");
         ViewClickUtils.setTint(appCompatImageView, ContextCompat.getColor(this, classify.color));
         // The combined category rule supplies the card colour, the rule text and the category
         // name.
         TypePressure ruleFor = ReadingStore.ruleFor(bloodPressure);
-        ((DetailHistoryBinding) getBinding()).btnQuestion.setCardBackgroundColor(ContextCompat.getColor(this, ruleFor.color));
-        ((DetailHistoryBinding) getBinding()).tvRule.setText(getString(ruleFor.rule));
-        ((DetailHistoryBinding) getBinding()).tvQuestion.setText(getString(ruleFor.name));
-        TextView textView = ((DetailHistoryBinding) getBinding()).tvDataAdvice;
+        ((ActivityDetailHistoryBinding) getBinding()).btnQuestion.setCardBackgroundColor(ContextCompat.getColor(this, ruleFor.color));
+        ((ActivityDetailHistoryBinding) getBinding()).tvRule.setText(getString(ruleFor.rule));
+        ((ActivityDetailHistoryBinding) getBinding()).tvQuestion.setText(getString(ruleFor.name));
+        TextView textView = ((ActivityDetailHistoryBinding) getBinding()).tvDataAdvice;
         StringBuilder sb = new StringBuilder();
         // The rule is matched with equals against ReadingStore's five named rules. Any other rule
         // falls through to the low-pressure messages.
@@ -883,7 +876,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
         BloodPressure bloodPressure = this.bloodPressureIntent;
         if (bloodPressure != null) {
             model.getClass();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), HistoryTags.background, new DeleteBloodPressureSuspend(model, bloodPressure, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBloodPressureSuspend(model, bloodPressure, null));
             finish();
             return;
         }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity$initListener$7$1", f = "DetailHistoryActivity.kt", l = {}, m = "invokeSuspend")
-public final class MapDialogCoroutine extends SuspendLambda implements Function2 {
+public final class MapDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailHistoryActivity activity;
 
     public MapDialogCoroutine(DetailHistoryActivity detailHistoryActivity, Continuation<? super MapDialogCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.activity = detailHistoryActivity;
     }
 

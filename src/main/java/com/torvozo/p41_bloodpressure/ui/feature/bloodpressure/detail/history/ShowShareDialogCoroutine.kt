@@ -1,6 +1,6 @@
 package com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history
 
-import analytics.AnalyticsBundle
+import app.analytics.AnalyticsBundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.torvozo.p41_bloodpressure.App
 import history.dialog.ShareFileDialog
@@ -11,12 +11,12 @@ class ShowShareDialogCoroutine(
     private val activity: DetailHistoryActivity,
 ) {
     suspend fun invokeSuspend() {
-        val params = AnalyticsBundle.params
+        val params = AnalyticsBundle.bundle
         // The params bundle is shared, so leftover keys from earlier events are cleared before
         // logging.
         params.clear()
         FirebaseAnalytics.getInstance(App.AppCompanion.getContext())
-            .a(params, "share_blood_pressure")
+            .logEvent("share_blood_pressure", params)
         // Only the file path is passed; the dialog reads the report from it.
         ShareFileDialog.newInstance(file.path).show(
             activity.supportFragmentManager, ShareFileDialog::class.simpleName

@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.BaseDialogFragment;
 
-import binding.TypePressureBinding;
+import app.ui.binding.TypePressureBinding;
 
-import dialog.TypePressureDialogFragment;
+import app.dialog.PressureTypeDialogFragment;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity$initListener$1$1", f = "DetailHistoryActivity.kt", l = {}, m = "invokeSuspend")
-public final class TypePressureDialogCoroutine extends SuspendLambda implements Function2 {
+public final class TypePressureDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailHistoryActivity activity;
 
     public TypePressureDialogCoroutine(DetailHistoryActivity detailHistoryActivity, Continuation<? super TypePressureDialogCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.activity = detailHistoryActivity;
     }
 
@@ -49,7 +49,7 @@ public final class TypePressureDialogCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         // Each run creates a new dialog, and nothing checks whether one with this tag is already
         // showing.
-        BaseDialogFragment<TypePressureBinding> typePressureDialogFragment = new TypePressureDialogFragment();
+        BaseDialogFragment<TypePressureBinding> typePressureDialogFragment = new PressureTypeDialogFragment();
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The tag lets the dialog be found again later through findFragmentByTag.

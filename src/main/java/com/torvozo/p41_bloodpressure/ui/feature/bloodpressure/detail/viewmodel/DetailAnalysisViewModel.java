@@ -15,10 +15,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import repository.BloodPressureRepository;
+import app.repository.BloodPressureRepository;
 
 /**
  * Loads the readings for one order handed in through saved state.
@@ -39,7 +41,7 @@ public final class DetailAnalysisViewModel extends SavedStateViewModel {
         this.bloodPressureRepository = bloodPressureRepository;
         // "bundle_order" must be present. If it is missing, the not-null check throws and the
         // ViewModel cannot be built.
-        Object orThrow = savedStateHandle.a.get("bundle_order");
+        Object orThrow = savedStateHandle.get("bundle_order");
         Intrinsics.checkNotNull(orThrow);
         this.bundleOrder = (OrderBloodPressure) orThrow;
         // Loading works from this order, while bundleOrder keeps the value read from saved state.
@@ -56,6 +58,6 @@ public final class DetailAnalysisViewModel extends SavedStateViewModel {
      */
     public final Job load(OrderBloodPressure order) {
         Intrinsics.checkNotNullParameter(order, "order");
-        return c0.a_2.f(ViewModelKt.getViewModelScope(this), Dispatchers.b, new LoadDataContinuation(this, order, null), 2);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDataContinuation(this, order, null));
     }
 }

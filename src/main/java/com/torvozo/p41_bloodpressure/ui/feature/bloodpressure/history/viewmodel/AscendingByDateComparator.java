@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import model.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
 
 /**
  * Orders by reading date, oldest first. Equal dates compare as 0.
@@ -12,6 +12,6 @@ import model.BloodWrapper;
 public final class AscendingByDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((BloodWrapper) t).bloodPressure.date, ((BloodWrapper) t2).bloodPressure.date);
+        return ComparisonsKt.compareValues(((BloodWrapper) t).record.date, ((BloodWrapper) t2).record.date);
     }
 }

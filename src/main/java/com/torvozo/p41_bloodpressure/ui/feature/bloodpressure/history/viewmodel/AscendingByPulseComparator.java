@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import model.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
 
 /**
  * Orders by pulse, lowest first. Equal values compare as 0.
@@ -12,6 +12,6 @@ import model.BloodWrapper;
 public final class AscendingByPulseComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((BloodWrapper) t).bloodPressure.pulse, ((BloodWrapper) t2).bloodPressure.pulse);
+        return ComparisonsKt.compareValues(((BloodWrapper) t).record.pulse, ((BloodWrapper) t2).record.pulse);
     }
 }

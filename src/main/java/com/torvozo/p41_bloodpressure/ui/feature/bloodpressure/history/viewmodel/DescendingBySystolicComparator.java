@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import model.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
 
 /**
  * The arguments are swapped, so the highest systolic value comes first.
@@ -12,6 +12,6 @@ import model.BloodWrapper;
 public final class DescendingBySystolicComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((BloodWrapper) t2).bloodPressure.systolic, ((BloodWrapper) t).bloodPressure.systolic);
+        return ComparisonsKt.compareValues(((BloodWrapper) t2).record.systolic, ((BloodWrapper) t).record.systolic);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.InterstitialAdViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.BloodPressureRepository;
+import app.repository.BloodPressureRepository;
 
 /**
  * Holds the blood-pressure repository for the history detail screen. Both constructor arguments

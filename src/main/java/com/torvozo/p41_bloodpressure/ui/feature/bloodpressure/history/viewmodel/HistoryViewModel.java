@@ -25,12 +25,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import model.BloodWrapper;
+import app.bloodpressure.BloodWrapper;
 
-import repository.BloodPressureRepository;
+import app.repository.BloodPressureRepository;
 
 import app.ui.measurement.MeasurementSettings;
 
@@ -136,7 +138,7 @@ public final class HistoryViewModel extends BaseViewModel {
      * Nothing here cancels an earlier load, so two loads can both post.
      */
     public final void loadBloodPressures() {
-        c0.a_2.f(ViewModelKt.getViewModelScope(this), Dispatchers.b, new LoadBloodPressuresCoroutine(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadBloodPressuresCoroutine(null));
     }
 
     /**
@@ -198,9 +200,9 @@ public final class HistoryViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.HistoryViewModel$getBloodPressures$1", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class LoadBloodPressuresCoroutine extends SuspendLambda implements Function2 {
+    public final class LoadBloodPressuresCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public LoadBloodPressuresCoroutine(Continuation<? super LoadBloodPressuresCoroutine> continuation) {
-            super(continuation);
+            super(2, (Continuation<Object>) (Continuation) continuation);
         }
 
         @Override
@@ -252,7 +254,7 @@ public final class HistoryViewModel extends BaseViewModel {
                 for (Object item : iterable) {
                     BloodWrapper bloodWrapper = (BloodWrapper) item;
                     Pair<Long, Long> pair = TimeRanges.currentWeek;
-                    if (TimeRanges.isAm(bloodWrapper.bloodPressure.date)) {
+                    if (TimeRanges.isAm(bloodWrapper.record.date)) {
                         arrayList2.add(item);
                     }
                 }
@@ -263,7 +265,7 @@ public final class HistoryViewModel extends BaseViewModel {
                 for (Object item : iterable2) {
                     BloodWrapper bloodWrapper2 = (BloodWrapper) item;
                     Pair<Long, Long> pair2 = TimeRanges.currentWeek;
-                    if (!TimeRanges.isAm(bloodWrapper2.bloodPressure.date)) {
+                    if (!TimeRanges.isAm(bloodWrapper2.record.date)) {
                         arrayList3.add(item);
                     }
                 }
@@ -275,7 +277,7 @@ public final class HistoryViewModel extends BaseViewModel {
                 HistoryViewModel historyViewModel2 = HistoryViewModel.this;
                 ArrayList arrayList4 = new ArrayList();
                 for (Object item : iterable3) {
-                    if (((BloodWrapper) item).bloodPressure.bodyPosition == historyViewModel2.historyRepository.getTimeRange()) {
+                    if (((BloodWrapper) item).record.bodyPosition == historyViewModel2.historyRepository.getTimeRange()) {
                         arrayList4.add(item);
                     }
                 }
@@ -287,7 +289,7 @@ public final class HistoryViewModel extends BaseViewModel {
                 HistoryViewModel historyViewModel3 = HistoryViewModel.this;
                 ArrayList arrayList5 = new ArrayList();
                 for (Object item : iterable4) {
-                    if (((BloodWrapper) item).bloodPressure.arm == historyViewModel3.historyRepository.getFormat()) {
+                    if (((BloodWrapper) item).record.arm == historyViewModel3.historyRepository.getFormat()) {
                         arrayList5.add(item);
                     }
                 }
@@ -299,7 +301,7 @@ public final class HistoryViewModel extends BaseViewModel {
                 HistoryViewModel historyViewModel4 = HistoryViewModel.this;
                 ArrayList arrayList6 = new ArrayList();
                 for (Object item : iterable5) {
-                    if (((BloodWrapper) item).bloodPressure.tag == historyViewModel4.historyRepository.getSide()) {
+                    if (((BloodWrapper) item).record.tag == historyViewModel4.historyRepository.getSide()) {
                         arrayList6.add(item);
                     }
                 }

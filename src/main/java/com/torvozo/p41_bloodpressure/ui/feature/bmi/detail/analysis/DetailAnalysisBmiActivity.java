@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
@@ -25,6 +24,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -37,17 +37,16 @@ import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLin
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.viewmodel.DetailAnalysisBmiViewModel;
 
 import app.ui.BaseDialogFragment;
-import app.ui.binding.BmiActivityBinding;
-import binding.DeleteFileBinding;
+import app.ui.binding.ActivityDetailAnalysisBmiBinding;
+import app.ui.binding.DialogDeleteFileBinding;
 import app.cyrilin.DeleteWeightBmiSuspend;
-import charts.ChartUtils;
+import app.charts.ChartUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 import history.dialog.DeleteFileDialog;
 import event.BmiChangeEvent;
-import event.UnitChangeEvent;
+import events.ChangeUnitBmiEvent;
 import app.bloodpressure.BmiUtils;
 import app.bloodpressure.TimeRanges;
-import lists.ListUtils;
 import app.health.BmiInfo;
 import app.health.OrderWeightBmi;
 import app.health.TypeBmi;
@@ -58,9 +57,9 @@ import app.bmi.popup.PeriodOptionClickListener;
 import app.bmi.popup.PopupDismissListener;
 import app.bmi.popup.ThisWeekClickListener;
 import app.prefs.BloodPressureSettings;
-import toast.ToastUtils;
-import views.ViewFinder;
-import viewext.ViewClickUtils;
+import app.common.ToastUtils;
+import app.common.ViewClickUtils;
+import app.datepicker.DateFormatUtil;
 
 import javax.inject.Inject;
 
@@ -78,6 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -85,7 +85,7 @@ import java.util.List;
  * implements DeleteFileListener, so the delete dialog can call back into loadHistory.
  */
 @AndroidEntryPoint
-public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivityBinding> implements DeleteFileDialog.DeleteFileListener {
+public final class DetailAnalysisBmiActivity extends BaseHiltActivity<ActivityDetailAnalysisBmiBinding> implements DeleteFileDialog.DeleteFileListener {
     public final Pair<Long, Long> timeRangeStart = TimeRanges.startRange();
     public final Pair<Long, Long> timeRangeEnd = TimeRanges.endRange();
     public static final int NO_ID = 0;
@@ -123,7 +123,7 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
 
     // EventBus subscriptions
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangeUnitBmi(UnitChangeEvent event) {
+    public void onChangeUnitBmi(ChangeUnitBmiEvent event) {
         DetailAnalysisBmiViewModel model = getViewModel();
         model.loadData(model.order);
         // re-emit the selected record so its values are shown in the new unit
@@ -151,127 +151,127 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
         missingId:
         {
             id = R.id.btn_back;
-            FrameLayout btnBack = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) break missingId;
             id = R.id.btn_check;
-            FrameLayout btnCheck = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout btnCheck = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnCheck == null) break missingId;
             id = R.id.btn_delete;
-            FrameLayout btnDelete = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout btnDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) break missingId;
             id = R.id.btnPrint;
-            FrameLayout btnPrint = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout btnPrint = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnPrint == null) break missingId;
             id = R.id.chartBmi;
-            BarChartBoth chartBmi = (BarChartBoth) ViewFinder.findChildViewById(rootView, id);
+            BarChartBoth chartBmi = (BarChartBoth) ViewBindings.findChildViewById(rootView, id);
             if (chartBmi == null) break missingId;
             id = R.id.chartWeight;
-            BarChartBoth chartWeight = (BarChartBoth) ViewFinder.findChildViewById(rootView, id);
+            BarChartBoth chartWeight = (BarChartBoth) ViewBindings.findChildViewById(rootView, id);
             if (chartWeight == null) break missingId;
             id = R.id.cslWeightDetail;
-            ConstraintLayout cslWeightDetail = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cslWeightDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cslWeightDetail == null) break missingId;
             id = R.id.cv_color;
-            CardView cvColor = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cvColor = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvColor == null) break missingId;
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) break missingId;
             id = R.id.groupChart;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.groupChartBmi;
-            ConstraintLayout groupChartBmi = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout groupChartBmi = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupChartBmi == null) break missingId;
             id = R.id.groupWeightAnalysis;
-            ConstraintLayout groupWeightAnalysis = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout groupWeightAnalysis = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupWeightAnalysis == null) break missingId;
             id = R.id.guideline;
-            if ((Guideline) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.guideline_1;
-            if ((Guideline) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ivBack;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.iv_check;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.iv_detail;
-            FrameLayout ivDetail = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout ivDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivDetail == null) break missingId;
             id = R.id.ivDetailBmi;
-            if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ivDetailWeight;
-            if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ivDrop;
-            AppCompatImageView ivDrop = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivDrop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrop == null) break missingId;
             id = R.id.ivPrint;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ivPrintBmi;
-            if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.ivPrintWeight;
-            if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.layout_header;
-            FrameLayout layoutHeader = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout layoutHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) break missingId;
             id = R.id.ll_develop_weight;
-            LinearLayoutCompat llDevelopWeight = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat llDevelopWeight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llDevelopWeight == null) break missingId;
             id = R.id.rlGroupTimePick;
-            RelativeLayout rlGroupTimePick = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlGroupTimePick = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlGroupTimePick == null) break missingId;
             id = R.id.text1;
-            if ((VerticalTextView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((VerticalTextView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.text3;
-            VerticalTextView text3 = (VerticalTextView) ViewFinder.findChildViewById(rootView, id);
+            VerticalTextView text3 = (VerticalTextView) ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) break missingId;
             id = com.karumi.dexter.R.id.title;
-            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.toolbar;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.tvPick;
-            TextViewRun tvPick = (TextViewRun) ViewFinder.findChildViewById(rootView, id);
+            TextViewRun tvPick = (TextViewRun) ViewBindings.findChildViewById(rootView, id);
             if (tvPick == null) break missingId;
             id = R.id.tv_result;
-            TextView tvResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResult == null) break missingId;
             id = R.id.tv_time;
-            TextViewRun tvTime = (TextViewRun) ViewFinder.findChildViewById(rootView, id);
+            TextViewRun tvTime = (TextViewRun) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) break missingId;
             id = R.id.tvTitle1;
-            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.tvTitle3;
-            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break missingId;
             id = R.id.tvUnitWeight;
-            TextViewRun tvUnitWeight = (TextViewRun) ViewFinder.findChildViewById(rootView, id);
+            TextViewRun tvUnitWeight = (TextViewRun) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitWeight == null) break missingId;
             id = R.id.tv_unit_weight_detail;
-            TextView tvUnitWeightDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvUnitWeightDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitWeightDetail == null) break missingId;
             id = R.id.tvUnitWeightLbs;
-            TextViewRun tvUnitWeightLbs = (TextViewRun) ViewFinder.findChildViewById(rootView, id);
+            TextViewRun tvUnitWeightLbs = (TextViewRun) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitWeightLbs == null) break missingId;
             id = R.id.tv_value_bmi;
-            TextView tvValueBmi = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvValueBmi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValueBmi == null) break missingId;
             id = R.id.tv_value_height;
-            TextView tvValueHeight = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvValueHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValueHeight == null) break missingId;
             id = R.id.tvWeightDevelop;
-            TextViewRun tvWeightDevelop = (TextViewRun) ViewFinder.findChildViewById(rootView, id);
+            TextViewRun tvWeightDevelop = (TextViewRun) ViewBindings.findChildViewById(rootView, id);
             if (tvWeightDevelop == null) break missingId;
             id = R.id.tvWeightEnd;
-            TextViewRun tvWeightEnd = (TextViewRun) ViewFinder.findChildViewById(rootView, id);
+            TextViewRun tvWeightEnd = (TextViewRun) ViewBindings.findChildViewById(rootView, id);
             if (tvWeightEnd == null) break missingId;
             id = R.id.tvWeightStart;
-            TextViewRun tvWeightStart = (TextViewRun) ViewFinder.findChildViewById(rootView, id);
+            TextViewRun tvWeightStart = (TextViewRun) ViewBindings.findChildViewById(rootView, id);
             if (tvWeightStart == null) break missingId;
             id = R.id.tv_weight_value;
-            TextView tvWeightValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvWeightValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeightValue == null) break missingId;
             id = R.id.view;
-            View view = ViewFinder.findChildViewById(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) break missingId;
             // The layout's root must be a ConstraintLayout, or this cast throws.
-            return new BmiActivityBinding((ConstraintLayout) rootView, btnBack, btnCheck, btnDelete, btnPrint,
+            return new ActivityDetailAnalysisBmiBinding((ConstraintLayout) rootView, btnBack, btnCheck, btnDelete, btnPrint,
                     chartBmi, chartWeight, cslWeightDetail, cvColor, frameLayout, groupChartBmi,
                     groupWeightAnalysis, ivDetail, ivDrop, layoutHeader, llDevelopWeight, rlGroupTimePick,
                     text3, tvPick, tvResult, tvTime, tvUnitWeight, tvUnitWeightDetail, tvUnitWeightLbs,
@@ -306,8 +306,8 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
                 case 0 -> getString(R.string.this_week);
                 case 1 -> getString(R.string.this_month);
                 case 2 -> getString(R.string.all_time);
-                default -> ViewFinder.formatDate("MM-dd-yyyy", order.getStartDate()) + " - "
-                        + ViewFinder.formatDate("MM-dd-yyyy", order.getEndDate());
+                default -> DateFormatUtil.format("MM-dd-yyyy", order.getStartDate()) + " - "
+                        + DateFormatUtil.format("MM-dd-yyyy", order.getEndDate());
             });
             getViewModel().loadData(order);
         }
@@ -417,8 +417,8 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
                         getViewModel().dateLabels,
                         getViewModel().bmiStatusesGrouped,
                         getViewModel().yearLabels,
-                        ListUtils.maxValue(getViewModel().listWeightPercent)>=100?
-                                ListUtils.maxValue(getViewModel().listWeightPercent)+30:100,
+                        Collections.max(getViewModel().listWeightPercent)>=100?
+                                Collections.max(getViewModel().listWeightPercent)+30:100,
                         null, 176);
                 // Both charts use the same axis top, taken from listWeightPercent's maximum. A
                 // maximum of 112 gives 142 (max plus 30), while a maximum of 80 gives the floor of
@@ -428,8 +428,8 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
                         getViewModel().monthLabels,
                         getViewModel().listWeightPercentColor,
                         getViewModel().yearLabelsGrouped,
-                        ListUtils.maxValue(getViewModel().listWeightPercent)>=100?
-                                ListUtils.maxValue(getViewModel().listWeightPercent)+30:100,
+                        Collections.max(getViewModel().listWeightPercent)>=100?
+                                Collections.max(getViewModel().listWeightPercent)+30:100,
                         null, 176);
                 // Start and end labels show the first and last values of listWeightPercent, in the
                 // unit currently saved.
@@ -496,9 +496,9 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
                 getBinding().tvValueHeight.setText(
                         info.height >0?
                         (getSharePref().isInitBmi()?
-                                n_2.e(new StringBuilder().append(getString(R.string.title_height)).append(": ")
-                                                .append((int) (info.height / 30.48f)).append('\''),
-                                        (int) BmiUtils.getInchesPart(info.height), "''")
+                                new StringBuilder().append(getString(R.string.title_height)).append(": ")
+                                                .append((int) (info.height / 30.48f)).append('\'')
+                                        .append((int) BmiUtils.getInchesPart(info.height)).append("''").toString()
                         :getString(R.string.height_value, String.valueOf(info.height))):getString(R.string.height_value,getString(R.string.unknown)));
                 //bmi
                 if (info.bmi == 0) {
@@ -513,7 +513,7 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
                     getBinding().cvColor.setCardBackgroundColor(ContextCompat.getColor(DetailAnalysisBmiActivity.this, typeBmi.color));
                 }
                 //measurement time
-                getBinding().tvTime.setText(TimeRanges.formatDateTime(info.time));
+                getBinding().tvTime.setText(TimeRanges.formatDateTime(info.date));
                 // Refreshes the unit toggles whenever a record is shown.
                 updateUnitSelection();
             } else {
@@ -562,7 +562,7 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
         @Override
         public Unit invoke(View view) {
             // Tagged with the dialog's simple class name.
-            BaseDialogFragment<DeleteFileBinding> dialog = new DeleteFileDialog();
+            BaseDialogFragment<DialogDeleteFileBinding> dialog = new DeleteFileDialog();
             dialog.show(getSupportFragmentManager(),
                     Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
             return Unit.INSTANCE;
@@ -609,7 +609,7 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
             getSharePref().setInitBmi(false);
             // When posted from the main thread, the MAIN-mode subscribers run immediately, before
             // the toggles are updated below.
-            EventBus.getDefault().post(UnitChangeEvent.INSTANCE);
+            EventBus.getDefault().post(ChangeUnitBmiEvent.INSTANCE);
             updateUnitSelection();
             return Unit.INSTANCE;
         }
@@ -621,7 +621,7 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<BmiActivit
             // true means pounds. The setting is saved before posting so subscribers reload in
             // pounds.
             getSharePref().setInitBmi(true);
-            EventBus.getDefault().post(UnitChangeEvent.INSTANCE);
+            EventBus.getDefault().post(ChangeUnitBmiEvent.INSTANCE);
             updateUnitSelection();
             return Unit.INSTANCE;
         }

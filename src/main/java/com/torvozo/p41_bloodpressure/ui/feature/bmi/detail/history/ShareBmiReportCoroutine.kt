@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.App
 import history.dialog.ShareFileDialog
-import gc.AnalyticsParams
+import app.analytics.AnalyticsBundle
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -13,14 +13,13 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import s8.ListUtils
-import app.bloodsugar.NumberUtils
+import app.bloodsugar.BloodSugarUtils
 import app.health.PdfReport
 import app.bloodpressure.BmiUtils
 
 internal suspend fun WeightCyriLinActivity.shareBmiReport() = withContext(Dispatchers.IO) {
     // If the list is empty, the averages below are NaN and the report prints NaN.
-    val weightBmis = ListUtils.toArrayList(weightBmi)
+    val weightBmis = arrayListOf(weightBmi)
     val avgWeight = BmiUtils.getWeights(weightBmis, false).average().toFloat()
     val avgHeight = BmiUtils.getHeights(weightBmis).average().toFloat()
     val avgBmi = BmiUtils.getBmiValues(weightBmis).average().toFloat()
@@ -51,7 +50,7 @@ internal suspend fun WeightCyriLinActivity.shareBmiReport() = withContext(Dispat
     weightBmis.forEach {
 
         // kg to lb
-        val weightStr = if (sharePref.isImperial) NumberUtils.round(it.weight * 2.204623f).toString() else it.weight.toString()
+        val weightStr = if (sharePref.isImperial) BloodSugarUtils.roundOneDecimal(it.weight * 2.204623f).toString() else it.weight.toString()
         // cm to feet and inches
         val heightStr = if (sharePref.isImperial) "${(it.height / 30.48f).toInt()}'${BmiUtils.getRemainderInches(it.height).toInt()}''" else
             it.height.toString()
@@ -60,7 +59,7 @@ internal suspend fun WeightCyriLinActivity.shareBmiReport() = withContext(Dispat
         // means changing all three together.
         data.add(arrayOf(
             SimpleDateFormat("HH:mm MM-dd-yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { timeInMillis = it.date }.time),
-            NumberUtils.round(it.bmi).toString(),
+            BloodSugarUtils.roundOneDecimal(it.bmi).toString(),
             weightStr,
             heightStr,
             it.age.toString(),
@@ -70,13 +69,13 @@ internal suspend fun WeightCyriLinActivity.shareBmiReport() = withContext(Dispat
     }
 
     // Weight is averaged in kg and then converted, e.g. 70 kg × 2.204623 ≈ 154.3 lb.
-    val weightAvgStr = if (sharePref.isImperial) NumberUtils.round(avgWeight * 2.204623f).toString() else avgWeight.toString()
+    val weightAvgStr = if (sharePref.isImperial) BloodSugarUtils.roundOneDecimal(avgWeight * 2.204623f).toString() else avgWeight.toString()
     // 175 cm / 30.48 ≈ 5.74, so 5 feet; the inches come from BmiUtils.getRemainderInches.
     val heightAvgStr = if (sharePref.isImperial) "${(avgHeight / 30.48f).toInt()}'${BmiUtils.getRemainderInches(avgHeight).toInt()}''" else
         avgHeight.toString()
 
     val title = getString(R.string.weigth_bmi_report)
-    val info = getString(R.string.average) + ": " + getString(R.string.title_height) + " : " + heightAvgStr + " " + unitHeightStr + ", " + getString(R.string.title_weight) + " : " + weightAvgStr + " " + unitWeightStr + ", " + getString(R.string.bmi) + " : " +  NumberUtils.round(avgBmi)
+    val info = getString(R.string.average) + ": " + getString(R.string.title_height) + " : " + heightAvgStr + " " + unitHeightStr + ", " + getString(R.string.title_weight) + " : " + weightAvgStr + " " + unitWeightStr + ", " + getString(R.string.bmi) + " : " +  BloodSugarUtils.roundOneDecimal(avgBmi)
 
     val pdfReport = PdfReport(title, info, head1.toArray(arrayOfNulls<String>(head1.size)), head2.toArray(arrayOfNulls<String>(head2.size)), data, "Report_" + SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.time) + " ")
 
@@ -88,7 +87,7 @@ internal suspend fun WeightCyriLinActivity.shareBmiReport() = withContext(Dispat
     // The file is closed before its path goes to the dialog.
     oos.close()
     withContext(Dispatchers.Main) {
-        val bundle = AnalyticsParams.bundle
+        val bundle = AnalyticsBundle.bundle
         // The bundle is shared, so it is cleared to drop parameters left from other events.
         bundle.clear()
         FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("share_bmi", bundle)

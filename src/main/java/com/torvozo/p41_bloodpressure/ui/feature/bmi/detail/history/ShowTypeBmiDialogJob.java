@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend completes it.
  */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLinActivity$initListener$6$1", f = "WeightCyriLinActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowTypeBmiDialogJob extends SuspendLambda implements Function2 {
+public final class ShowTypeBmiDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightCyriLinActivity activity;
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.SavedStateViewModel
 import app.bloodpressure.BmiUtils
-import dateformat.DateFormatUtil
+import app.datepicker.format
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class DetailAnalysisBmiViewModel(
             if (!order.isAllTime()) {
                 val orderedList = ArrayList<BmiInfo>()
                 newOrder.forEach { item ->
-                    val itemDate = item.time
+                    val itemDate = item.date
                     // The range includes both startDate and endDate. If startDate is after
                     // endDate, nothing matches and the empty branch below runs.
                     if ((itemDate in order.startDate..order.endDate)) {
@@ -85,8 +85,8 @@ class DetailAnalysisBmiViewModel(
             newOrder.forEach {
                 weightValues.add(it.bmi)
                 bmiStatuses.add(weightBmiRepository.getBmiStatus(it))
-                dateLabels.add(DateFormatUtil.format("MM-dd", it.time))
-                yearLabels.add(DateFormatUtil.format("yyyy", it.time))
+                dateLabels.add(format("MM-dd", it.date))
+                yearLabels.add(format("yyyy", it.date))
 
                 // When isInitBmi() is true, weights are shown in pounds. For example, 70 kg
                 // becomes 154.32 lb.
@@ -105,8 +105,8 @@ class DetailAnalysisBmiViewModel(
                 // The grouped lists start as per-record copies, and the blanking below rewrites
                 // them.
                 bmiStatusesGrouped.add(weightBmiRepository.getBmiStatus(it))
-                monthLabels.add(DateFormatUtil.format("MM-dd", it.time))
-                yearLabelsGrouped.add(DateFormatUtil.format("yyyy", it.time))
+                monthLabels.add(format("MM-dd", it.date))
+                yearLabelsGrouped.add(format("yyyy", it.date))
             }
 
             // Each distinct label is shown once, its repeats become blanks

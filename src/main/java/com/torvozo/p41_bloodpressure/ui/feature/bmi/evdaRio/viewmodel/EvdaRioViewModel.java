@@ -1,6 +1,6 @@
 package com.torvozo.p41_bloodpressure.ui.feature.bmi.evdaRio.viewmodel;
 
-import ads.AdHolder;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.health.OrderWeightBmi;
-import model.WeightBmi;
+import app.health.BmiInfo;
 
 import repository.WeightBmiRepository;
 
@@ -55,7 +55,7 @@ public final class EvdaRioViewModel extends SavedStateViewModel {
     public final Function1 toggleListener;
     public OrderWeightBmi dateFilter;
     public WeightBmiItem sortState;
-    public AdHolder chartData;
+    public NativeAd chartData;
 
     /**
      * An empty list counts as not all selected. A null list, meaning nothing has been posted yet,
@@ -167,7 +167,7 @@ public final class EvdaRioViewModel extends SavedStateViewModel {
     }
 
     @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bmi.evdaRio.viewmodel.EvdaRioViewModel$getWeightBmis$1", f = "EvdaRioViewModel.kt", l = {}, m = "invokeSuspend")
-    final class GetWeightBmisJob extends SuspendLambda implements Function2 {
+    final class GetWeightBmisJob extends SuspendLambda implements Function2<Object, Object, Object> {
         GetWeightBmisJob(Continuation<? super GetWeightBmisJob> completion) {
             super(2, (Continuation) completion);
         }
@@ -176,14 +176,14 @@ public final class EvdaRioViewModel extends SavedStateViewModel {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             List<WeightBmiItem> items = new ArrayList<>();
-            Iterable<WeightBmi> weightBmis = bmiRepository.getWeightBmis();
+            Iterable<BmiInfo> weightBmis = bmiRepository.getWeightBmis();
             // The sorted copy is discarded; the final order comes from sortWeightBmis.
             CollectionsKt.sortedWith(weightBmis, new WeightBmiDateComparator<>());
             // Both date bounds are inclusive. With start 100 and end 200, dates 100 and 200 are
             // kept and 201 is dropped.
             if (!dateFilter.isAllTime()) {
-                ArrayList<WeightBmi> filtered = new ArrayList<>();
-                for (WeightBmi weightBmi : weightBmis) {
+                ArrayList<BmiInfo> filtered = new ArrayList<>();
+                for (BmiInfo weightBmi : weightBmis) {
                     long date = weightBmi.date;
                     OrderWeightBmi filter = dateFilter;
                     if (date >= filter.startTime && date <= filter.endTime) {
@@ -192,7 +192,7 @@ public final class EvdaRioViewModel extends SavedStateViewModel {
                 }
                 weightBmis = filtered;
             }
-            for (WeightBmi weightBmi : weightBmis) {
+            for (BmiInfo weightBmi : weightBmis) {
                 System.currentTimeMillis();
                 items.add(new WeightBmiItem(weightBmi));
             }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import model.WeightBmi;
+import app.health.BmiInfo;
 
 /**
  * Orders raw WeightBmi by date, oldest first. Any other element type fails the cast.
@@ -12,6 +12,6 @@ import model.WeightBmi;
 public final class WeightBmiDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.compareValues(((WeightBmi) a).date, ((WeightBmi) b).date);
+        return ComparisonsKt.compareValues(((BmiInfo) a).date, ((BmiInfo) b).date);
     }
 }

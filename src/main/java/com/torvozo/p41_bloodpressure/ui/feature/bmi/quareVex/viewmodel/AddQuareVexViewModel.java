@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ui.SavedStateViewModel;
 
-import c0.a_2;
-
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.health.BmiInfo;
 import app.health.TypeBmi;
@@ -46,8 +48,8 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
      */
     public final void setHeight(float height) {
         BmiInfo bmiInfo = bmiInfoLiveData.getValue();
-        if (bmiInfo != null && bmiInfo.heightCm != height) {
-            bmiInfo.heightCm = height;
+        if (bmiInfo != null && bmiInfo.height != height) {
+            bmiInfo.height = height;
             (this).heightCm = height;
             ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
             (this).feet = (int) (height / 30.48F);
@@ -58,7 +60,7 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
         BmiInfo current = bmiInfoLiveData.getValue();
         if (current != null) {
             ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
-            float bmi = BmiUtils.computeBmi(current.heightCm, current.weightKg);
+            float bmi = BmiUtils.computeBmi(current.height, current.weight);
             BmiInfo latest = bmiInfoLiveData.getValue();
             if (latest != null && latest.bmi != bmi) {
                 latest.bmi = bmi;
@@ -70,8 +72,8 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
     public final void setWeight(float weight) {
         BmiInfo bmiInfo = bmiInfoLiveData.getValue();
         // A changed weight also refreshes pounds. For example, 70 kg gives about 154.32 lbs.
-        if (bmiInfo != null && bmiInfo.weightKg != weight) {
-            bmiInfo.weightKg = weight;
+        if (bmiInfo != null && bmiInfo.weight != weight) {
+            bmiInfo.weight = weight;
             (this).weightKg = weight;
             ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
             (this).weightLbs = weight * 2.204623F;
@@ -79,7 +81,7 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
         BmiInfo current = bmiInfoLiveData.getValue();
         if (current != null) {
             ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
-            float bmi = BmiUtils.computeBmi(current.heightCm, current.weightKg);
+            float bmi = BmiUtils.computeBmi(current.height, current.weight);
             BmiInfo latest = bmiInfoLiveData.getValue();
             if (latest != null && latest.bmi != bmi) {
                 latest.bmi = bmi;
@@ -105,6 +107,6 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
     }
 
     public final void syncWeightBmi(BmiInfo bmiInfo) {
-        a_2.f(ViewModelKt.getViewModelScope(this), null, new SyncWeightBmiJob(bmiInfo, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncWeightBmiJob(bmiInfo, this, null));
     }
 }

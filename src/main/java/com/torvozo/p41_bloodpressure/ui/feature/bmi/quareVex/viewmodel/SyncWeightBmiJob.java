@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,12 +22,12 @@ import app.bloodpressure.BmiUtils;
  * it.
  */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.viewmodel.AddQuareVexViewModel$syncWeightBmi$1", f = "AddQuareVexViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SyncWeightBmiJob extends SuspendLambda implements Function2 {
+public final class SyncWeightBmiJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddQuareVexViewModel viewModel;
     public final BmiInfo $bmiInfo;
 
     public SyncWeightBmiJob(BmiInfo bmiInfo, AddQuareVexViewModel addQuareVexViewModel, Continuation<? super SyncWeightBmiJob> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.$bmiInfo = bmiInfo;
         this.viewModel = addQuareVexViewModel;
     }
@@ -43,26 +44,26 @@ public final class SyncWeightBmiJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p6.a_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         BmiInfo bmiInfo = this.$bmiInfo;
         // A null record changes nothing, and only the log line below runs.
         if (bmiInfo != null) {
             // The record passed back is the same instance the setters edited in place.
-            this.viewModel.bmiInfoLiveData.j(bmiInfo);
+            this.viewModel.bmiInfoLiveData.setValue(bmiInfo);
             AddQuareVexViewModel addQuareVexViewModel = this.viewModel;
             ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
-            addQuareVexViewModel.inches = BmiUtils.getInchesPart(bmiInfo.heightCm);
-            addQuareVexViewModel.weightLbs = 2.204623F * bmiInfo.weightKg;
-            addQuareVexViewModel.feet = (int) (bmiInfo.heightCm / 30.48F);
-            addQuareVexViewModel.weightKg = bmiInfo.weightKg;
-            addQuareVexViewModel.heightCm = bmiInfo.heightCm;
+            addQuareVexViewModel.inches = BmiUtils.getInchesPart(bmiInfo.height);
+            addQuareVexViewModel.weightLbs = 2.204623F * bmiInfo.weight;
+            addQuareVexViewModel.feet = (int) (bmiInfo.height / 30.48F);
+            addQuareVexViewModel.weightKg = bmiInfo.weight;
+            addQuareVexViewModel.heightCm = bmiInfo.height;
             // Ages above 20 use the adult rule. Ages of 20 and under use the child rule.
-            this.viewModel.typeBmiLiveData.j(
+            this.viewModel.typeBmiLiveData.setValue(
                     bmiInfo.age > 20 ? BmiUtils.getAdultRule(bmiInfo.bmi) : BmiUtils.getChildRule(bmiInfo.bmi));
         }
         // Logs the cached values. When bmiInfo is null, these are left over from the previous
         // record.
-        StringBuilder message = android.support.v4.media.a_2.a("initObserver: 2222____");
+        StringBuilder message = new StringBuilder("initObserver: 2222____");
         message.append(this.viewModel.inches);
         message.append("----");
         message.append(this.viewModel.weightLbs);

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.SavedStateViewModel
 import app.bloodpressure.BmiUtils
-import dateformat.DateFormatUtil
+import app.datepicker.format
 import app.ui.measurement.MeasurementSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -92,7 +92,7 @@ class TrackViewBmiModel(
             if (!order.isAllTime()) {
                 val orderedList = ArrayList<BmiInfo>()
                 newOrder.forEach { item ->
-                    val itemDate = item.time
+                    val itemDate = item.date
                     // Both endpoints are inclusive. A reversed range matches nothing.
                     if ((itemDate in order.startDate..order.endDate)) {
                         orderedList.add(item)
@@ -113,8 +113,8 @@ class TrackViewBmiModel(
             newOrder.forEach {
                 weightValues.add(it.bmi)
                 bmiStatuses.add(bmiRepository.getBmiStatus(it))
-                monthLabels.add(DateFormatUtil.format("MM-dd", it.time))
-                yearLabels.add(DateFormatUtil.format("yyyy", it.time))
+                monthLabels.add(format("MM-dd", it.date))
+                yearLabels.add(format("yyyy", it.date))
 
                 weightValuesInUnit.add(
                     when {
@@ -130,8 +130,8 @@ class TrackViewBmiModel(
                     }
                 )
                 bmiStatusesInUnit.add(bmiRepository.getBmiStatus(it))
-                monthLabelsInUnit.add(DateFormatUtil.format("MM-dd", it.time))
-                yearLabelsInUnit.add(DateFormatUtil.format("yyyy", it.time))
+                monthLabelsInUnit.add(format("MM-dd", it.date))
+                yearLabelsInUnit.add(format("yyyy", it.date))
             }
 
             // Each distinct label is shown once, its repeats become blanks

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import events.ReminderIdEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public final class AlarmReceiver extends BaseAlarmReceiver {
         // before any lookup, event or service start.
         if (extraReminderId == NO_ID) return;
 
-        remindRepository.getById(extraReminderId);
+        remindRepository.getReminder(extraReminderId);
         EventBus.getDefault().post(new ReminderIdEvent(extraReminderId));
 
         Intent service = new Intent(context, AlarmService.class);

@@ -1,19 +1,21 @@
 package com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 import alarm.AlarmPreferences;
 
 import android.content.Context;
 import android.content.Intent;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import extensions.ViewClickUtils;
 
 import app.functions.Function2;
 
@@ -53,16 +55,16 @@ public final class ShutdownReceiver extends BaseShutdownReceiver {
             Function2 resetAlarms = (scope, continuation) -> {
                 // Reading every reminder goes through the repository, which is why this loop runs
                 // on IO rather than in onReceive.
-                for (Reminder reminder : repository.getAll()) {
+                for (Reminder reminder : repository.getAllReminders()) {
                     preferences.editor = preferences.sharedPreferences.edit();
                     // The key is "alarmSet" followed by the id, so reminder 12 clears
                     // "alarmSet12". An empty repository leaves only the global flags reset.
                     preferences.editor.putBoolean("alarmSet" + reminder.id, false);
                     preferences.editor.apply();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
-            CoroutineBuilders.launch(ViewClickUtils.createScope(Dispatchers.IO), null, resetAlarms, 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetAlarms);
         }
     }
 

@@ -1,0 +1,7 @@
+package app.health;
+
+/**
+ * Marker for the rows of the app's RecyclerView lists; it has no members.
+ */
+public interface ListItem {
+}

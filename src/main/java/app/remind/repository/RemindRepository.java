@@ -1,0 +1,39 @@
+package app.remind.repository;
+
+import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.reminder2.Reminder;
+import app.reminder2.ReminderDate;
+import app.reminder2.ReminderType;
+
+/**
+ * Reminders kept in the reminder table and their alarms; ReminderRepositoryImpl implements it.
+ */
+public interface RemindRepository {
+    Reminder createReminder(ReminderType reminderType);
+
+    List<Reminder> getAllReminders();
+
+    Reminder getReminder(long id);
+
+    long saveReminder(Reminder item);
+
+    void deleteReminder(Reminder item);
+
+    void schedule(long id);
+
+    ArrayList<Time> getDefaultTimes();
+
+    boolean isNotPast(ReminderDate reminderDate);
+
+    boolean isNotAfter(ReminderDate firstDate, ReminderDate secondDate);
+
+    long getNextAlarmTime(Reminder item);
+
+    List<Time> mapTimesToMillis(ArrayList<Time> listTime);
+
+    void updateAlarm(Reminder item);
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the big native ad template. BigNativeTemplate inflates the layout and looks the views
+ * up itself; the root NativeAdView is passed both as root and as nativeAdView.
+ */
+public final class BigNativeTemplateBinding implements ViewBinding {
+  public final NativeAdView root;
+
+  public final TextView adBody;
+
+  public final TextView adCallToAction;
+
+  public final TextView adHeadline;
+
+  public final CardView cardViewAd;
+
+  public final AppCompatImageView iconView;
+
+  public final ConstraintLayout loadingLayout;
+
+  public final MediaView mediaView;
+
+  public final NativeAdView nativeAdView;
+
+  public final ShimmerFrameLayout shimmerFrameLayout;
+
+  public final TextView tvAd;
+
+  public BigNativeTemplateBinding(NativeAdView rootView, TextView adBody, TextView adCallToAction,
+      TextView adHeadline, CardView cardViewAd, AppCompatImageView iconView,
+      ConstraintLayout loadingLayout, MediaView mediaView, NativeAdView nativeAdView,
+      ShimmerFrameLayout shimmerFrameLayout, TextView tvAd) {
+    this.root = rootView;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.cardViewAd = cardViewAd;
+    this.iconView = iconView;
+    this.loadingLayout = loadingLayout;
+    this.mediaView = mediaView;
+    this.nativeAdView = nativeAdView;
+    this.shimmerFrameLayout = shimmerFrameLayout;
+    this.tvAd = tvAd;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

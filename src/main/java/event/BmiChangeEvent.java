@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Observed by DetailAnalysisBmiActivity.onMessageEvent.
+ */
+public final class BmiChangeEvent {
+}

@@ -1,0 +1,4 @@
+package event
+
+/** Posted by AlarmService when its notification is cancelled. */
+object CancelNotifyEvent

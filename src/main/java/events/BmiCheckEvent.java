@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Observed by HomeFragment.onCheckBmiEvent.
+ */
+public final class BmiCheckEvent {
+}

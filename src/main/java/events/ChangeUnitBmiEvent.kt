@@ -1,0 +1,4 @@
+package events
+
+/** Posted when the BMI unit changes (DetailAnalysisBmiActivity, AddQuareVexActivity); the BMI screens reload. */
+object ChangeUnitBmiEvent

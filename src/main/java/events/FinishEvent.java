@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Makes ReminderDetailActivity finish.
+ */
+public final class FinishEvent extends ReminderEvent {
+}

@@ -1,0 +1,4 @@
+package events
+
+/** Posted when loading ends; LoadingDialogFragment closes on it. */
+object HideLoadingEvent

@@ -1,0 +1,4 @@
+package events
+
+/** Posted by PurchaseSuccessDialog after the purchase; MainActivity and SettingFragment update on it. */
+object PurchaseSuccessEvent

@@ -1,0 +1,15 @@
+package events;
+
+import app.health.BloodPressure;
+
+/**
+ * Posted by ReadingStore after a reading was saved and the lists were re-sorted; carries that
+ * reading.
+ */
+public final class ReadingChangedEvent {
+    public final BloodPressure bloodPressure;
+
+    public ReadingChangedEvent(BloodPressure bloodPressure) {
+        this.bloodPressure = bloodPressure;
+    }
+}

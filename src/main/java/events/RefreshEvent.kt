@@ -1,0 +1,4 @@
+package events
+
+/** Posted by DetailHistoryActivity; EvdaRioFragment reloads on it. */
+object RefreshEvent

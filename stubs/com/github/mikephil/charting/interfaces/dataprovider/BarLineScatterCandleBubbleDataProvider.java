@@ -1,0 +1,24 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.1.0 API), which the Maven
+ * registry used here does not serve. Written from the app's chart classes and their callers: it
+ * keeps the data the app sets (data sets, entries, axes with their ranges, labels and formatters),
+ * computes axis ranges and label positions, draws plain bars, axes and labels, and reports taps
+ * as highlights to the OnChartValueSelectedListener. Only what the app calls or extends is here.
+ */
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.utils.Transformer;
+
+public interface BarLineScatterCandleBubbleDataProvider extends ChartInterface {
+    Transformer getTransformer(YAxis.AxisDependency axis);
+
+    boolean isInverted(YAxis.AxisDependency axis);
+
+    float getLowestVisibleX();
+
+    float getHighestVisibleX();
+
+    BarLineScatterCandleBubbleData getData();
+}

@@ -1,0 +1,54 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.1.0 API), which the Maven
+ * registry used here does not serve. Written from the app's chart classes and their callers: it
+ * keeps the data the app sets (data sets, entries, axes with their ranges, labels and formatters),
+ * computes axis ranges and label positions, draws plain bars, axes and labels, and reports taps
+ * as highlights to the OnChartValueSelectedListener. Only what the app calls or extends is here.
+ */
+package com.github.mikephil.charting.renderer;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public abstract class BarLineScatterCandleBubbleRenderer extends DataRenderer {
+    protected XBounds mXBounds = new XBounds();
+
+    public BarLineScatterCandleBubbleRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(animator, viewPortHandler);
+    }
+
+    protected boolean shouldDrawValues(IDataSet<?> set) {
+        return set.isVisible() && (set.isDrawValuesEnabled());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected boolean isInBoundsX(Entry e, IBarLineScatterCandleBubbleDataSet set) {
+        if (e == null) return false;
+        float entryIndex = set.getEntryIndex(e);
+        return !(entryIndex >= set.getEntryCount() * mAnimator.getPhaseX());
+    }
+
+    /** The index range of a data set's entries within the visible x range. */
+    protected class XBounds {
+        public int min;
+        public int max;
+        public int range;
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public void set(BarLineScatterCandleBubbleDataProvider chart, IBarLineScatterCandleBubbleDataSet dataSet) {
+            float phaseX = Math.max(0.f, Math.min(1.f, mAnimator.getPhaseX()));
+            float low = chart.getLowestVisibleX();
+            float high = chart.getHighestVisibleX();
+            Entry entryFrom = dataSet.getEntryForXValue(low, Float.NaN, DataSet.Rounding.DOWN);
+            Entry entryTo = dataSet.getEntryForXValue(high, Float.NaN, DataSet.Rounding.UP);
+            min = entryFrom == null ? 0 : dataSet.getEntryIndex(entryFrom);
+            max = entryTo == null ? 0 : dataSet.getEntryIndex(entryTo);
+            range = (int) ((max - min) * phaseX);
+        }
+    }
+}
