@@ -68,7 +68,7 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
      * Resolved on first getValue, so the view model is not created while the fragment is being
      * constructed.
      */
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
     public BloodPressureSettings binding3;
 
     /**
@@ -221,11 +221,11 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
                     Fragment fragment = RemoveAdsDialog.this;
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
-                    purchaseSuccessDialog.u0(fragmentManager, PurchaseSuccessDialog.class.getName());
+                    purchaseSuccessDialog.show(fragmentManager, PurchaseSuccessDialog.class.getName());
                     // Sets the purchased flag directly, without waiting for the purchases list
                     // below.
                     App.AppCompanion.getInstance().setPurchased(true);
-                    RemoveAdsDialog.this.r0(false, false);
+                    RemoveAdsDialog.this.dismiss();
                 } else if (billingState instanceof PurchaseFailure) {
                     Fragment fragment = RemoveAdsDialog.this;
                     String message = fragment.getString(com.heartmonitor.bloodpressuretracker.R.string.transaction_failed_title);

@@ -364,7 +364,7 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
         // The shared bundle is cleared so no leftover parameters are sent with this event.
         AnalyticsBundle.bundle.clear()
         FirebaseAnalytics.getInstance(App.getContext())
-            .a(AnalyticsBundle.bundle, "share_bmi")
+            .logEvent("share_bmi", AnalyticsBundle.bundle)
         val dialog =
             ShareFileDialog.Factory.newInstance(file.path)
         dialog.show(childFragmentManager, ShareFileDialog::class.simpleName)

@@ -89,13 +89,12 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
             CheckBox checkBox = binding.btnCheck;
             isChecked = item.selected;
             checkBox.setChecked(isChecked);
-            HeartStateRecord sample = BmiColors.sample;
             int min = this.minBpm;
             int max = this.maxBpm;
             int systolicPoint2 = item.record.pulse;
             int systolicPoint3 = this.age;
             // The argument order is min, max, reading, age.
-            HeartState state = BmiColors.stateFor(min, max, systolicPoint2, systolicPoint3);
+            HeartState state = BmiColors.stateOf(min, max, systolicPoint2, systolicPoint3);
             // state.high is used as a string resource and state.mean as a color resource.
             binding.tvResult.setText(context.getString(state.high));
             Object lock = ContextCompat.LOCK;

@@ -20,7 +20,10 @@ import app.ui.BaseBindingAdapter;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
+import java.util.List;
 import java.util.Locale;
+
+import com.bumptech.glide.Glide;
 
 import kotlin.collections.CollectionsKt;
 
@@ -76,7 +79,7 @@ public final class LanguageAdapter extends BaseBindingAdapter {
     public final Locale selectedLocale() {
         Locale locale = new Locale("en");
         // If more than one item is selected, the last one wins.
-        for (LanguageContent item : items) {
+        for (LanguageContent item : (List<LanguageContent>) items) {
             if (item.isSelected) {
                 locale = item.locale;
             }
@@ -86,7 +89,7 @@ public final class LanguageAdapter extends BaseBindingAdapter {
 
     public final void selectPosition(int i) {
         int index = 0;
-        for (LanguageContent item : items) {
+        for (LanguageContent item : (List<LanguageContent>) items) {
             int i2 = index;
             index++;
             if (i2 < 0) {

@@ -65,7 +65,7 @@ public final class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.View
         HomeTab tab = tabs.get(position);
 
         Intrinsics.checkNotNullParameter(tab, "homeTab");
-        tabViewHolder.tab = tab;
+        tabViewHolder.homeTab = tab;
         tabViewHolder.binding.label.setText(tab.name);
         // tab.position is passed as the image resource id.
         tabViewHolder.binding.icon.setImageResource(tab.position);
@@ -83,7 +83,7 @@ public final class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final class TabViewHolder extends RecyclerView.ViewHolder {
         public final HomeTabItemBinding binding;
-        public HomeTab tab;
+        public HomeTab homeTab;
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public TabViewHolder(HomeTabItemBinding binding) {

@@ -21,7 +21,7 @@ public final class MainTabSelectAction extends Lambda implements Function1{
     public final Object invoke(Object fromItem) {
         // The argument must be a Number, or the cast throws ClassCastException.
         int position = ((Number)fromItem).intValue();
-        ToolBarView toolBar = ((MainActivityBinding)this.activity.getBinding()).toolBar;
+        ToolBarView toolBar = ((MainActivityBinding)this.activity.getBinding()).toolBarView;
         MainViewModel viewModel = this.activity.getMainViewModel();
         NavigationTabs dataSource = this.activity.homePageDataSource;
         // With no data source set, the call ends in an exception before any view changes.
@@ -33,7 +33,7 @@ public final class MainTabSelectAction extends Lambda implements Function1{
         viewModel.getClass();
         // position must be a valid index into getTabs().
         toolBar.setTitle(((HomePage)dataSource.getTabs().get(position)).name);
-        ((MainActivityBinding)this.activity.getBinding()).tabLayout.c(position, false);
+        ((MainActivityBinding)this.activity.getBinding()).viewPager.setCurrentItem(position, false);
         return Unit.INSTANCE;
     }
 

@@ -2,15 +2,12 @@ package nativead;
 
 import androidx.lifecycle.Observer;
 
-import app.bloodsugar.ui.BloodSugarBaseFragment;
 import app.bloodsugar.ui.BloodSugarFragment;
 import app.dispatch.HistoryFragment;
 import app.heartrate.detail.HeartRateChartFragment;
 import app.trackerui.TrackFragment;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderAddNewActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
 
 import dialog.RemoveAdsDialog;
 
@@ -26,7 +23,6 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
       // each kind reads a static field of a screen class, then forwards the value to the callback
       switch (this.kind) {
          case 1: {
-            int defaultValue = BloodSugarBaseFragment.DEFAULT_VALUE;
             this.callback.invoke(value);
             return;
          }
@@ -36,12 +32,10 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
             return;
          }
          case 3: {
-            int initialIndex = HistoryFragment.INITIAL_INDEX;
             this.callback.invoke(value);
             return;
          }
          case 4: {
-            int initialIndex = TrackFragment.INITIAL_INDEX;
             this.callback.invoke(value);
             return;
          }
@@ -51,12 +45,10 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
             return;
          }
          case 6: {
-            int defaultId = ReminderAddNewActivity.DEFAULT_ID;
             this.callback.invoke(value);
             return;
          }
          case 7: {
-            int defaultId = ReminderEditActivity.DEFAULT_ID;
             this.callback.invoke(value);
             return;
          }

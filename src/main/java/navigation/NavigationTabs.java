@@ -13,7 +13,7 @@ import app.ui.fragment.ReminderFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.setting.SettingFragment;
 import app.ui.nav.HomeFragment;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the four fixed home pages once per instance, each with a new fragment.
@@ -28,7 +28,7 @@ public final class NavigationTabs {
      * Order is tracker, info, remind, settings, the same order as the ids 0 to 3 given below.
      */
     public final List<HomePage> getTabs() {
-        return ListUtils.listOf(new HomePage[]{this.tabTracker, this.tabInfo, this.tabRemind, this.tabSettings});
+        return CollectionsKt.listOf(new HomePage[]{this.tabTracker, this.tabInfo, this.tabRemind, this.tabSettings});
     }
 
     /**

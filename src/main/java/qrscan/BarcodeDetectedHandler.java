@@ -13,7 +13,7 @@ import app.functions.Function2;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 
@@ -41,7 +41,7 @@ public final class BarcodeDetectedHandler extends Lambda implements Function2 {
         view.setVisibility(0);
         ScanViewModel viewModel = scanActivity.getViewModel();
         // A one-element list, so only this barcode's id is deleted.
-        ArrayList ids = ListUtils.arrayListOf(new Long[]{barcode.id});
+        ArrayList ids = CollectionsKt.arrayListOf(new Long[]{barcode.barcodeId});
         boolean isSortBarcodeDesc = scanActivity.getSharePref().isSortBarcodeDesc();
         viewModel.getClass();
         // Runs on the background scope. The current descending-sort setting is passed along for

@@ -31,7 +31,7 @@ public final class SelectAllChangeHandler extends Lambda implements Function2 {
         Barcode barcode = (Barcode) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(barcode, "<anonymous parameter 0>");
-        CompoundButton selectAll = ((ActivityScanBinding) this.activity.getBinding()).selectAll;
+        CompoundButton selectAll = ((ActivityScanBinding) this.activity.getBinding()).btnSelectAll;
         BarcodeAdapter barcodeAdapter = this.activity.adapter;
         // Throws when the activity's adapter has not been set yet.
         if (barcodeAdapter == null) {

@@ -94,7 +94,7 @@ public final class WalkThoughtDetailFragment extends HiltDetailFragment {
 
     @Override
     public final void setupViews() {
-        Bundle args = w;
+        Bundle args = getArguments();
         if (args != null) {
             // A missing "image_background" key yields 0 from getInt.
             int bgImage = requireArguments().getInt("image_background");

@@ -46,4 +46,8 @@ public final class SharedPrefsAdTimeStore implements AdTimeStore {
     public final long getLastShowTimeOpenAd() {
         return this.prefs.getLong("show_last_time_open_ad", 0);
     }
+
+    public final void setLastShowTimeOpenAd(long now) {
+        this.prefs.edit().putLong("show_last_time_open_ad", now).apply();
+    }
 }

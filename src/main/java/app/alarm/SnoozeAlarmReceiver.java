@@ -49,14 +49,14 @@ public final class SnoozeAlarmReceiver extends BroadcastReceiver {
         alarmPreferences.editor.apply();
 
         // The same request code 1 is used for the replacement PendingIntent below.
-        AlarmScheduler.cancel(context, 1);
+        AlarmScheduler.cancelAlarm(context, 1);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         PendingIntent alarmActivity;
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
 
-        alarmActivity = PendingIntent.getBroadcast(context, 1, alarmIntent, PendingIntentFlags.FLAGS);
+        alarmActivity = PendingIntent.getBroadcast(context, 1, alarmIntent, PendingIntentFlags.PENDING_INTENT_FLAGS);
 
         SharedPreferences prefs = context.getSharedPreferences("com.heartmonitor.bloodpressuretracker.SHARED_PREFERENCES_KEY", Context.MODE_PRIVATE);
 

@@ -63,6 +63,11 @@ public final class BillingManager {
       client.queryPurchasesAsync(params, handler);
    }
 
+   /** The name App uses for addListener. */
+   public final void setListener(BillingListener listener) {
+      addListener(listener);
+   }
+
    // Replays the current state to the newly added listener.
    public final void addListener(BillingListener listener) {
       this.listeners.add(listener);
@@ -92,7 +97,7 @@ public final class BillingManager {
          this.started = true;
          Context appContext = this.context;
          ListenerAdapter updatesListener = this.purchasesListener;
-         BillingClient client = BillingClient.newBuilder(appContext).setListener(updatesListener).enablePendingPurchases().build();
+         BillingClient client = BillingClient.newBuilder(appContext).setListener(updatesListener::onPurchasesUpdated).enablePendingPurchases().build();
          this.billingClient = client;
          BillingSetupListener listener = this.setupListener;
          client.startConnection(listener);

@@ -622,4 +622,26 @@ public final class BmiUtils {
 
         return sb.toString();
     }
+
+    /**
+     * The gender label string ids under the name the add screen reads; the same map as
+     * genderLabels. It stands after the static block, so genderLabels is set when it is read.
+     */
+    public static final HashMap<Integer, Integer> genderNames = genderLabels;
+
+    /**
+     * The weight range of the normal band for the record's height and age, as formatRange gives
+     * it.
+     */
+    @NotNull
+    public static final String normalWeight(@NotNull BmiInfo weightBmi, boolean isImperial) {
+        return formatRange(weightBmi, isImperial);
+    }
+
+    /**
+     * The inches left after whole feet, as getInchesPart gives them.
+     */
+    public static final float getRemainderInches(float totalHeightCm) {
+        return getInchesPart(totalHeightCm);
+    }
 }

@@ -61,7 +61,7 @@ public final class TimeRanges {
     currentWeek = new Pair(Long.valueOf(start), Long.valueOf(end));
   }
 
-  public static Pair getCurrentMonth() {
+  public static Pair<Long, Long> getCurrentMonth() {
     Pair<Long, Long> pair = currentMonth;
     if (pair != null)
       return pair; 
@@ -69,7 +69,7 @@ public final class TimeRanges {
     throw null;
   }
 
-  public static Pair getCurrentWeek() {
+  public static Pair<Long, Long> getCurrentWeek() {
     Pair<Long, Long> pair = currentWeek;
     if (pair != null)
       return pair; 
@@ -78,6 +78,16 @@ public final class TimeRanges {
   }
 
   // The locale's AM/PM marker, taken from a morning or afternoon hour.
+  /** The current week, under the name the BMI analysis screen reads. */
+  public static Pair<Long, Long> startRange() {
+    return getCurrentWeek();
+  }
+
+  /** The current month, under the name the BMI analysis screen reads. */
+  public static Pair<Long, Long> endRange() {
+    return getCurrentMonth();
+  }
+
   public static String amPmLabel(boolean am) {
     try {
       Calendar calendar = Calendar.getInstance();

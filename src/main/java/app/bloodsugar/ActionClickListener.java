@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // error_share toast instead.
                 try {
                     StringBuilder append = new StringBuilder();
-                    String format = shareFileDialog.summary;
+                    String format = shareFileDialog.nameFile;
                     if (format == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nameFile");
                         throw null;
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // overwrites the earlier one.
                     File file = new File(shareFileDialog.requireContext().getCacheDir(), fileName);
                     CsvWriter csvWriter = new CsvWriter(new FileWriter(file));
-                    String[] headers = shareFileDialog.headers;
+                    String[] headers = shareFileDialog.arrayNameTitle;
                     if (headers == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("arrayNameTitle");
                         throw null;
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         csvWriter.writeRow(headers, new StringBuilder(1024));
                     } catch (IOException e) {
                     }
-                    Iterable iterable = shareFileDialog.rows;
+                    Iterable iterable = shareFileDialog.listData;
                     if (iterable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listData");
                         throw null;

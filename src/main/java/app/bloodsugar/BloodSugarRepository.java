@@ -5,6 +5,7 @@ import app.bloodsugar2.BloodSugar;
 import app.bloodsugar2.BloodSugarAnalysisChart;
 import app.bloodsugar2.BloodSugarChart;
 import app.bloodsugar2.BloodSugarItems;
+import app.bloodsugar2.BloodSugarListItem;
 import app.bloodsugar2.BloodSugarType;
 import app.bloodsugar2.WrapBloodSugarType;
 import app.reminder2.ReminderDate;
@@ -107,4 +108,88 @@ public interface BloodSugarRepository {
     Object buildChart(List<BloodSugar> sugars, Continuation<? super BloodSugarChart> continuation);
 
     Object mapChartEntries(ArrayList records, Continuation continuation);
+    // The implementation's names for the members above; its callers use these as well.
+
+    Object saveRecords(List<BloodSugar> sugars, Continuation<? super BloodSugarChart> continuation);
+
+    /**
+     * The history rows of the records, with their colour, type label and band name.
+     */
+    Object buildChart(ArrayList<BloodSugar> records, Continuation<? super ArrayList<BloodSugarListItem>> continuation);
+
+    Object getRecordItems(ArrayList<BloodSugar> records, Continuation<? super ArrayList<BloodSugarListItem>> continuation);
+
+    Object getBloodSugarInfo(BloodSugar bloodSugar, Continuation<? super BloodSugarType> continuation);
+
+    Object getColorByValue(float value, BloodSugarType type, Continuation<? super Integer> continuation);
+
+    Object getRecordAdvice(BloodSugar bloodSugar, Continuation<? super BloodSugarItems> continuation);
+
+    /**
+     * The default range of the type's id, or null when the id has none.
+     */
+    Object resetType(BloodSugarType type, Continuation<? super BloodSugarType> continuation);
+
+    boolean isTypeModified(BloodSugarType type);
+
+    Object exportSugars(List<BloodSugar> sugars, Continuation<? super File> continuation);
+
+    // Names the screens use.
+
+    /**
+     * The colour shown when no type is chosen.
+     */
+    default int getDefaultStatus() {
+        return getSelectedType();
+    }
+
+    default String typeName(BloodSugarType type) {
+        return getTypeLabel(type);
+    }
+
+    default boolean canReset(BloodSugarType type) {
+        return isTypeModified(type);
+    }
+
+    default Calendar calculateDate(BloodSugar bloodSugar, ReminderDate date) {
+        return getRecordCalendar(bloodSugar, date);
+    }
+
+    default Calendar calculateTime(BloodSugar bloodSugar, Time time) {
+        return getRecordCalendarTime(bloodSugar, time);
+    }
+
+    default Object getBloodSugarTypes(Continuation<? super List<BloodSugarType>> continuation) {
+        return getAllTypes(continuation);
+    }
+
+    /**
+     * The reading's date (short date format).
+     */
+    default String formatValue(BloodSugar bloodSugar) {
+        return getRecordTitle(bloodSugar);
+    }
+
+    default String formatDay(BloodSugar bloodSugar) {
+        return getRecordTitle(bloodSugar);
+    }
+
+    /**
+     * The reading's time of day (short time format).
+     */
+    default String formatTime(BloodSugar bloodSugar) {
+        return getRecordLabel(bloodSugar);
+    }
+
+    default String getStatusText(BloodSugar bloodSugar, BloodSugarType type, int typeSugar) {
+        return formatRecord(bloodSugar, type, typeSugar);
+    }
+
+    default int statusColor(BloodSugar bloodSugar, BloodSugarType type, int typeSugar) {
+        return countRecordsInRange(bloodSugar, type, typeSugar);
+    }
+
+    default Object exportFile(BloodSugar bloodSugar, Continuation<? super File> continuation) {
+        return exportRecordFile(bloodSugar, continuation);
+    }
 }

@@ -38,17 +38,17 @@ import java.util.Calendar
 import java.util.Locale
 
 class BloodSugarRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     private val bloodSugarDao: RecordDao,
-    private val profileRepository: BloodPressureSettings
+    val profileRepository: BloodPressureSettings
 ) : BloodSugarRepository {
 
-    override val selectedType: Int
-        get() = ContextCompat.getColor(context, R.color.primary9)
+    override fun getSelectedType(): Int
+        = ContextCompat.getColor(context, R.color.primary9)
 
 
-    override val currentRecord: BloodSugar
-        get() {
+    override fun getCurrentRecord(): BloodSugar
+        {
             val defaultType = getDefaultRange()
             // A new record has id 0, value 80 and the default range's id. The time is read again
             // on each access.
@@ -88,7 +88,7 @@ class BloodSugarRepositoryImpl(
             bundle.putLong("save_blood_sugar", id)
             val firebase =
                 FirebaseAnalytics.getInstance(App.getContext())
-            firebase.a(bundle, "save")
+            firebase.logEvent("save", bundle)
         }
     }
 
@@ -110,7 +110,7 @@ class BloodSugarRepositoryImpl(
     }
 
     @SuppressLint("DefaultLocale")
-    override suspend fun buildChart(records: ArrayList<BloodSugar>): Serializable {
+    override suspend fun buildChart(records: ArrayList<BloodSugar>): ArrayList<BloodSugarListItem> {
         // Each item gets its color, type label and band name. The band name is always computed
         // with unitType 0.
         val items = ArrayList<BloodSugarListItem>()
@@ -174,7 +174,7 @@ class BloodSugarRepositoryImpl(
                     }
                 }
             }
-            BloodSugarChart(
+            sugarChart(
                 x = xList,
                 y = yList,
                 dateList = dateList,
@@ -486,7 +486,7 @@ class BloodSugarRepositoryImpl(
         bloodSugarDao.getTagAt(id)
     }
 
-    override suspend fun saveType(bloodSugar: BloodSugarType) = withContext(Dispatchers.IO) {
+    override suspend fun saveType(bloodSugar: BloodSugarType): Unit = withContext(Dispatchers.IO) {
         bloodSugarDao.addTag(bloodSugar)
     }
 
@@ -600,4 +600,28 @@ class BloodSugarRepositoryImpl(
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
+
+    // The interface's names for the members above.
+
+    override suspend fun buildChart(sugars: List<BloodSugar>): BloodSugarChart = saveRecords(sugars)
+
+    override suspend fun getRecord(bloodSugar: BloodSugar): BloodSugarType = getBloodSugarInfo(bloodSugar)
+
+    override suspend fun computeStatus(value: Float, type: BloodSugarType): Int = getColorByValue(value, type)
+
+    override suspend fun getAdvice(item: BloodSugar): BloodSugarAdvice = getRecordAdvice(item)
+
+    override suspend fun createType(type: BloodSugarType): BloodSugarType? = resetType(type)
+
+    override fun isInRange(type: BloodSugarType): Boolean = isTypeModified(type)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun mapChartEntries(records: ArrayList<Any?>?): Any? =
+        getRecordItems(records as ArrayList<BloodSugar>)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getWrapBloodSugars(records: ArrayList<Any?>?): Any? =
+        buildChart(records as ArrayList<BloodSugar>)
+
+    override suspend fun exportSugars(sugars: List<BloodSugar>): File = createBunkFile(sugars, this)
 }

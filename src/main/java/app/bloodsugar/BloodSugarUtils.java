@@ -160,7 +160,7 @@ public final class BloodSugarUtils {
 
     public static String getTypeName(Context context, BloodSugarType bloodSugarType) {
         // get returns null for an id with no entry.
-        Integer nameRes = typeNames.get(bloodSugarType.type);
+        Integer nameRes = typeNames.get(bloodSugarType.name);
         // The null check avoids unboxing null, which would throw NullPointerException, and shows
         // the default name instead.
         return context.getString(nameRes == null ? R.string.my_default : nameRes);

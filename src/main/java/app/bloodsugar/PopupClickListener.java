@@ -77,7 +77,7 @@ public final class PopupClickListener implements View.OnClickListener {
             default: {
                 ReminderAdapter adapter = (ReminderAdapter) owner;
                 ReminderAdapter.ReminderViewHolder holder = (ReminderAdapter.ReminderViewHolder) item;
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClicked;
                 if (onItemClick != null) {
                     // The handler runs before the index lookup.
                     onItemClick.invoke(holder.reminder);

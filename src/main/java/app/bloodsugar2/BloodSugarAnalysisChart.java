@@ -19,6 +19,14 @@ public final class BloodSugarAnalysisChart {
         this.listSystolicPercentColor = listSystolicPercentColor;
     }
 
+    /** Kotlin callers build the three lists as plain lists; they are copied into ArrayLists. */
+    public BloodSugarAnalysisChart(List<Float> listSystolicPercent,
+                                   List<String> listSystolicPercentRule,
+                                   List<Integer> listSystolicPercentColor) {
+        this(new ArrayList<>(listSystolicPercent), new ArrayList<>(listSystolicPercentRule),
+                new ArrayList<>(listSystolicPercentColor));
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -28,6 +28,10 @@ fun Activity.showToast(@StringRes stringRes: Int) {
     Toast.makeText(this, getString(stringRes), Toast.LENGTH_SHORT).show()
 }
 
+/** Same as [Activity.showToast] with the activity as an argument. */
+@JvmName("showToastIn")
+fun showToast(activity: Activity, @StringRes stringRes: Int) = activity.showToast(stringRes)
+
 /** Shows the dialog over the fragment, tagged with the dialog's class name. */
 fun Fragment.showDialog(dialog: DialogFragment) {
     dialog.show(childFragmentManager, dialog.javaClass.simpleName)

@@ -58,6 +58,6 @@ public final class RoomDataRepository implements WeightBmiRepository {
     @Override
     public final int getBmiStatus(BmiInfo record) {
         TypeBmi type = record.age > 20 ? BmiUtils.getAdultRule(record.bmi) : BmiUtils.getChildRule(record.bmi);
-        return ContextCompat.getColor(context, type.getColor());
+        return ContextCompat.getColor(context, type.color);
     }
 }

@@ -64,11 +64,11 @@ fun Context.dpToPx(dp: Float): Int {
 }
 
 
-// Runs collectState for the dialog in this activity's lifecycle scope
-fun <T:Any,d:Any,vB:ViewBinding> BaseActivity<vB>.launchCollect(dialog: BaseDialogFragment<T,d>){
+// Shows the dialog from this activity's lifecycle scope, tagged with its class name
+fun <vB:ViewBinding> BaseActivity<vB>.launchCollect(dialog: BaseDialogFragment<*>){
     val scope= lifecycleScope
     scope.launch {
-        collectState(dialog,this@launchCollect)
+        dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
     }
 }
 

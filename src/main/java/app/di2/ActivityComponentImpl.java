@@ -11,12 +11,19 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordAc
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.WeightBmiActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLinActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLinInjector;
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.ChooseOrderWeightBmiActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.ChooseOrderWeightBmiInjector;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.info.infodetail.InfoDetailActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.launch.WalkThoughtActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.HiltReminderBaseActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.setting.feedback.FeedbackActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.setting.language.LanguageActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
 import java.util.Set;
@@ -75,11 +82,16 @@ public final class ActivityComponentImpl implements ActivityComponent,
     DetailHistoryListener,
     LaunchActivityInjectorComponent,
     WalkThroughActivityInjectorComponent,
+    app.ui.hilt.LanguageActivityInjectorComponent,
+    app.ui.hilt.FeedbackActivityInjectorComponent,
     AddRecordInjector,
     PlusAddRecordInjector,
     MainComponentInjector,
     ScanActivityInjectEntry,
-    quarevex.ActivityInjector {
+    HiltReminderBaseActivity.Injector,
+    quarevex.ActivityInjector,
+    WeightCyriLinInjector,
+    ChooseOrderWeightBmiInjector {
   public final Activity activity;
 
   public final AppComponentImpl singletonComponent;
@@ -284,5 +296,33 @@ public final class ActivityComponentImpl implements ActivityComponent,
   public void injectActivity(AddQuareVexActivity addQuareVexActivity) {
     injectBaseActivity(addQuareVexActivity);
     addQuareVexActivity.sharePref = singletonComponent.sharePref.get();
+  }
+
+  @Override
+  public void injectLanguageActivity(LanguageActivity languageActivity) {
+    injectBaseActivity(languageActivity);
+    languageActivity.sharedPref = singletonComponent.sharePref.get();
+  }
+
+  @Override
+  public void injectFeedbackActivity(FeedbackActivity feedbackActivity) {
+    injectBaseActivity(feedbackActivity);
+  }
+
+  @Override
+  public void injectReminderActivity(HiltReminderBaseActivity<?> activity) {
+    injectBaseActivity(activity);
+  }
+
+  @Override
+  public void inject(WeightCyriLinActivity weightCyriLinActivity) {
+    injectBaseActivity(weightCyriLinActivity);
+    weightCyriLinActivity.sharePref = singletonComponent.sharePref.get();
+  }
+
+  @Override
+  public void inject(ChooseOrderWeightBmiActivity chooseOrderWeightBmiActivity) {
+    injectBaseActivity(chooseOrderWeightBmiActivity);
+    chooseOrderWeightBmiActivity.sharePref = singletonComponent.sharePref.get();
   }
 }

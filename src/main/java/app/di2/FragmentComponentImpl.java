@@ -98,6 +98,8 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
     RestingFragmentInjector,
     app.setting.FragmentComponent,
     app.trackerui.FragmentInjector,
+    bmi.tracker.BmiTrackerFragmentInjector,
+    evdario.EvdaRioFragmentInjector,
     FragmentCallback,
     PickerChangeHandler,
     DialogInjector,
@@ -351,5 +353,17 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
   @Override
   public void inject(InfoFragment infoFragment) {
     injectBaseFragment(infoFragment);
+  }
+
+  @Override
+  public void inject(bmi.tracker.BmiTrackerFragment bmiTrackerFragment) {
+    injectBaseFragment(bmiTrackerFragment);
+    bmiTrackerFragment.sharePref = singletonComponent.sharePref.get();
+  }
+
+  @Override
+  public void inject(evdario.EvdaRioFragment evdaRioFragment) {
+    injectBaseFragment(evdaRioFragment);
+    evdaRioFragment.sharePref = singletonComponent.sharePref.get();
   }
 }

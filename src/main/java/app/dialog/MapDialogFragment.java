@@ -24,7 +24,7 @@ public final class MapDialogFragment extends BaseDialogFragment<FrameTextBinding
 
     @Override
     public final void setupObservers() {
-        TextView btnGot = getBinding().btnGot;
+        TextView btnGot = getBinding().text;
         Intrinsics.checkNotNullExpressionValue(btnGot, "binding.btnGot");
         ViewClickUtils.setOnClick(btnGot, new Function1<View, Unit>() {
             @Override

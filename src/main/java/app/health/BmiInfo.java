@@ -38,6 +38,20 @@ public final class BmiInfo implements Parcelable {
                 (mask & 16) != 0 ? 0 : age, (mask & 32) != 0 ? 0 : gender, (mask & 64) != 0 ? 0L : date);
     }
 
+    /**
+     * The record's date, under the name the history list reads.
+     */
+    public final long getTimestamp() {
+        return this.date;
+    }
+
+    /**
+     * The record's date, under the name the history report reads.
+     */
+    public final long getTime() {
+        return this.date;
+    }
+
     public final float component1() {
         return this.bmi;
     }

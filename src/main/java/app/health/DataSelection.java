@@ -3,7 +3,6 @@ package app.health;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.knowledge.KnowledgeDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +36,6 @@ public final class DataSelection implements Parcelable, ListItem {
     public DataSelection(TypePressure type, int limit, ArrayList values, int mask) {
         // index is 0 for every mask. A clear bit keeps the argument that was passed in.
         this(0, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? 0 : limit, (mask & 8) != 0 ? new ArrayList() : values);
-        if ((mask & 1) != 0) {
-            // The default entry is read but not used.
-            InfoKnowledge defaultInfo = KnowledgeDefaults.defaultInfo;
-        }
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {

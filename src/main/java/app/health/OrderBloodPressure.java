@@ -92,6 +92,11 @@ public final class OrderBloodPressure extends Order implements Parcelable {
         }
     }
 
+    /** The name callers use for copy$default. */
+    public static OrderBloodPressure copyOf(OrderBloodPressure orderBloodPressure) {
+        return copy$default(orderBloodPressure);
+    }
+
     public static OrderBloodPressure copy$default(OrderBloodPressure orderBloodPressure) {
         // Copies all eight fields into a new instance.
         return new OrderBloodPressure(orderBloodPressure.startDate, orderBloodPressure.endDate, orderBloodPressure.mode, orderBloodPressure.orderBy, orderBloodPressure.timeShift, orderBloodPressure.bodyPosition, orderBloodPressure.arm, orderBloodPressure.tag);

@@ -38,6 +38,38 @@ public final class OrderWeightBmi extends Order implements Parcelable {
     }
 
 
+    /**
+     * True for the all-time range (orderBy 2): no record is filtered out by date.
+     */
+    public final boolean isAllTime() {
+        return this.orderBy == 2;
+    }
+
+    /**
+     * The range's label: this week, this month, all time, or the picked dates as
+     * "MM/dd/yyyy - MM/dd/yyyy".
+     */
+    public final String getDisplayString(android.content.Context context) {
+        switch (this.orderBy) {
+            case 0:
+                return context.getString(com.heartmonitor.bloodpressuretracker.R.string.this_week);
+            case 1:
+                return context.getString(com.heartmonitor.bloodpressuretracker.R.string.this_month);
+            case 2:
+                return context.getString(com.heartmonitor.bloodpressuretracker.R.string.all_time);
+            default:
+                return app.datepicker.DateFormatUtil.format("MM/dd/yyyy", this.startDate) + " - "
+                        + app.datepicker.DateFormatUtil.format("MM/dd/yyyy", this.endDate);
+        }
+    }
+
+    /**
+     * A new order with the same fields, so the copy can change without touching the original.
+     */
+    public static OrderWeightBmi copyOf(OrderWeightBmi order) {
+        return new OrderWeightBmi(order.mode, order.orderBy, order.timeShift, order.startDate, order.endDate);
+    }
+
     public final int describeContents() {
         return 0;
     }

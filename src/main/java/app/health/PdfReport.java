@@ -35,6 +35,11 @@ public final class PdfReport implements Parcelable, Serializable {
         this.footer = footer;
     }
 
+    /** Rows built as a plain list (Kotlin callers) are copied into an ArrayList. */
+    public PdfReport(String titleReport, String contentData, String[] arrayNameTitle, String[] arrayNamePdfColumn, java.util.List<String[]> rows, String nameFile, String footer) {
+        this(titleReport, contentData, arrayNameTitle, arrayNamePdfColumn, new ArrayList<>(rows), nameFile, footer);
+    }
+
     public final int describeContents() {
         return 0;
     }

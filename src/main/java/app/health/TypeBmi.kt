@@ -3,9 +3,22 @@ package app.health
 import android.os.Parcel
 import android.os.Parcelable
 
-class TypeBmi(var name: Int = 0, var rule: Int = 0, var comment: Int = 0,
-              var color: Int = 0, var arrayRule: Array<String> = arrayOf(""),
+class TypeBmi(@JvmField var name: Int = 0, @JvmField var rule: Int = 0, var comment: Int = 0,
+              @JvmField var color: Int = 0, var arrayRule: Array<String> = arrayOf(""),
               var isColorContract: Boolean = false): Parcelable {
+    /**
+     * The Java form of a call that leaves parameters to their defaults: name, rule and color are
+     * given, and defaultsMask is the bit set of the parameters left out (52 = comment, arrayRule
+     * and isColorContract, the only mask its callers pass).
+     */
+    constructor(name: Int, rule: Int, color: Int, defaultsMask: Int) : this(name, rule, 0, color, arrayOf(""))
+
+    /** The category name, its colour and its range text, under the names the add screen reads. */
+    val titleRes: Int get() = name
+    val colorRes: Int get() = color
+    val rangeRes: Int get() = rule
+    val labelRes: Int get() = name
+
     /**
      * Fields are written in this order and createFromParcel reads them back in the same order, so
      * both must change together.

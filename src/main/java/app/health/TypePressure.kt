@@ -3,9 +3,26 @@ package app.health
 import android.os.Parcel
 import android.os.Parcelable
 
-class TypePressure(var name: Int = 0, var rule: Int = 0, var comment: Int = 0,
-                   var color: Int = 0, var arrayRule: Array<String> = arrayOf(""),
-                   var isColorContract: Boolean = false): Parcelable {
+class TypePressure(@JvmField var name: Int = 0, @JvmField var rule: Int = 0, @JvmField var comment: Int = 0,
+                   @JvmField var color: Int = 0, @JvmField var arrayRule: Array<String> = arrayOf(""),
+                   @JvmField var isColorContract: Boolean = false): Parcelable {
+    /** The names the list and tracker screens read: the colour and the name resource. */
+    @JvmField val colorRes: Int = color
+    @JvmField val labelRes: Int = name
+
+    /**
+     * The Java callers pass a defaults mask as the last argument: a set bit i gives parameter i
+     * its default value (bit 0 name ... bit 5 isColorContract).
+     */
+    constructor(name: Int, rule: Int, comment: Int, color: Int, arrayRule: Array<String>?,
+                isColorContract: Boolean, defaultsMask: Int) : this(
+        if (defaultsMask and 1 != 0) 0 else name,
+        if (defaultsMask and 2 != 0) 0 else rule,
+        if (defaultsMask and 4 != 0) 0 else comment,
+        if (defaultsMask and 8 != 0) 0 else color,
+        if (defaultsMask and 16 != 0) arrayOf("") else arrayRule!!,
+        if (defaultsMask and 32 != 0) false else isColorContract)
+
     /**
      * Write order must match the read order in createFromParcel, field for field.
      */

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.ReadingStore
-import app.health.InfoDetail
+import app.health.DataSelection as InfoDetail
 import app.health.ListItem
 import app.ui.binding.ItemInfoDetailBinding
 import app.ui.binding.ItemInfoDetailDefineBinding
@@ -34,7 +34,7 @@ class InfoAdapter (private val context: Context):RecyclerView.Adapter<RecyclerVi
         private const val TYPE_AD = 2
 
     }
-    private var items = arrayListOf<ListItem>()
+    @JvmField var items = arrayListOf<ListItem>()
 
     /**
      * Copies into a fresh list, so later changes to the caller's list are not seen until setItems
@@ -95,10 +95,10 @@ class InfoAdapter (private val context: Context):RecyclerView.Adapter<RecyclerVi
                 holder.binding.tvInfoHead.visibility = View.GONE
             }
             // A pressure colour of 0 falls back to primary18; without a pressure the tint is cleared
-            holder.binding.tvInfoHead.backgroundTintList = (if(item.pressure?.color == 0) R.color.primary18 else item.pressure?.color)?.let { ContextCompat.getColorStateList(context, it) }
+            holder.binding.tvInfoHead.backgroundTintList = (if(item.type?.color == 0) R.color.primary18 else item.type?.color)?.let { ContextCompat.getColorStateList(context, it) }
             // Text is black unless a pressure exists with isColorContract false; a null pressure
             // also gives black.
-            holder.binding.tvInfoHead.setTextColor(if(item.pressure?.isColorContract != false) { context.getColor(R.color.black)} else context.getColor(R.color.white))
+            holder.binding.tvInfoHead.setTextColor(if(item.type?.isColorContract != false) { context.getColor(R.color.black)} else context.getColor(R.color.white))
             try {
                 var  spanNo = SpannableStringBuilder("")
                 item.values?.forEach {

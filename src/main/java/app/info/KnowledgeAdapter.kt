@@ -21,7 +21,7 @@ class KnowledgeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Callers fill this list directly. Nothing here notifies RecyclerView, so callers must call a
      * notify method after changing it.
      */
-    val items = ArrayList<ListItem>()
+    @JvmField val items = ArrayList<ListItem>()
     /**
      * Must be set before any knowledge row is clicked; reading it unset throws
      * UninitializedPropertyAccessException.

@@ -17,12 +17,12 @@ import com.heartmonitor.bloodpressuretracker.R
  * Read-only pressure rule row used inside InfoAdapter group rows. It has no click callback and
  * always hides the question icon.
  */
-class RuleItemDelegate : BaseBindingAdapter<ItemTypePressureBinding, TypePressure>() {
+class RuleItemDelegate : BaseBindingAdapter<TypePressure, ItemTypePressureBinding>(false, 3) {
     override fun createBinding(parent: RecyclerView): ViewBinding {
         return ItemTypePressureBinding.inflate(LayoutInflater.from(parent.context),parent)
     }
 
-    override fun onBindViewHolder(binding: ItemTypePressureBinding, item: TypePressure, position: Int, context: Context) {
+    override fun bindItem(binding: ItemTypePressureBinding, item: TypePressure, position: Int, context: Context) {
         // mutate() keeps stroke and fill colors per row. Both backgrounds must be
         // GradientDrawables.
         binding.group.background.mutate().let { it as GradientDrawable }.setStroke(3, ContextCompat.getColor(context, item.color))

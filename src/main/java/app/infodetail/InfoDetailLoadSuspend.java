@@ -28,7 +28,7 @@ public final class InfoDetailLoadSuspend extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a NativeAd, or the cast throws. The coroutine runs in the
         // activity's lifecycle scope.
-        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new AdUpdateCoroutine((NativeAd) obj, this.activity, this.list, null));
+        new AdUpdateCoroutine((NativeAd) obj, this.activity, this.list).invoke();
         return Unit.INSTANCE
 ;
     }

@@ -68,7 +68,7 @@ class ButtonClickListener(val action: Int, val target: Any) : View.OnClickListen
 
             6 -> {
                 val s = target as PlusAddRecordActivity
-                s.viewModel.setOrder(2)
+                s.addRecordViewModel.toggleFirstOption(2)
             }
 
             7 -> {

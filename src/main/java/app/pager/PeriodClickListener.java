@@ -71,7 +71,6 @@ public final class PeriodClickListener implements View.OnClickListener {
             default:
                 HomeTabAdapter homeTabAdapter = (HomeTabAdapter) this.outer;
                 HomeTabAdapter.TabViewHolder tabViewHolder = (HomeTabAdapter.TabViewHolder) this.holder;
-                int tabPosition = HomeTabAdapter.TabViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(homeTabAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(tabViewHolder, "this$1");
                 HomeTab homeTab = homeTabAdapter.selectedTab;

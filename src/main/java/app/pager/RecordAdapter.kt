@@ -19,7 +19,7 @@ import nativead.NativeAdViewHolder
 import nativead.WrapNativeAd
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.model.WrapBloodSugar
 import app.bloodpressure.BloodWrapper
-import com.torvozo.p41_bloodpressure.ui.model.EmptyModel
+import app.health.OrderFragment as EmptyModel
 import app.health.ListItem
 
 /**
@@ -141,7 +141,7 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val context = holder.binding.root.context
                 // Enum ordinals 0 and 1 both give the blood sugar label and 2 gives BMI; any other
                 // ordinal throws, so reordering that enum changes or breaks this text.
-                val type = when (wrapEmpty.type.ordinal) {
+                val type = when (wrapEmpty.type) {
                     0, 1 -> context.getString(R.string.blood_sugar)
                     2 -> context.getString(R.string.bmi)
                     else -> { throw NoWhenBranchMatchedException() }

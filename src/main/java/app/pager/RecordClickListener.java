@@ -91,7 +91,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 // The time is removed before onDelete runs, so the callback sees the list without
                 // it. Unlike the other branches, removal happens even when no callback is set.
                 times.remove(removedTime);
-                Function1 onClick = timeAdapter.onDelete;
+                kotlin.jvm.functions.Function1 onClick = timeAdapter.onTimeClicked;
                 if (onClick != null) {
                     Time time = timeViewHolder.time;
                     if (time != null) {

@@ -10,9 +10,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 import com.android.billingclient.api.BillingResult;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -39,22 +36,11 @@ import java.util.List;
  * One adapter serves several single-method callbacks. The runtime type of target depends on which
  * callback is used, and a wrong target throws ClassCastException on the cast.
  */
-public final class ListenerAdapter implements SynchronizationGuard.CriticalSection, NumberPicker.OnValueChangeListener, ActivityResultCallback, Observer {
+public final class ListenerAdapter implements NumberPicker.OnValueChangeListener, ActivityResultCallback, Observer {
     public final Object target;
 
     public ListenerAdapter(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public Object execute() {
-        WorkInitializer holder = (WorkInitializer) this.target;
-        // Every entry from holder.b.n() is rescheduled with value 1. The callback always returns
-        // null.
-        for (TransportContext entry : holder.store.loadActiveContexts()) {
-            holder.scheduler.schedule(entry, 1);
-        }
-        return null;
     }
 
     @Override

@@ -60,6 +60,14 @@ public final class RepeatTime {
      * Argument order is id, dayOfWeek, name, unlike the field order. name is not null-checked.
      * Every new entry starts with isRemind true.
      */
+    public final boolean isRemind() {
+        return this.isRemind;
+    }
+
+    public final void setRemind(boolean remind) {
+        this.isRemind = remind;
+    }
+
     public RepeatTime(int id, int dayOfWeek, String name) {
         this.id = id;
         this.name = name;

@@ -13,17 +13,17 @@ import app.ui.binding.ItemTypeBmiBinding
 import app.common.setOnClick
 import com.heartmonitor.bloodpressuretracker.R
 
-class BmiRuleDelegate : BaseBindingAdapter<ItemTypeBmiBinding, TypeBmi>(withAnimation = true) {
+class BmiRuleDelegate : BaseBindingAdapter<TypeBmi, ItemTypeBmiBinding>(true, 1) {
     /**
      * Defaults to a no-op, so a tap before a caller assigns a handler does nothing.
      */
-    var onItemClick: (TypeBmi) -> Unit = {}
+    @JvmField var onItemClick: (TypeBmi) -> Unit = {}
 
     override fun createBinding(parent: RecyclerView): ViewBinding {
         return ItemTypeBmiBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun onBindViewHolder(binding: ItemTypeBmiBinding, item: TypeBmi, position: Int, context: Context) {
+    override fun bindItem(binding: ItemTypeBmiBinding, item: TypeBmi, position: Int, context: Context) {
         // mutate() gives this row its own drawable state, so recoloring one row's stroke does not
         // recolor other views sharing the same background. The background must be a
         // GradientDrawable or the cast throws.

@@ -142,7 +142,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         Locale locale = new Locale(languageSetting);
         // The first entry accepted for this locale sets the flag and ends the loop. If no entry is
         // accepted, the flag keeps its layout image.
-        for (LanguageContent languageContent : LanguageOptions.LANGUAGES) {
+        for (LanguageContent languageContent : LanguageOptions.languages) {
             if (Intrinsics.areEqual(languageContent.locale, locale)) {
                 ((FragmentSettingBinding) this.getBinding()).imgFlag.setImageResource(languageContent.iconId);
                 break;
@@ -312,7 +312,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         @Override
         public final Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((View) o, "it");
-            this.fragment.startActivity(LanguageActivity.Companion.createIntent$default(this.fragment.requireActivity(), false, false, null, 28));
+            this.fragment.startActivity(LanguageActivity.LanguageLauncher.getLauncher(this.fragment.requireActivity(), false, false, null, 28));
             return Unit.INSTANCE;
         }
     }
@@ -370,7 +370,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         @Override
         public final Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((View) o, "it");
-            BaseDialogFragment baseDialogFragment = RateUsDialogFragment.Companion.newInstance(true);
+            BaseDialogFragment baseDialogFragment = RateUsDialogFragment.Factory.newInstance(true);
             FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
             baseDialogFragment.show(supportFragmentManager, RateUsDialogFragment.class.getSimpleName());

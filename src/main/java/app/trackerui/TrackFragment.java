@@ -64,7 +64,7 @@ import events.ReadingChangedEvent;
 
 import app.bloodsugar.CallbackObserver;
 
-import app.health.BloodPressureRule;
+import app.health.TypePressure;
 import app.health.OrderBloodPressure;
 
 import app.bloodsugar.ui.FunctionObserver;
@@ -511,7 +511,7 @@ public final class TrackFragment extends HiltBindingFragment {
                 Intrinsics.checkNotNullExpressionValue(systolic, "it");
                 // The text color comes from the systolic rule for the same value, so the number
                 // and its category color always change together.
-                BloodPressureRule rule = ReadingStore.ruleForSystolic(systolic);
+                TypePressure rule = ReadingStore.ruleForSystolic(systolic);
                 textView.setTextColor(ContextCompat.getColor(activity, rule.colorRes));
                 return Unit.INSTANCE;
             }
@@ -532,7 +532,7 @@ public final class TrackFragment extends HiltBindingFragment {
                 FragmentActivity activity = TrackFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(diastolic, "it");
                 // Diastolic uses its own rule, which is separate from the systolic one.
-                BloodPressureRule rule = ReadingStore.ruleForDiastolic(diastolic);
+                TypePressure rule = ReadingStore.ruleForDiastolic(diastolic);
                 textView.setTextColor(ContextCompat.getColor(activity, rule.colorRes));
                 return Unit.INSTANCE;
             }

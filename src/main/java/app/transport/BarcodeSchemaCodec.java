@@ -9,28 +9,15 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.ParcelHelper;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.firebase.components.ComponentRegistrarProcessor;
-import remote.RemoteService;
 
 /**
  * Turns transport_contexts cursor rows into TransportContext values. It also holds the code and
  * name tables for barcode formats.
  */
-public final class BarcodeSchemaCodec implements TransportRuntime.CursorMapper, ComponentRegistrarProcessor {
-    /**
-     * The binder is read from in, and the exception status from out. If out carries an exception,
-     * readException throws and the proxy is never returned.
-     */
-    public static RemoteService readBinderReply(Parcel in, Parcel out) {
-        final RemoteService result = RemoteService.Stub.asInterface(in.readStrongBinder());
-        ParcelHelper.readException(out);
-        return result;
-    }
-
-    @Override
+public final class BarcodeSchemaCodec implements ComponentRegistrarProcessor {
     public Object apply(Object cursor) {
         // Column 1 holds the backend name, column 2 the priority and column 3 the Base64 extras.
         // Column 0 is not read. The cursor is left open, and no rows gives an empty list.

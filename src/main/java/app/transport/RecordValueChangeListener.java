@@ -1,8 +1,6 @@
 package app.transport;
 
-import android.database.Cursor;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -15,10 +13,10 @@ import app.ui.base.InputRecordFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A single class serves three callbacks, and owner must be the type the called callback expects. A
+ * A single class serves two callbacks, and owner must be the type the called callback expects. A
  * mismatch fails with ClassCastException.
  */
-public final class RecordValueChangeListener implements TransportRuntime.CursorMapper, OnUserEarnedRewardListener, NumberPicker.OnValueChangeListener {
+public final class RecordValueChangeListener implements OnUserEarnedRewardListener, NumberPicker.OnValueChangeListener {
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         final InputRecordFragment tmp = (InputRecordFragment) owner;
@@ -52,20 +50,5 @@ public final class RecordValueChangeListener implements TransportRuntime.CursorM
         if (callback != null) {
             callback.onAdLoaded(ad);
         }
-    }
-
-    @Override
-    public final Object apply(Object in) {
-        TransportRuntime tmp = (TransportRuntime) owner;
-        Cursor cursor = (Cursor) in;
-        tmp.getClass();
-        // Each row's column 0 id and column 1 string are recorded as a MESSAGE_TOO_OLD drop. The
-        // method always returns null.
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String str = cursor.getString(1);
-            tmp.recordDrop(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, str);
-        }
-        return null;
     }
 }

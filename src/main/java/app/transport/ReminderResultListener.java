@@ -28,7 +28,7 @@ import java.util.Set;
  * Each callback casts owner to a different type: ReminderFragment, PlusAddRecordActivity or Map.
  * owner must match the callback in use.
  */
-public final class ReminderResultListener implements TransportRuntime.CursorMapper, NumberPicker.OnValueChangeListener, ActivityResultCallback {
+public final class ReminderResultListener implements NumberPicker.OnValueChangeListener, ActivityResultCallback {
     @Override
     public final void onActivityResult(Object output) {
         final ReminderFragment tmp;
@@ -74,25 +74,5 @@ public final class ReminderResultListener implements TransportRuntime.CursorMapp
 
     public ReminderResultListener(Object owner) {
         this.owner = owner;
-    }
-
-    @Override
-    public final Object apply(Object in) {
-        Map tmp = (Map) owner;
-        Cursor cursor = (Cursor) in;
-        while (cursor.moveToNext()) {
-            long id = cursor.getLong(0);
-            // id is boxed to Long here. The map must therefore be keyed by Long, or the lookups
-            // miss and every row starts a new set.
-            Set set = (Set) tmp.get(id);
-            if (set == null) {
-                set = new HashSet();
-                tmp.put(id, set);
-            }
-            // Rows sharing a column 0 id are collected into one HashSet of column 1 and column 2
-            // pairs.
-            set.add(new TransportRuntime.StringPair(cursor.getString(1), cursor.getString(2)));
-        }
-        return null;
     }
 }

@@ -28,13 +28,13 @@ public final class TextColorPickerListener implements TransportRuntime.CursorMap
             // BMI info is read again from preferences on every change, so edits made elsewhere
             // take effect.
             fragment.bmiInfo = sharePref.getBmiInfo();
-            final HeartStateEntry result = BmiColors.findEntry(fragment.getBmiInfo().height, fragment.getBmiInfo().weight, newVal);
+            final HeartStateEntry result = BmiColors.findEntry(fragment.getBmiInfo().age, fragment.getBmiInfo().gender, newVal);
             // If no entry matches, the text colour keeps its previous value and the listener is
             // not called.
             if (result != null) {
                 NumberPicker picker = ((NumberPickerBinding) fragment.getBinding()).picker;
                 Context context = fragment.requireContext();
-                int resource = result.state.color;
+                int resource = result.heartState.mean;
                 // The colour resource id is resolved against the fragment's context before it is
                 // applied.
                 picker.setSelectedTextColor(ContextCompat.getColor(context, resource));

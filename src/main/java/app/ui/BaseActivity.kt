@@ -40,7 +40,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * inflateBinding runs on the first access to binding. In onCreate that access is
      * setContentView, after the banner setup.
      */
-    private val bindingLazy: Lazy<T> = lazy { inflateBinding() }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingLazy: Lazy<T> = lazy { inflateBinding() as T }
     val binding: T
         get() = bindingLazy.value
 
@@ -94,6 +95,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             adRepository.loadAd(this)
         }
     }
+
+    /** The name the fragments use for showInterstitialAd: runs action after the ad step. */
+    fun runAction(action: () -> Unit) = showInterstitialAd(action)
 
     @Suppress("DEPRECATION")
     fun setStatusBar(@androidx.annotation.ColorRes resId: Int, isDark: Boolean) {
@@ -201,7 +205,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     open fun bindListeners() {}
     open fun onBackPressedAction() = finish()
 
-    abstract fun inflateBinding(): T
+    abstract fun inflateBinding(): ViewBinding
 
     override fun attachBaseContext(newBase: Context) {
         // This runs before super so the stored language is applied before the base context is

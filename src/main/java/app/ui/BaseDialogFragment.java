@@ -39,7 +39,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
             @Override
             public final T invoke() {
-                return BaseDialogFragment.this.createBinding();
+                return (T) BaseDialogFragment.this.createBinding();
             }
         }
         CreateBinding initializer = new CreateBinding();
@@ -77,6 +77,8 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         initViews(savedInstanceState);
         onReady();
         setupObservers();
+        observeViewModel();
+        setupListeners();
     }
 
     @Override
@@ -101,7 +103,12 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     public void onReady() {
     }
 
-    public abstract T createBinding();
+    public ViewBinding createBinding() { return inflateBinding(); }
+
+    /** The name some subclasses give createBinding. */
+    public ViewBinding inflateBinding() {
+        throw new AbstractMethodError("createBinding");
+    }
 
     public final T getBinding() {
         return (T) binding$delegate.getValue();
@@ -111,6 +118,13 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     }
 
     public void setupObservers() {
+    }
+
+    // Hooks under the names some subclasses use; they run after setupObservers.
+    public void observeViewModel() {
+    }
+
+    public void setupListeners() {
     }
 
     public NativeAdCallback getAd() {

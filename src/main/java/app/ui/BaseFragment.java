@@ -47,7 +47,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
             @Override
             public final T invoke() {
-                return BaseFragment.this.createBinding();
+                return (T) BaseFragment.this.createBinding();
             }
         }
         CreateBinding initializer = new CreateBinding();
@@ -113,14 +113,23 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         // setupViews runs first, so state it creates (such as HistoryFragment's adapter) exists
         // for onReady and setupObservers.
         setupViews();
+        initView();
+        initViews();
         onReady();
+        observeData();
         setupObservers();
+        initListener();
     }
 
     public void onReady() {
     }
 
-    public abstract T createBinding();
+    public ViewBinding createBinding() { return inflateBinding(); }
+
+    /** The name some subclasses give createBinding. */
+    public ViewBinding inflateBinding() {
+        throw new AbstractMethodError("createBinding");
+    }
 
     public final void runWithActivity(Function0<Unit> action) {
         ((BaseActivity) requireActivity()).runAction(action);
@@ -146,6 +155,20 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void setupObservers() {
+    }
+
+    // The names some subclasses give the hooks above: initView/initViews run with setupViews,
+    // observeData with onReady, initListener with setupObservers.
+    public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void observeData() {
+    }
+
+    public void initListener() {
     }
 
     public NativeAdCallback getAd() {

@@ -18,7 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure.TimeRanges;
 import app.bloodsugar.PopupClickListener;
-import app.common.CommonUtils;
+import app.alarm.AlarmUtils;
+import app.reminder2.Reminder;
+import app.reminder2.ReminderDate;
+import image.ReminderImage;
 import app.filter.PopupActionClickListener;
 import app.ui.binding.ItemReminderBinding;
 
@@ -125,7 +128,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         TextView textView = reminderViewHolder.binding.nextTime;
         Context context2 = reminderViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        long nextTime = CommonUtils.nextReminderTime(reminder2);
+        long nextTime = AlarmUtils.getNextAlarm(reminder2);
         // A next time of 0 falls back to the last scheduled time on the end date. Any other value
         // is shown relative to today.
         textView.setText(context2.getString(R.string.next_time_remind, nextTime == 0L ? getLastTimeRemind(context, reminder2) : formatTimeReMind(context, nextTime)));
@@ -140,7 +143,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         // Resolves a Glide request manager scoped to the fragment or activity hosting the item view.
         View view = reminderViewHolder.itemView;
         RequestManager requestManager = Glide.with(view);
-        Object reminderImage = CommonUtils.getReminderImage(reminder2);
+        Object reminderImage = ReminderImage.getReminderImage(reminder2);
         // The image source comes from CommonUtils.getReminderImage and is requested as a Drawable
         // for the row's image view.
         requestManager.load(reminderImage).into(reminderViewHolder.binding.image);
@@ -155,7 +158,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
     private String getLastTimeRemind(Context context, Reminder reminder){
         final Calendar calendar = Calendar.getInstance();
 
-        DateCode dateCode = reminder.endDate;
+        ReminderDate dateCode = reminder.endDate;
         calendar.set(Calendar.YEAR, dateCode.year);
         calendar.set(Calendar.MONTH, dateCode.month);
         calendar.set(Calendar.DAY_OF_MONTH, dateCode.day);

@@ -1,5 +1,7 @@
 package feature.remind;
 
+import app.reminder2.RepeatTime;
+
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,7 @@ import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
 
 import java.util.ArrayList;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists repeat options; every entry in repeatTimes must be a RepeatTime or the cast in

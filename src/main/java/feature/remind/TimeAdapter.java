@@ -20,7 +20,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists the times of one reminder; every entry must be a Time or the cast in onBindViewHolder
@@ -71,6 +71,7 @@ public final class TimeAdapter extends RecyclerView.Adapter {
 
         public Time time;
         public static final int viewType = 0;
+        public static final int DEFAULT_POSITION = 0;
         public TimeViewHolder(ItemTimeBinding timeBinding) {
 
             super((CardView)timeBinding.getRoot());

@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:{
                 PlusAddRecordActivity this$03 = (PlusAddRecordActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.getAddRecordViewModel().f(3);
+                this$03.getAddRecordViewModel().toggleSecondOption(3);
             }
             break;
             case 3:{
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Asks for the page after the current one, so from page 2 it requests page 3.
                 int walk = binding.viewPager.getCurrentItem() + 1;
                 binding = (ActivityWalkThoughtBinding) this$06.getBinding();
-                binding.viewPager.c(walk, true);
+                binding.viewPager.setCurrentItem(walk, true);
             }
             break;
             case 6:{

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.BaseDialogFragment
 import app.ui.binding.DialogDeleteFileBinding
 
-class DeleteFileDialog : BaseDialogFragment() {
+class DeleteFileDialog : BaseDialogFragment<DialogDeleteFileBinding>() {
     interface DeleteFileListener {
         fun onDeleteConfirmed()
     }
@@ -32,7 +32,7 @@ class DeleteFileDialog : BaseDialogFragment() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogDeleteFileBinding {
         return DialogDeleteFileBinding.inflate(layoutInflater)
     }
 

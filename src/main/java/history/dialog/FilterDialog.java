@@ -91,7 +91,7 @@ public final class FilterDialog extends BaseDialogFragment {
         ((DialogFilterBinding)this.getBinding()).standButton.setOnClickListener(new TabClickListener(this, 1));
         ((DialogFilterBinding)this.getBinding()).toSitButton.setOnClickListener(new DetailClickListener(2,this));
         ((DialogFilterBinding)this.getBinding()).lieButton.setOnClickListener(new app.ui.base2.ActionClickListener(1,this));
-        ((DialogFilterBinding)this.getBinding()).leftHandButton.setOnClickListener(new o8.z_2(3,this));
+        ((DialogFilterBinding)this.getBinding()).leftHandButton.setOnClickListener(new LeftHandClickListener(3,this));
         ((DialogFilterBinding)this.getBinding()).rightHandButton.setOnClickListener(new ActionClickListener(0,this));
         ((DialogFilterBinding)this.getBinding()).applyButton.setOnClickListener(new app.bloodsugar.ui.ActionClickListener2(1, this));
         ((DialogFilterBinding)this.getBinding()).cancelButton.setOnClickListener(new ButtonClickListener(4,this));

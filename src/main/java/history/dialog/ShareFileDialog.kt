@@ -14,25 +14,25 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 
-class ShareFileDialog : BaseDialogFragment() {
+class ShareFileDialog : BaseDialogFragment<DialogShareFileBinding>() {
     companion object {
         const val DEFAULT_COUNT = 0
     }
 
-    private var summary: String? = null
-    private var fileTitle: String? = null
-    private var timeRange: String? = null
-    private var headers: Array<String>? = null
-    private var footers: Array<String>? = null
-    private var rows: ArrayList<Array<String>>? = null
-    private var subtitle: String? = null
+    lateinit var nameFile: String
+    lateinit var titleReport: String
+    lateinit var titleSoft: String
+    lateinit var arrayNameTitle: Array<String>
+    lateinit var arrayNamePdfColumn: Array<String>
+    lateinit var listData: ArrayList<Array<String>>
+    lateinit var contentData: String
 
-    private val lineSpacing = 30f
+    @JvmField val lineSpacing = 30f
 
     /**
      * Draws [text] centred in [bounds], breaking it at line feeds and wherever it is wider than [width].
      */
-    private fun drawWrappedText(width: Float, text: String, textPaint: Paint, canvas: Canvas, bounds: Rect) {
+    fun drawWrappedText(width: Float, text: String, textPaint: Paint, canvas: Canvas, bounds: Rect) {
         var tn = text
         val textLines = mutableListOf<String>()
         val fm = textPaint.fontMetrics
@@ -86,11 +86,12 @@ class ShareFileDialog : BaseDialogFragment() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogShareFileBinding {
         return DialogShareFileBinding.inflate(layoutInflater)
     }
 
     object Factory {
+        @JvmStatic
         fun newInstance(path: String): ShareFileDialog {
             return ShareFileDialog().apply {
                 // This key must match the one read in initViews.
@@ -107,14 +108,14 @@ class ShareFileDialog : BaseDialogFragment() {
             // The file must hold a serialized PdfReport, or readObject or the cast throws.
             val ois = ObjectInputStream(FileInputStream(File(path)))
             val pdfData = ois.readObject() as PdfReport
-            fileTitle = pdfData.titleReport
+            titleReport = pdfData.titleReport
             // A null footer falls back to the "all time" label.
-            timeRange = pdfData.footer ?: getString(R.string.all_time)
-            subtitle = pdfData.contentData
-            summary = pdfData.nameFile
-            headers = pdfData.arrayNameTitle
-            footers = pdfData.arrayNamePdfColumn
-            rows = pdfData.rows
+            titleSoft = pdfData.footer ?: getString(R.string.all_time)
+            contentData = pdfData.contentData
+            nameFile = pdfData.nameFile
+            arrayNameTitle = pdfData.arrayNameTitle
+            arrayNamePdfColumn = pdfData.arrayNamePdfColumn
+            listData = pdfData.rows
             ois.close()
         } else {
             dismiss()
@@ -124,10 +125,13 @@ class ShareFileDialog : BaseDialogFragment() {
     override fun setupObservers() {
         with(getBinding() as DialogShareFileBinding) {
             tvShareCsv.setOnClickListener {
+                app.bloodsugar.ActionClickListener(4, this@ShareFileDialog).onClick(it)
             }
             tvShareSms.setOnClickListener {
+                app.ui.base2.ClickDispatcher2(3, this@ShareFileDialog).onClick(it)
             }
             tvSharePdf.setOnClickListener {
+                app.ui.base2.MultiActionClickListener(3, this@ShareFileDialog).onClick(it)
             }
             ivClose.setOnClickListener {
                 dismiss()

@@ -37,7 +37,7 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
     public KnowledgeAdapter adapter;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final RecyclerLayoutBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_info, null, false);
 
         // A missing rec_info child throws with the resource name, rather than building a binding
@@ -60,7 +60,6 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
 
 
         int n2 = 0;
-        InfoKnowledge card = PressureInfo.card;
         final Iterable infoCards = PressureInfo.infoCards;
 
         Iterator senpai = infoCards.iterator();
@@ -84,7 +83,7 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
         // Replaces the adapter's contents in place instead of assigning a new list.
         adapter.items.clear();
         adapter.items.addAll((Collection) items);
-        adapter.f();
+        adapter.notifyDataSetChanged();
 
 
         class ListDataObserver extends Lambda<Unit> implements Function1<NativeAd, Unit> {
@@ -109,7 +108,7 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
                                 // index passed to e.
                                 int index = adapter.items.indexOf(adapter.items.get(n2));
                                 adapter.items.remove(adapter.items.get(n2));
-                                adapter.a.e(index);
+                                adapter.notifyItemRemoved(index);
                             }
                         } while (n2-- != 0);
                     }
@@ -128,14 +127,14 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
                         if (item instanceof WrapNativeAd) {
                             ((WrapNativeAd) item).nativeAd = i;
                         }
-                        adapter.g(n2);
+                        adapter.notifyItemChanged(n2);
                         n2 = n3;
                     }
                 }
                 return Unit.INSTANCE;
             }
         };
-        getNativeHelper().b(new ListDataObserver());
+        getNativeHelper().loadWithCallback(new ListDataObserver());
     }
 
     @Override
@@ -163,7 +162,6 @@ public final class InfoFragment extends HiltFragmentBase<RecyclerLayoutBinding> 
             public final Unit invoke(InfoKnowledge p0) {
                 InfoKnowledge it = (InfoKnowledge) p0;
                 Intrinsics.checkNotNullParameter(it, "it");
-                int NO_ID = InfoDetailActivity.NO_ID;
                 // Each tap builds an InfoDetailActivity intent for the tapped card and starts it
                 // from this fragment.
                 Intent intent = (Intent) InfoDetailActivity.IntentBuilder.createIntent(InfoFragment.this.requireActivity(), it, 0, false, 12);

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 import app.common.ViewClickUtils;
 
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ads.banner.BannerHelper$loadBanner$1$onAdFailedToLoad$1", f = "BannerHelper.kt", l = {}, m = "invokeSuspend")
-public final class BannerFailedCoroutine extends SuspendLambda implements Function2 {
+public final class BannerFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public BannerFailedCoroutine(ShimmerBinding binding, Continuation<? super BannerFailedCoroutine> continuation) {
 		super(2, (Continuation) continuation);

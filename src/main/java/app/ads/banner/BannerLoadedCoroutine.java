@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ads.banner.BannerHelper$loadBanner$1$onAdLoaded$1", f = "BannerHelper.kt", l = {}, m = "invokeSuspend")
-public final class BannerLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class BannerLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public BannerLoadedCoroutine(ShimmerBinding binding, Continuation<? super BannerLoadedCoroutine> continuation) {
 		super(2, (Continuation) continuation);

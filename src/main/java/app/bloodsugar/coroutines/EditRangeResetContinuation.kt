@@ -1,5 +1,6 @@
 package app.bloodsugar.coroutines
 
+import app.bloodsugar.copy
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.EditRangeViewModel
 
 suspend fun EditRangeViewModel.resetEditRange() {

@@ -138,7 +138,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
             case 3:
                 PlusAddRecordActivity plusAddRecordActivity2 = (PlusAddRecordActivity) this.target;
                 Intrinsics.checkNotNullParameter(plusAddRecordActivity2, "this$0");
-                plusAddRecordActivity2.getViewModel().setSelection(1);
+                plusAddRecordActivity2.getAddRecordViewModel().toggleFirstOption(1);
                 return;
             case 4:
                 AddRecordFragment addRecordFragment2 = (AddRecordFragment) this.target;

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.bloodsugar.BloodSugarRangeChanged
+import app.bloodsugar.coroutines.loadForEdit
 import app.bloodsugar2.BloodSugarType
 import app.health.ListItem
 import app.reminder.dialog.DatePickerFragment
@@ -45,6 +46,11 @@ class AddBloodSugarFragment : ViewBindingHiltFragment(), DatePickerFragment.Date
 
     override fun onReady() {
         super.onReady()
+        // Opened to edit a stored reading (AddBloodSugarActivity.startForEdit).
+        val editId = arguments?.getLong(AddBloodSugarActivity.EXTRA_EDIT_ID) ?: 0L
+        if (editId != 0L) {
+            lifecycleScope.launch { model.loadForEdit(editId) }
+        }
         model.sugarLiveData.observe(this) { sugar ->
             lifecycleScope.launch {
                 updateSugarText(sugar)

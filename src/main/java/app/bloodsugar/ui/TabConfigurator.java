@@ -112,13 +112,13 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         }
 
         // find matching heart state record
-        HeartStateRecord result = BmiColors.findRecord(bmiInfo.category, newVal);
+        HeartStateRecord result = BmiColors.findRecord(bmiInfo.age, newVal);
 
         if (result != null) {
             // update picker color
             NumberPicker picker = ((NumberPickerPanelBinding) self.getBinding()).picker;
             Context ctx = self.requireContext();
-            picker.setSelectedTextColor(ContextCompat.getColor(ctx, result.heartState.colorRes));
+            picker.setSelectedTextColor(ContextCompat.getColor(ctx, result.heartState.mean));
 
             // notify listener
             HeartRateRestingFragment.OnRestingHeartRateSelectedListener listener = self.listener;

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings
  * This dialog picks a BMI sort field and order, then reports the choice through
  * SortDialogListener.
  */
-class SortBmiDialog : HiltFragment() {
+class SortBmiDialog : HiltFragment<ViewBinding>() {
 
     private val viewModel: SortViewModel by viewModels()
     var listener: SortDialogListener? = null

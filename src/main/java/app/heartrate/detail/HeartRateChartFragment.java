@@ -40,9 +40,9 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import history.dialog.DeleteFileDialog;
 import app.ui.base2.ClickDispatcher;
 import app.ui.base2.DialogClickHandler;
-import app.heart.parcel.HeartRateRange;
+import app.heart.parcel.HeartState;
 import app.heart.parcel.HeartStateRecord;
-import heartstate.RangeChartData;
+import app.heart.parcel.HeartRateRange;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -287,7 +287,7 @@ public final class HeartRateChartFragment
                 implements Function1 {
             @Override
             public final Object invoke(Object value) {
-                RangeChartData chartData = (RangeChartData) value;
+                HeartRateRange chartData = (HeartRateRange) value;
                 // A null value leaves the chart as it is. Otherwise the chart is set up again
                 // before every data update, then filled with the entries, labels, value bounds and
                 // label count.
@@ -296,7 +296,7 @@ public final class HeartRateChartFragment
                     RangeBarChart chart = ((FragmentHeartRateChartBinding) fragment.getBinding()).chartRange;
                     ChartUtils.setupChart(chart);
                     RangeBarChart chartToFill = ((FragmentHeartRateChartBinding) fragment.getBinding()).chartRange;
-                    ChartUtils.setChartData(chartToFill, chartData.entries, chartData.labels, chartData.minValue, chartData.maxValue, chartData.labelCount);
+                    ChartUtils.setChartData(chartToFill, chartData.getPulse(), chartData.getDate(), 0.0f, chartData.getMaxValue(), chartData.getDate().size());
                 }
                 return Unit.INSTANCE;
             }
@@ -324,11 +324,10 @@ public final class HeartRateChartFragment
                     BloodPressureSettings settings = fragment.sharedPreferences;
                     BmiInfo info = settings.getBmiInfo();
 
-                    HeartRateRange ranges = BmiColors.defaultRecord;
                     // The state depends on the user's age and gender, the record's heart rate and
                     // the view model's filterType. Changing any of these can change both the
                     // result text and the colours below.
-                    HeartStateRecord range = BmiColors.stateOf(info.age, info.gender, basicRecord.record.pulse, fragment.getViewModel().filterType);
+                    HeartState range = BmiColors.stateOf(info.age, info.gender, basicRecord.record.pulse, fragment.getViewModel().filterType);
 
                     ((FragmentHeartRateChartBinding) fragment.getBinding()).tvResult.setText(fragment.requireContext().getString(range.high));
                     TextView heartRateView = ((FragmentHeartRateChartBinding) fragment.getBinding()).tvHeartRate;

@@ -193,7 +193,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
             tvTime.text = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(bp.date)
             tvHeartRate.text = bp.pulse.toString()
             if (bp.tag == 999) {
-                val dataQuotes = BmiColors.calculateExerciseRisk(bmiInfo.age, bmiInfo.gender, bp.pulse)
+                val dataQuotes = BmiColors.findEntry(bmiInfo.age, bmiInfo.gender, bp.pulse)
                 showHeartState(dataQuotes.systolic, dataQuotes.diastolic, dataQuotes.heartState)
                 // The estimated maximum is 220 minus age. For example, age 40 gives 180, and a
                 // pulse of 135 gives a ratio of 0.75.
@@ -225,7 +225,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
 
             } else {
                 var advice = ""
-                val dataQuotes = BmiColors.calculateRestingRisk(bmiInfo.age, bp.pulse)
+                val dataQuotes = BmiColors.findRecord(bmiInfo.age, bp.pulse)
                 showHeartState(dataQuotes.pulse, dataQuotes.count, dataQuotes.heartState)
                 val restingBatch =
                     BmiColors.restingBatches.firstOrNull { bp.pulse in it.pulse..it.diastolic }

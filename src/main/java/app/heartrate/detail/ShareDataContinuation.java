@@ -96,7 +96,6 @@ public final class ShareDataContinuation extends SuspendLambda implements Functi
                 Intrinsics.checkNotNullExpressionValue(statusText, "when (activityViewModel.…esting)\n                }");
                 ArrayList arrayList = new ArrayList();
                 String dateText = DateFormatUtil.formatDateTime(bloodWrapper.record.date);
-                HeartStateRecord defaultStyle = BmiColors.defaultStyle;
                 BmiInfo bmiInfo2 = heartRateDetailFragment.bmiInfo;
                 if (bmiInfo2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bmiInfo");
@@ -104,7 +103,7 @@ public final class ShareDataContinuation extends SuspendLambda implements Functi
                 }
                 // The state label depends on age, gender, heart rate and mode together, so the
                 // same rate can get different labels.
-                String stateText = heartRateDetailFragment.getString(BmiColors.getHeartStyle(bmiInfo2.age, bmiInfo2.gender, bloodWrapper.record.pulse, heartRateDetailFragment.getViewModel().mode).stateId);
+                String stateText = heartRateDetailFragment.getString(BmiColors.stateOf(bmiInfo2.age, bmiInfo2.gender, bloodWrapper.record.pulse, heartRateDetailFragment.getViewModel().mode).high);
                 Intrinsics.checkNotNullExpressionValue(stateText, "getString(heartStyle.stateId)");
                 arrayList.add(new String[]{dateText, String.valueOf(bloodWrapper.record.pulse), statusText, String.valueOf(age), genderText, stateText});
                 String modeText = heartRateDetailFragment.getString(heartRateDetailFragment.getViewModel().mode == 999 ? R.string.exercise : R.string.resting);

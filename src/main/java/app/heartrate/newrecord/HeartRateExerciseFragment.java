@@ -73,13 +73,12 @@ public final class HeartRateExerciseFragment extends HiltFragmentBase<NumberPick
         BmiInfo bmiInfo = settings.getBmiInfo();
         Intrinsics.checkNotNullParameter(bmiInfo, "<set-?>");
         this.bmiInfo = bmiInfo;
-        HeartStateRecord heartStateRecord = BmiColors.DEFAULT_RECORD;
         HeartStateEntry findEntry = BmiColors.findEntry(getBmiInfo().age, getBmiInfo().gender, this.bpm);
         // When no entry matches, the picker keeps its previous colour.
         if (findEntry != null) {
             NumberPicker picker = ((NumberPickerBinding) getBinding()).picker;
             Context context = requireContext();
-            int color = findEntry.heartState.color;
+            int color = findEntry.heartState.mean;
             picker.setSelectedTextColor(ContextCompat.getColor(context, color));
         }
     }

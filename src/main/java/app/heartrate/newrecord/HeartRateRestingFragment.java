@@ -60,7 +60,6 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
         // Reloaded from settings on each call so an age change event takes effect.
         BmiInfo bmiInfo = settings.getBmiInfo();
         this.bmiInfo = bmiInfo;
-        HeartStateRecord heartStateRecord = BmiColors.DEFAULT_RECORD;
         // Throws if settings return no BmiInfo.
         if (bmiInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bmiInfo");
@@ -72,7 +71,7 @@ public final class HeartRateRestingFragment extends HiltRestingFragmentBase<Numb
         if (findRecord != null) {
             NumberPicker picker = ((NumberPickerPanelBinding) getBinding()).picker;
             Context context = requireContext();
-            int color = findRecord.heartState.color;
+            int color = findRecord.heartState.mean;
             picker.setSelectedTextColor(ContextCompat.getColor(context, color));
             OnRestingHeartRateSelectedListener onRestingHeartRateSelectedListener = this.listener;
             if (onRestingHeartRateSelectedListener != null) {

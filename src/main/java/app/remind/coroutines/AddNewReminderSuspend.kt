@@ -17,7 +17,7 @@ suspend fun BaseReminderViewModel.addNewReminderSuspend(): Reminder? {
             prepareReminder()
         }
 
-        val rId = remindRepository.insert(this)
+        val rId = remindRepository.saveReminder(this)
         // the reminder is now stored, so return a copy that carries its new id
         return Reminder(
             rId,

@@ -3,6 +3,8 @@ package app.remind.coroutines
 import app.reminder2.Reminder
 import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.RemindViewModel
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RemindViewModel.enableOrDisableReminderSuspend(reminder: Reminder) {
     reminder.apply {
@@ -10,7 +12,7 @@ suspend fun RemindViewModel.enableOrDisableReminderSuspend(reminder: Reminder) {
         isEnableReminder = !isEnableReminder
         // When getReminderId gives 0, the reminder is reset to never end, all repeat times on, and
         // both dates today.
-        if (remindRepository.getReminderId(this) == 0L) {
+        if (remindRepository.getNextAlarmTime(this) == 0L) {
             isNeverEndDate = true
             repeatTimes.forEach { it.isRemind = true }
             val cal = Calendar.getInstance()
@@ -26,6 +28,15 @@ suspend fun RemindViewModel.enableOrDisableReminderSuspend(reminder: Reminder) {
             }
         }
     }
-    remindRepository.update(reminder)
-    remindRepository.schedule(reminder)
+    remindRepository.saveReminder(reminder)
+    remindRepository.schedule(reminder.id)
+}
+
+/** The switch click's coroutine body, as ReminderFragment launches it. */
+class EnableOrDisableReminderSuspend(
+    private val reminder: Reminder,
+    private val viewModel: RemindViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.enableOrDisableReminderSuspend(reminder)
 }

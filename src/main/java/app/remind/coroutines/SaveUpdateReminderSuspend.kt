@@ -12,8 +12,12 @@ suspend fun BaseReminderViewModel.saveUpdateReminderSuspend(): Reminder? {
         withContext(Dispatchers.IO){
             prepareReminder()
         }
-        remindRepository.update(this)
+        remindRepository.saveReminder(this)
         return this
     }
     return null
 }
+
+/** The save as a plain call, for the edit screen. */
+suspend fun SaveUpdateReminderSuspend(mViewModel: BaseReminderViewModel): Reminder? =
+    mViewModel.saveUpdateReminderSuspend()

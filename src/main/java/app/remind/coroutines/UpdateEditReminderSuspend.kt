@@ -3,6 +3,8 @@ package app.remind.coroutines
 import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.RemindViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RemindViewModel.updateEditReminderSuspend(intentExtra: Long) {
     // An id of -1 returns at once, leaving the list unchanged.
@@ -15,10 +17,19 @@ suspend fun RemindViewModel.updateEditReminderSuspend(intentExtra: Long) {
         firstOrNull?.let { rt ->
             val index = it.indexOf(rt)
             it[index] = withContext(Dispatchers.IO) {
-                remindRepository.getReminderById(intentExtra)
+                remindRepository.getReminder(intentExtra)
             }
-            remindRepository.schedule(it[index])
+            remindRepository.schedule(it[index].id)
             reminderDetailData.setValue(it[index])
         }
     }
+}
+
+/** The edit screen's result, as ReminderResultListener launches it. */
+class UpdateEditReminderSuspend(
+    private val intentExtra: Long,
+    private val viewModel: RemindViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateEditReminderSuspend(intentExtra)
 }

@@ -22,7 +22,7 @@ import app.remind.data.RepeatTimeProvider
 import app.remind.data.TimesProviderImpl
 import app.analytics.AnalyticsBundle
 import app.alarm.AlarmUtils
-import app.intent.PendingIntentUtils
+import alarm.PendingIntentFlags
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -184,13 +184,13 @@ class ReminderRepositoryImpl(val context: Context, val recordDao: RecordDao, val
 
         // Disabling stops the service and cancels the broadcast. PendingIntent matching ignores
         // extras, so this intent matches the one scheduled below.
-        if (!item.enable_reminder) {
+        if (!item.isEnableReminder) {
             context.stopService(Intent(context, AlarmService::class.java))
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = Intent(context, AlarmReceiver::class.java)
             // The request code is the id truncated to Int; ids outside Int range can collide.
             val pendingIntent = PendingIntent.getBroadcast(context, reminderId.toInt(), intent,
-                    PendingIntentUtils.flags)
+                    PendingIntentFlags.PENDING_INTENT_FLAGS)
             alarmManager.cancel(pendingIntent)
             pendingIntent.cancel()
             val sharedPreferences = context.getSharedPreferences("com.heartmonitor.bloodpressuretracker.SHARED_PREFERENCES_KEY",
@@ -216,7 +216,7 @@ class ReminderRepositoryImpl(val context: Context, val recordDao: RecordDao, val
                 val intent = Intent(context, AlarmReceiver::class.java)
                 intent.putExtra("extra_reminder_id", item.id)
                 val pendingIntent = PendingIntent.getBroadcast(context, reminderId.toInt(), intent,
-                        PendingIntentUtils.flags)
+                        PendingIntentFlags.PENDING_INTENT_FLAGS)
                 // These flags are written before the exact-alarm check below, so they are stored
                 // even when that check returns early.
                 sharedPreferences.edit { putBoolean("alarmSet$reminderId", true) }

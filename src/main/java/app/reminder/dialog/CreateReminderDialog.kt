@@ -76,7 +76,7 @@ class CreateReminderDialog: BaseDialogFragment<DialogCreateReminderBinding>() {
         // Each type button reports its type before dismissing, so the listener sees the choice
         // while the dialog is still attached.
         binding.btnBlood.setOnClickListener {
-            listener?.onReminderCreated(ReminderType.BLOOD)
+            listener?.onReminderCreated(ReminderType.BLOOD_PRESSURE)
             dismissSafe()
         }
 
@@ -92,6 +92,9 @@ class CreateReminderDialog: BaseDialogFragment<DialogCreateReminderBinding>() {
 
         binding.btnClose.setOnClickListener { dismissSafe() }
     }
+
+    /** Each button closes the dialog the same way. */
+    private fun dismissSafe() = dismiss()
 
     companion object {
         const val INITIAL_VALUE = 0

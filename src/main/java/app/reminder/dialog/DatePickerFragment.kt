@@ -53,10 +53,10 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
     override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         listener?.onDateSelected(
             ReminderDate(
-            day = dayOfMonth,
-            month = month,
-            year = year,
-            millisecond = System.currentTimeMillis()
+            System.currentTimeMillis(),
+            dayOfMonth,
+            month,
+            year
         ))
     }
 

@@ -43,10 +43,10 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener 
         Log.d("log_date1", "hourOfDay: $hourOfDay, minute: $minute, isAM: ${c.get(Calendar.AM_PM) == Calendar.AM}")
 
         listener?.onTimeSelected(Time(
-            hours = hourOfDay,
-            minutes = minute,
-            isAm = c.get(Calendar.AM_PM) == Calendar.AM,
-            millisecond = System.currentTimeMillis()
+            System.currentTimeMillis(),
+            hourOfDay,
+            minute,
+            c.get(Calendar.AM_PM) == Calendar.AM
         ))
     }
 

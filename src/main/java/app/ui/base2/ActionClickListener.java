@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // isChangeInfo is set, otherwise MainActivity once first configuration is
                     // done, otherwise the walkthrough.
                     if (languageActivity.isChangeInfo) {
-                        InfoKnowledge infoKnowledge = languageActivity.info;
+                        InfoKnowledge infoKnowledge = languageActivity.infoValue;
                         if (infoKnowledge == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("info");
                             throw null;

@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(reminderEditActivity, "this$0");
                 // The time picker opens only when reminderLiveData.getValue() is non-null; otherwise the
                 // click is ignored.
-                if (reminderEditActivity.getViewModel().reminderLiveData.getValue() != null) {
+                if (reminderEditActivity.getViewModel().reminder.getValue() != null) {
                     new TimePickerFragment()
                             .show(reminderEditActivity.getSupportFragmentManager(),
                                     TimePickerFragment.class.getName());

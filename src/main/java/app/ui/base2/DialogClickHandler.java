@@ -76,12 +76,12 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 11: {
                 final ScanActivity scanActivity = (ScanActivity)this.target;
                 Intrinsics.checkNotNullParameter(scanActivity, "this$0");
-                int index = scanActivity.currentIndex;
+                int index = scanActivity.seekProgress;
                 // Moves back only while above zero, so the first page never goes negative.
                 if (index > 0) {
                     index--;
-                    scanActivity.currentIndex = index;
-                    scanActivity.selectIndex(index);
+                    scanActivity.seekProgress = index;
+                    scanActivity.setZoomLevel(index);
                 }
                 break;
             }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.heartmonitor.bloodpressuretracker.R;
+import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,12 +22,14 @@ public final class FragmentHeartRateBinding implements ViewBinding {
   public final ExtendedFloatingActionButton fab;
 
   public final ScrollView scrollView;
+  public final RangeBarChart chartRange;
 
   public FragmentHeartRateBinding(ConstraintLayout rootView, ExtendedFloatingActionButton fab,
-      ScrollView scrollView) {
+      ScrollView scrollView, RangeBarChart chartRange) {
     this.root = rootView;
     this.fab = fab;
     this.scrollView = scrollView;
+    this.chartRange = chartRange;
   }
 
   @Override
@@ -53,7 +56,12 @@ public final class FragmentHeartRateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHeartRateBinding((ConstraintLayout) root, fab, scrollView);
+      id = R.id.chartRange;
+      RangeBarChart chartRange = ViewBindings.findChildViewById(root, id);
+      if (chartRange == null) {
+        break missingId;
+      }
+      return new FragmentHeartRateBinding((ConstraintLayout) root, fab, scrollView, chartRange);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ public final class ItemBloodNativeAdBinding implements ViewBinding {
   }
 
   public static ItemBloodNativeAdBinding inflate(LayoutInflater inflater,
-      RecyclerView parent) {
+      ViewGroup parent) {
     // Not attached to the parent; RecyclerView adds rows itself.
     View root = inflater.inflate(R.layout.item_blood_native_ad, parent, false);
 

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
   }
 
   public static LayoutEmptyBinding inflate(LayoutInflater inflater,
-      RecyclerView parent) {
+      ViewGroup parent) {
     View root = inflater.inflate(R.layout.layout_empty, parent, false);
     // This cast runs before any lookup, so a wrong root type throws ClassCastException rather than
     // the missing-id message.

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Field names follow roles, not ids: backButton is the btn_back FrameLayout and backIcon is
+ * Field names follow roles, not ids: btnBack is the btn_back FrameLayout and backIcon is
  * ivBack.
  */
 public final class ToolbarBinding implements ViewBinding {
   public final ConstraintLayout root;
 
-  public final FrameLayout backButton;
+  public final FrameLayout btnBack;
 
   public final AppCompatImageView backIcon;
 
@@ -28,7 +28,7 @@ public final class ToolbarBinding implements ViewBinding {
   public ToolbarBinding(ConstraintLayout rootView, FrameLayout backButton,
       AppCompatImageView backIcon, TextViewRun title) {
     this.root = rootView;
-    this.backButton = backButton;
+    this.btnBack = backButton;
     this.backIcon = backIcon;
     this.title = title;
   }

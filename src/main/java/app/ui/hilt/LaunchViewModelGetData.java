@@ -2,7 +2,7 @@ package app.ui.hilt;
 
 import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchViewModel;
 
-import bloodpressure.BloodPressureObject;
+import app.bloodpressure.ReadingStore;
 import app.bloodpressure.BmiUtils;
 import kotlin.jvm.functions.Function2;
 import app.health.BloodPressure;
@@ -46,11 +46,9 @@ public final class LaunchViewModelGetData extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ArrayList<BloodPressure> readings = BloodPressureObject.list;
         // Blood pressure holder is reloaded first, then BMI, each from a full repository read.
-        BloodPressureObject.load(model.bloodPressureRepository.getAll());
-        ArrayList<BmiInfo> bmiList = BmiUtils.list;
-        BmiUtils.load(model.bmiRepository.getAll());
+        ReadingStore.reloadReadings(model.bloodPressureRepository.getAll());
+        BmiUtils.setRecords(model.weightBmiRepository.getAll());
         return Unit.INSTANCE;
     }
 }

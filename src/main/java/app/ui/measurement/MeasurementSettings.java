@@ -34,4 +34,24 @@ public interface MeasurementSettings {
     boolean isAutoSave();
 
     void setAutoSave(boolean value);
+
+    /**
+     * The four filters above in their order (posture, time range, arm, tag), under the names the
+     * weight history uses to clear them after a delete.
+     */
+    default void setFirstCounter(int value) {
+        setPosture(value);
+    }
+
+    default void setSecondCounter(int value) {
+        setTimeRange(value);
+    }
+
+    default void setThirdCounter(int value) {
+        setMode(value);
+    }
+
+    default void setFourthCounter(int value) {
+        setSide(value);
+    }
 }

@@ -106,7 +106,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
 
                     ((HomeFragmentBinding)getBinding()).tvValueSys.setText(String.valueOf(sys));
 
-                    ((HomeFragmentBinding)getBinding()).tvValueSys.setTextColor(ContextCompat.getColor(requireActivity(), ReadingStore.systolicLevel(sys).colorRes));
+                    ((HomeFragmentBinding)getBinding()).tvValueSys.setTextColor(ContextCompat.getColor(requireActivity(), ReadingStore.ruleForSystolic(sys).color));
                     return Unit.INSTANCE;
                 
             }
@@ -114,7 +114,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         };
         systolicLive.observe(this, new LiveDataObserver(systolicObserver, 4));
         LiveData diastolicLive = ((HomeViewModel)this.viewModel.getValue()).diastolic;
-        final Function1 diastolicObserver = new Function1() {
+        final app.functions.Function1 diastolicObserver = new app.functions.Function1() {
 
             @Override
             public Object invoke(Object value) {
@@ -122,7 +122,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
 
                     ((HomeFragmentBinding)getBinding()).tvValueDia.setText(String.valueOf(dia));
 
-                    ((HomeFragmentBinding)getBinding()).tvValueDia.setTextColor(ContextCompat.getColor(requireActivity(), ReadingStore.diastolicLevel(dia).colorRes));
+                    ((HomeFragmentBinding)getBinding()).tvValueDia.setTextColor(ContextCompat.getColor(requireActivity(), ReadingStore.ruleForDiastolic(dia).color));
                     return Unit.INSTANCE;
                 
             }
@@ -176,9 +176,9 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
             }
 
         };
-        ArrayList<Integer> systolicList = ReadingStore.systolicValues;
-        ArrayList<Integer> diastolicList = ReadingStore.diastolicValues;
-        ArrayList<Integer> pulseList = ReadingStore.pulseValues;
+        ArrayList<Integer> systolicList = ReadingStore.systolics;
+        ArrayList<Integer> diastolicList = ReadingStore.diastolics;
+        ArrayList<Integer> pulseList = ReadingStore.pulses;
         boolean exists;
         exists = false;
         // All three lists must hold data. If any one is empty, nothing is pushed and the values
@@ -226,7 +226,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         // Persisted before navigating, so the next heart-rate click reads a non-zero age from
         // settings and skips the dialog.
         settings.setBmiInfo(info);
-        this.runWhenReady(new HeartRateOpener(this));
+        this.runWhenReady(new HeartRateNavLambda(this));
     }
 
     /**
@@ -390,7 +390,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
      * Always true, because nativeAdEnabled is a constant true field.
      */
     @Override
-    public final boolean getHasHistory() {
+    public final boolean hasHistory() {
         return this.nativeAdEnabled;
     }
 
@@ -425,7 +425,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
                 View it = (View)value;
 
                     Intrinsics.checkNotNullParameter(it, "it");
-                    HomeFragment.this.runWhenReady(new AddRecordOpener(HomeFragment.this));
+                    HomeFragment.this.runWhenReady(new BloodPressureNavLambda(HomeFragment.this));
                     return Unit.INSTANCE;
             }
 
@@ -468,7 +468,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
                         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                         dialog.show(manager, AddAgeAndGenderDialog.class.getSimpleName());
                     } else {
-                        fragment.runWhenReady(new HeartRateOpener(fragment));
+                        fragment.runWhenReady(new HeartRateNavLambda(fragment));
                     }
                     return Unit.INSTANCE;
             }
@@ -483,7 +483,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
                 View it = (View)value;
 
                     Intrinsics.checkNotNullParameter(it, "it");
-                    HomeFragment.this.runWhenReady(new BmiOpener(HomeFragment.this));
+                    HomeFragment.this.runWhenReady(new BmiNavLambda(HomeFragment.this));
                     return Unit.INSTANCE;
             }
 
@@ -497,7 +497,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
                 View it = (View)value;
 
                     Intrinsics.checkNotNullParameter(it, "it");
-                    HomeFragment.this.runWhenReady(new BloodSugarOpener(HomeFragment.this));
+                    HomeFragment.this.runWhenReady(new BloodSugarNavLambda(HomeFragment.this));
                     return Unit.INSTANCE;
             }
 
@@ -511,7 +511,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
                 View it = (View)value;
 
                     Intrinsics.checkNotNullParameter(it, "it");
-                    HomeFragment.this.runWhenReady(new ScannerOpener(HomeFragment.this));
+                    HomeFragment.this.runWhenReady(new ScanNavLambda(HomeFragment.this));
                     return Unit.INSTANCE;
             }
 
@@ -558,5 +558,10 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
             }
 
         });
+    }
+
+    /** The name this screen uses for runWithActivity: the action runs after the interstitial step. */
+    public final void runWhenReady(Function0 action) {
+        this.runWithActivity(action);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.nav;
 
-import app.callback.CallbackArgument;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class UnitReturningLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        ((CallbackArgument) p1).getClass();
+        ((AppUpdateInfo) p1).getClass();
         return Unit.INSTANCE;
     }
 }

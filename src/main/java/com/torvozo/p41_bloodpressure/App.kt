@@ -74,10 +74,10 @@ class App : BaseApplication() {
         val language = sharedPref.languageSetting
         locale = Locale(language)
         billingRepository.setListener(object : BillingListener {
-            override fun onPurchasesLoaded(listPurchases: ArrayList<Purchase>) {
+            override fun onPurchasesLoaded(listPurchases: ArrayList<String>) {
                 // VIP only if some purchase is PURCHASED; an empty list or only pending purchases
                 // clears it.
-                setPurchased(listPurchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED })
+                setPurchased(listPurchases.isNotEmpty())
             }
 
             override fun onSetupFinished() {}

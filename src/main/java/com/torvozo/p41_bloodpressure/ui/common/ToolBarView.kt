@@ -22,7 +22,7 @@ class ToolBarView : FrameLayout {
         const val DEFAULT_FLAG = 0
     }
 
-    private val binding: ToolBarViewBinding
+    @JvmField val binding: ToolBarViewBinding
 
     /**
      * The click listeners read these properties at click time. A callback set later still takes

@@ -205,7 +205,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
         // After a language change the activity reopens on page 1 without animation. That index
         // assumes at least two tabs.
         if (this.getIntent().getBooleanExtra("is_change_lan_info_detail", false)) {
-            ((MainActivityBinding) getBinding()).viewPager.c(1, false);
+            ((MainActivityBinding) getBinding()).viewPager.setCurrentItem(1, false);
             final HomeTabAdapter adapter2 = this.tabLayoutAdapter;
             if (adapter2 != null) {
                 final HomeTab type = adapter2.tabs.get(1);
@@ -265,7 +265,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
                 Float width = (Float) o;
                 HomeTabAdapter adapter = MainActivity.this.tabLayoutAdapter;
                 if (adapter != null) {
-                    adapter.tabWidth = width;
+                    adapter.itemWidth = width;
                     adapter.notifyDataSetChanged();
                 }
                 // Returns the unit value the function interface expects.
@@ -281,9 +281,9 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
     @Override
     public final void bindListeners() {
 
-        ((MainActivityBinding) getBinding()).viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        ((MainActivityBinding) getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 // Each page change starts a PageSelectedCoroutine, which updates the toolbar title
                 // and the tab highlight.
                 LifecycleOwnerKt.getLifecycleScope(MainActivity.this).launchWhenStarted(new PageSelectedCoroutine(position, MainActivity.this, null));
@@ -298,7 +298,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
             @Override
             public final Object invoke() {
                 MainActivity activity = MainActivity.this;
-                activity.startActivity(LanguageActivity.IntentLauncher.createIntent(activity, false, false, null, 28));
+                activity.startActivity(LanguageActivity.LanguageLauncher.getLauncher(activity, false, false, null, 28));
                 return Unit.INSTANCE;
             }
         }
@@ -315,7 +315,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
                 // The dialog gets an empty argument bundle.
                 dialog.setArguments(new Bundle(0));
                 FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
-                dialog.u0(fragmentManager, RemoveAdsDialog.class.getSimpleName());
+                dialog.show(fragmentManager, RemoveAdsDialog.class.getSimpleName());
                 return Unit.INSTANCE;
             }
         }
@@ -347,7 +347,7 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
             dialogClass = QuitDialogFragment.class;
         }
 
-        dialog.u0(fragmentManager, dialogClass.getSimpleName());
+        dialog.show(fragmentManager, dialogClass.getSimpleName());
     }
 
     @Override

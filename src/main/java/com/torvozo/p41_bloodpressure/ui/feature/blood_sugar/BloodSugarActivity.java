@@ -22,6 +22,8 @@ import app.ui.binding.ShimmerBinding;
 import app.ui.binding.ToolbarCloseBinding;
 import app.bloodsugar.ui.BloodSugarBaseFragment;
 import app.bloodsugar.ui.BloodSugarPageFragment;
+import app.bloodsugar.ui.AddBloodSugarActivity;
+import app.bloodsugar.ui.AddBloodSugarFragment;
 import app.common.ViewClickUtils;
 
 import com.heartmonitor.bloodpressuretracker.R;
@@ -91,6 +93,15 @@ public final class BloodSugarActivity extends BaseHiltActivity {
     public final void initView(Bundle savedInstanceState) {
         setHomeToolbar();
         addContentFragment(new BloodSugarPageFragment(), false);
+        // Opened to edit a stored reading: its add form comes over the pages.
+        long editId = getIntent().getLongExtra(AddBloodSugarActivity.EXTRA_EDIT_ID, 0L);
+        if (editId != 0L) {
+            AddBloodSugarFragment editFragment = new AddBloodSugarFragment();
+            Bundle arguments = new Bundle();
+            arguments.putLong(AddBloodSugarActivity.EXTRA_EDIT_ID, editId);
+            editFragment.setArguments(arguments);
+            addContentFragment(editFragment, true);
+        }
     }
 
     @Override

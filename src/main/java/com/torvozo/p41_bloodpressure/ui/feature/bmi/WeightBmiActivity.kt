@@ -24,8 +24,10 @@ import app.bloodpressure.BmiUtils
 import app.bloodpressure.TimeRanges
 import app.datepicker.dpToPx
 import androidx.viewbinding.ViewBinding
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
-class WeightBmiActivity: WeightBmiBaseActivity()  {
+class WeightBmiActivity: WeightBmiBaseActivity<ViewBinding>()  {
     private val viewModel by viewModels<TrackViewBmiModel>()
     private lateinit var tabTitles: ArrayList<String>
     private lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
@@ -48,8 +50,8 @@ class WeightBmiActivity: WeightBmiBaseActivity()  {
           // 0 = this week, 1 = this month, 2 = all time
           when (orderBy) {
               2 -> {
-                  startDate = BmiUtils.allTimeRange.first
-                  endDate = BmiUtils.allTimeRange.second
+                  startDate = BmiUtils.getDateRange().first
+                  endDate = BmiUtils.getDateRange().second
               }
 
               0 -> {
@@ -134,5 +136,13 @@ class WeightBmiActivity: WeightBmiBaseActivity()  {
 
     private fun set(tab: TabLayout.Tab, position: Int) {
         tab.text = tabTitles[position]
+    }
+
+    override fun usesEventBus(): Boolean = true
+
+    /** The range chosen in ChooseOrderWeightBmiActivity. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderChosen(order: OrderWeightBmi) {
+        viewModel.selectOrder(order)
     }
 }

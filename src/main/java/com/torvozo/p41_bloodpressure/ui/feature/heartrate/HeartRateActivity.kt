@@ -31,7 +31,7 @@ import com.heartmonitor.bloodpressuretracker.R
 class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
     HeartRateFragment.HeartRateListener,
     HeartRateHistoryFragment.HistoryListener,
-    NewHeartRateFragment.NewRecordListener,
+    NewHeartRateFragment.Listener,
     HeartRateChartFragment.HeartRateChartListener,
     HeartRateDetailFragment.EditListener {
 

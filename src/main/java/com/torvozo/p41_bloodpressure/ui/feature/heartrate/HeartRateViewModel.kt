@@ -303,7 +303,7 @@ class HeartRateViewModel(
                 dateLabels.add(format("MM-dd", item.record.date))
                 monthLabels.add(format("yyyy", item.record.date))
                 val met = sharePref.getHeartModeFilterOrDefault()
-                val color = BmiColors.getColorRes(unit.age, unit.gender, item.record.pulse, met)
+                val color = BmiColors.stateOf(unit.age, unit.gender, item.record.pulse, met).mean
                 barColors.add(ContextCompat.getColor(context, color))
             }
 

@@ -18,6 +18,10 @@ public final class HomeViewModel extends SavedStateViewModel {
     public MutableLiveData<Integer> intLiveData1;
     public MutableLiveData<Integer> intLiveData2;
     public MutableLiveData<Integer> intLiveData3;
+    /** The names HomeFragment reads the three values under: systolic, diastolic and pulse. */
+    public final MutableLiveData<Integer> systolic;
+    public final MutableLiveData<Integer> diastolic;
+    public final MutableLiveData<Integer> pulse;
 
     public HomeViewModel(SavedStateHandle savedStateHandle, BloodPressureSettings bloodPressureSettings) {
         super(savedStateHandle);
@@ -27,5 +31,8 @@ public final class HomeViewModel extends SavedStateViewModel {
         this.intLiveData1 = new MutableLiveData<>();
         this.intLiveData2 = new MutableLiveData<>();
         this.intLiveData3 = new MutableLiveData<>();
+        this.systolic = intLiveData1;
+        this.diastolic = intLiveData2;
+        this.pulse = intLiveData3;
     }
 }

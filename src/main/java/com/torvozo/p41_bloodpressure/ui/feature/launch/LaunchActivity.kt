@@ -66,7 +66,7 @@ class LaunchActivity : HiltActivity<ActivityLaunchBinding>() {
     private val viewModel: LaunchViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
-        nonRewardInter.load(this)
+        nonRewardInter.loadAd(this)
         // Seeding default reminders runs on IO in the ViewModel's scope and is not awaited, so
         // navigation can start before it ends.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -78,10 +78,10 @@ class LaunchActivity : HiltActivity<ActivityLaunchBinding>() {
             // Go straight to the main screen once the language is set, otherwise ask for it first
             val intent = if (viewModel.appRepository.isLanguageSet()) {
                 MainActivity.IntentLauncher.createIntent(
-                    context = this@LaunchActivity,
+                    this@LaunchActivity, false, 4
                 )
             } else {
-                LanguageActivity.LanguageLauncher.createIntent(this@LaunchActivity, true)
+                LanguageActivity.LanguageLauncher.getLauncher(this@LaunchActivity, true, false, null, 24)
             }
 
             // The 2000 ms delay is counted from when the language check returns, leaving time for

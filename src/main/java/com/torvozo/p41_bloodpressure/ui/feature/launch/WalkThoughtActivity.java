@@ -84,7 +84,7 @@ public final class WalkThoughtActivity extends HiltWalkThroughActivity {
     }
 
     @Override
-    public final void initListener() {
+    public final void bindListeners() {
         ((ActivityWalkThoughtBinding) getBinding()).btnSkip.setOnClickListener(new ClickHandler(7, this));
         ((ActivityWalkThoughtBinding) getBinding()).btnNextStep.setOnClickListener(new ActionClickListener(5, this));
         ((ActivityWalkThoughtBinding) getBinding()).btnGetStarted.setOnClickListener(new ActionClickListener2(6, this));

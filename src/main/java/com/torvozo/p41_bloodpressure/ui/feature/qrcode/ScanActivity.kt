@@ -1,7 +1,7 @@
 package com.torvozo.p41_bloodpressure.ui.feature.qrcode
 
 import app.bloodsugar.ActionClickListener
-import app.bloodsugar.ClickHandler
+import app.bloodsugar.ClickHandler as ListClickHandler
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -28,7 +28,7 @@ import app.common.gone
 import app.common.onClick
 import app.common.setTintColor
 import app.common.visible
-import items.AdItem
+import nativead.WrapNativeAd as AdItem
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,18 +43,18 @@ import qrscan.SelectAllChangeHandler
 import me.dm7.barcodescanner.zxing.ZXingScannerView as CodeScannerView
 import app.datepicker.showToast
 import app.datepicker.vibrate
-import app.bloodsugar.ui.ActionClickListener
+import app.bloodsugar.ui.ActionClickListener as ButtonActionListener
 import app.bloodsugar.ui.ClickHandler
 class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.ResultHandler {
 
     private var cameraId = -1
-    var seekProgress = 0
-    private var pendingPermissionRequest = false
+    @JvmField var seekProgress = 0
+    @JvmField var pendingPermissionRequest = false
 
-    private val viewModel by viewModels<ScanViewModel>()
+    val viewModel by viewModels<ScanViewModel>()
     lateinit var scannerView: CodeScannerView
     private var lastScannedValue = ""
-    private lateinit var adapter: BarcodeAdapter
+    lateinit var adapter: BarcodeAdapter
 
     @Inject
     lateinit var sharePref: BloodPressureSettings
@@ -76,9 +76,9 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
         setSortIcon(sharePref.isSortBarcodeDesc())
 
         adapter = BarcodeAdapter(
-            barcodeScanned = BarcodeScannedHandler(this),
-            barcodeChecked = SelectAllChangeHandler(this),
-            barcodeDetected = BarcodeDetectedHandler(this),
+            BarcodeScannedHandler(this) as (Barcode) -> Unit,
+            SelectAllChangeHandler(this) as (Barcode, Int) -> Unit,
+            BarcodeDetectedHandler(this) as (Barcode, Int) -> Unit,
         )
         binding.rcvBarcode.adapter = adapter
         binding.barcodeScanner.addView(scannerView)
@@ -114,7 +114,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
                             false
                         }
                         if (hasNetwork) {
-                            adManager.loadNativeAd(BarcodeObserver(this))
+                            nativeHelper.loadWithCallback(BarcodeObserver(this) as (com.google.android.gms.ads.nativead.NativeAd?) -> Unit)
                         } else {
                             viewModel.selectedBarcode.postValue(null)
                         }
@@ -134,7 +134,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
                 adapter.items.forEachIndexed { i, item ->
                     if (item is AdItem) {
                         // The same ad is assigned to every ad slot in the list.
-                        item.ad = ad
+                        item.nativeAd = ad
                         adapter.notifyItemChanged(i)
                     }
                 }
@@ -184,9 +184,9 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
         }
         btnFlash.setOnClickListener(ButtonClickListener(12, this@ScanActivity))
         btnAllow.setOnClickListener(ClickDispatcher(11, this@ScanActivity))
-        btnScan.setOnClickListener(ActionClickListener(7, this@ScanActivity))
+        btnScan.setOnClickListener(ButtonActionListener(7, this@ScanActivity))
         btnSelectAll.setOnClickListener(ToggleClickListener(10, this@ScanActivity))
-        btnDelete.setOnClickListener(ClickHandler(7, this@ScanActivity))
+        btnDelete.setOnClickListener(ListClickHandler(7, this@ScanActivity))
         btnSort.setOnClickListener(ActionClickListener(9, this@ScanActivity))
     }
 
@@ -233,7 +233,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
         CoroutineScope(Dispatchers.IO).launch { model.insertBarcode(item, sortDesc) }
     }
 
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         updateLayoutState(when {
             // Granted shows the camera (2); otherwise the request is sent and the permission
             // layout (3) shows until the result arrives.
@@ -321,6 +321,12 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
             showToast(R.string.error_common)
         }
     }
+
+    // A tap on a history row searches its code again, as a new scan of a product does.
+    fun EditScanDialog(text: String) = openGoogleSearch(text)
+
+    // True when no row is checked, as setDeleteEnabled takes it.
+    fun updateSelectionState(noneChecked: Boolean) = setDeleteEnabled(noneChecked)
 
     fun setSortIcon(isSelectedDESC: Boolean) {
         binding.imgSort.setImageResource(

@@ -45,7 +45,6 @@ public final class ScanResultCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         ScanActivity activity = this.scanActivity;
-        int defaultValue = ScanActivity.DEFAULT_VALUE;
         ScanViewModel model = activity.getViewModel();
         // Hands the ad to the view model's selectedBarcode. buildListWithAds reads that value back
         // through selectedBarcodeLiveData.

@@ -3,6 +3,8 @@ package com.torvozo.p41_bloodpressure.ui.feature.qrcode;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import qrscan.InsertBarcodeCoroutine;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -68,7 +70,7 @@ public final class ScanViewModel extends SavedStateViewModel {
         @Override
         public final Object invokeSuspend(Object $result) {
             ResultKt.throwOnFailure($result);
-            ScanViewModel.this.scanResults.k(ScanViewModel.this.repository.getBarcodes(this.isAds));
+            ScanViewModel.this.scanResults.postValue(ScanViewModel.this.repository.getBarcodes(this.isAds));
             return Unit.INSTANCE;
         }
 
@@ -85,6 +87,24 @@ public final class ScanViewModel extends SavedStateViewModel {
             return ((FetchBarcodeCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2))
                     .invokeSuspend(Unit.INSTANCE);
         }
+    }
+
+    /** The scan screen's name for fetchBarcode. */
+    public final void loadBarcodes(boolean descending) {
+        fetchBarcode(descending);
+    }
+
+    /** Stores one scanned barcode and reloads the list in the given order. */
+    public final void insertBarcode(Barcode barcode, boolean descending) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertBarcodeCoroutine(this, barcode, descending, null));
+    }
+
+    public final LiveData<ArrayList<Barcode>> getScanResultsView() {
+        return (LiveData<ArrayList<Barcode>>) this.scanResultsLiveData;
+    }
+
+    public final LiveData<NativeAd> getSelectedBarcodeView() {
+        return (LiveData<NativeAd>) this.selectedBarcodeLiveData;
     }
 
     public ScanViewModel(SavedStateHandle savedStateHandle, ExportRepository repository) {

@@ -20,6 +20,10 @@ public final class SettingViewModel extends SavedStateViewModel {
 
     public final MutableLiveData<Boolean> _googleFitSynced;
     public final LiveData<Boolean> googleFitSyncedState;
+    /** Same instance as settingRepository, under the name the settings screen reads. */
+    public final NotificationHelper settings;
+    /** Same instance as _googleFitSynced, under the name the settings screen writes. */
+    public final MutableLiveData<Boolean> googleFitSynced;
 
     @Inject
     public SettingViewModel(SavedStateHandle savedStateHandle, NotificationHelper settingRepository) {
@@ -27,6 +31,8 @@ public final class SettingViewModel extends SavedStateViewModel {
         this.settingRepository = settingRepository;
         _googleFitSynced = new MutableLiveData<>();
         googleFitSyncedState = _googleFitSynced;
+        settings = settingRepository;
+        googleFitSynced = _googleFitSynced;
     }
 
     public final void toggleSynchronizedGoogleFit() {

@@ -61,7 +61,7 @@ public final class BillingViewModel extends SavedStateViewModel {
             public final void onItemAlreadyOwned() {
                 // The shared singleton state objects mean repeated owned, error or cancel events
                 // carry no per-event data.
-                BillingViewModel.this.billingState.j(ItemAlreadyOwnedState.INSTANCE);
+                BillingViewModel.this.billingState.setValue(ItemAlreadyOwnedState.INSTANCE);
             }
 
             @Override
@@ -72,7 +72,7 @@ public final class BillingViewModel extends SavedStateViewModel {
 
             @Override
             public final void onServiceError() {
-                BillingViewModel.this.billingState.j(ServiceErrorState.INSTANCE);
+                BillingViewModel.this.billingState.setValue(ServiceErrorState.INSTANCE);
             }
 
             // Finishing setup emits nothing, so observers see no state change at that point.
@@ -82,14 +82,14 @@ public final class BillingViewModel extends SavedStateViewModel {
 
             @Override
             public final void onUserCancelled() {
-                BillingViewModel.this.billingState.j(UserCancelledState.INSTANCE);
+                BillingViewModel.this.billingState.setValue(UserCancelledState.INSTANCE);
             }
 
             @Override
             public final void onPurchasesUpdated(ProductInfo purchaseInfo) {
                 // purchaseInfo is not passed on. Each update creates a new PurchaseSuccess,
                 // so two updates are never the same object.
-                BillingViewModel.this.billingState.j(new PurchaseSuccess());
+                BillingViewModel.this.billingState.setValue(new PurchaseSuccess());
             }
         });
     }

@@ -29,6 +29,31 @@ public final class AddBloodSugarViewModel extends SavedStateViewModel {
 
     public int unitType;
 
+    /**
+     * The measurement type the reading is saved under; the first type shown becomes the choice.
+     */
+    public BloodSugarType selectedType = BloodSugarUtils.defaultRange;
+
+    public final MutableLiveData<Boolean> updatedLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> bloodSugarChanged = new MutableLiveData<>();
+
+    /**
+     * True while the host shows its pages, false while the add screen is open. saveEnabled and
+     * fragmentStopped are the same live data under the names its writers use.
+     */
+    public final MutableLiveData<Boolean> isHome = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> saveEnabled = isHome;
+    public final MutableLiveData<Boolean> fragmentStopped = isHome;
+
+    public final void setUnitMg() {
+        switchUnit(0);
+    }
+
+    public final void setUnitMmol() {
+        switchUnit(1);
+    }
+
     public AddBloodSugarViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

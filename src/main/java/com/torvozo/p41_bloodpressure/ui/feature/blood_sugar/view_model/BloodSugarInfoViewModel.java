@@ -31,6 +31,11 @@ public final class BloodSugarInfoViewModel extends SavedStateViewModel {
 
     public BloodSugarType defaultRange;
 
+    /** The types list under the loader's name. */
+    public final MutableLiveData<List<BloodSugarType>> getMutableTypes() {
+        return this.typeList;
+    }
+
     public BloodSugarInfoViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

@@ -20,11 +20,15 @@ import kotlinx.coroutines.launch
  */
 class BloodSugarViewModel(
     savedStateHandle: SavedStateHandle,
-    private val bloodSugarRepository: BloodSugarRepository
+    val bloodSugarRepository: BloodSugarRepository
 ) :
     SavedStateViewModel(savedStateHandle) {
   private val mutableBloodSugars = MutableLiveData<List<BloodSugar>>()
   val bloodSugars: MutableLiveData<List<BloodSugar>> = mutableBloodSugars
+
+  /** The records as the history page observes them. */
+  val bloodSugarsNative: MutableLiveData<List<BloodSugar>>
+    get() = bloodSugars
 
 
   private val mutableBloodSugarTypes = MutableLiveData<List<BloodSugarType>>()
@@ -95,5 +99,8 @@ class BloodSugarViewModel(
       }
     }
   }
+
+  /** Loads the records again with the current filter and type. */
+  fun refreshData() = loadBloodSugars()
 
 }

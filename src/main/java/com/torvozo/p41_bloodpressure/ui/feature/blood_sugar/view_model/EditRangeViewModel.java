@@ -29,6 +29,41 @@ public final class EditRangeViewModel extends SavedStateViewModel {
     public final MutableLiveData rangeData;
     public final MutableLiveData itemData;
 
+    /**
+     * Set by the dialog when the low, normal or diabetes field was typed in; the unit switch reads
+     * and clears them.
+     */
+    public boolean lowEdited;
+    public boolean normalEdited;
+    public boolean diabetesEdited;
+
+    // The edited range (rangeLiveData) and the save result (itemLiveData) under the names of the
+    // dialog and of the loaders.
+
+    public final MutableLiveData<WrapBloodSugarType> getType() {
+        return this.rangeLiveData;
+    }
+
+    public final MutableLiveData<WrapBloodSugarType> getMutableType() {
+        return this.rangeLiveData;
+    }
+
+    public final MutableLiveData<WrapBloodSugarType> getWrapLiveData() {
+        return this.rangeLiveData;
+    }
+
+    public final MutableLiveData<WrapBloodSugarType> getOriginalLiveData() {
+        return this.rangeLiveData;
+    }
+
+    public final MutableLiveData<WrapBloodSugarType> getSaveEvent() {
+        return this.itemLiveData;
+    }
+
+    public final MutableLiveData<WrapBloodSugarType> getResultLiveData() {
+        return this.itemLiveData;
+    }
+
     public EditRangeViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

@@ -35,6 +35,13 @@ public final class ListEditRangeViewModel extends SavedStateViewModel {
 
     public final SavedStateHandle savedStateHandle;
 
+    // The same live data under the names of the screen, the dialog and the loader: the unit
+    // index (typeLiveData), the chosen range (itemLiveData) and the ranges (listLiveData).
+    public final MutableLiveData<Integer> unitIndex;
+    public final MutableLiveData<WrapBloodSugarType> selectedType;
+    public final MutableLiveData<WrapBloodSugarType> mutableSelectedType;
+    public final MutableLiveData<List<WrapBloodSugarType>> wrapTypesLiveData;
+
     public ListEditRangeViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -57,5 +64,10 @@ public final class ListEditRangeViewModel extends SavedStateViewModel {
 
         // Written through the typeData alias, so typeLiveData also starts at 0.
         this.typeData.setValue(0);
+
+        this.unitIndex = this.typeLiveData;
+        this.selectedType = this.itemLiveData;
+        this.mutableSelectedType = this.itemLiveData;
+        this.wrapTypesLiveData = this.listLiveData;
     }
 }

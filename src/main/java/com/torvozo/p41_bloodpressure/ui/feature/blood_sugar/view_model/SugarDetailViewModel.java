@@ -25,6 +25,10 @@ public final class SugarDetailViewModel extends InterstitialAdViewModel {
     public final BloodSugarRepository repository;
     public final long sugarId;
 
+    public final long sugarId() {
+        return sugarId;
+    }
+
     public final MutableLiveData<BloodSugar> sugarLiveData;
     public final MutableLiveData<Integer> intLiveData;
     public final MutableLiveData<String> titleLiveData;
@@ -41,6 +45,73 @@ public final class SugarDetailViewModel extends InterstitialAdViewModel {
     public final MutableLiveData typeData;
     public final MutableLiveData subtitleData;
     public final MutableLiveData itemsData;
+
+    /** The repository as the screen names it. */
+    public final BloodSugarRepository getSugarHelper() {
+        return this.repository;
+    }
+
+    // The live data above under the names of the loader and of the screen.
+
+    /** The reading's colour (loader). */
+    public final MutableLiveData<Integer> getCountLiveData() {
+        return this.intLiveData;
+    }
+
+    /** The reading's colour (screen). */
+    public final MutableLiveData<Integer> getBackgroundColor() {
+        return this.intLiveData;
+    }
+
+    /** The advice rows (loader). */
+    public final MutableLiveData<BloodSugarItems> getAdviceLiveData() {
+        return this.itemsLiveData;
+    }
+
+    /** The advice rows (screen). */
+    public final MutableLiveData<BloodSugarItems> getItems() {
+        return this.itemsLiveData;
+    }
+
+    /** The band name, e.g. Normal (loader). */
+    public final MutableLiveData<String> getNoteLiveData() {
+        return this.titleLiveData;
+    }
+
+    /** The band name, e.g. Normal (screen). */
+    public final MutableLiveData<String> getStateText() {
+        return this.titleLiveData;
+    }
+
+    /** The band's range, e.g. 71.0 - 98.0 (loader). */
+    public final MutableLiveData<String> getLiveData() {
+        return this.subtitleLiveData;
+    }
+
+    /** The band's range, e.g. 71.0 - 98.0 (screen). */
+    public final MutableLiveData<String> getValueText() {
+        return this.subtitleLiveData;
+    }
+
+    /** The measurement type (loader). */
+    public final MutableLiveData<BloodSugarType> getRecordLiveData() {
+        return this.typeLiveData;
+    }
+
+    /** The measurement type (screen). */
+    public final MutableLiveData<BloodSugarType> getBloodSugarType() {
+        return this.typeLiveData;
+    }
+
+    /** The reading (loader). */
+    public final MutableLiveData<BloodSugar> getBloodSugarLiveData() {
+        return this.sugarLiveData;
+    }
+
+    /** The reading (screen). */
+    public final MutableLiveData<BloodSugar> getBloodSugar() {
+        return this.sugarLiveData;
+    }
 
     public SugarDetailViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
         super(savedStateHandle);

@@ -33,6 +33,37 @@ public final class SugarHistoryViewModel extends BaseViewModel {
     public final MutableLiveData syncData;
 
     /**
+     * Set while a delete runs.
+     */
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+
+    // The history rows and the selection flag under the names the screen and the delete use.
+
+    public final MutableLiveData<List<BloodSugarListItem>> getHistoryItems() {
+        return this.recordsLiveData;
+    }
+
+    public final MutableLiveData<List<BloodSugarListItem>> getMutableHistory() {
+        return this.recordsLiveData;
+    }
+
+    public final MutableLiveData<List<BloodSugarListItem>> getAllRecords() {
+        return this.recordsLiveData;
+    }
+
+    public final MutableLiveData<Boolean> getSelectionChanged() {
+        return this.syncLiveData;
+    }
+
+    public final MutableLiveData<Boolean> getSelectionState() {
+        return this.syncLiveData;
+    }
+
+    public final boolean selectAllState() {
+        return hasAllSynced();
+    }
+
+    /**
      * A null list counts as true, because no unselected item is found. An empty list returns
      * false. Otherwise it returns true only when every item is selected.
      */

@@ -85,7 +85,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
         if (bloodPressure != null) {
             viewModel.postRecord(bloodPressure)
         } else {
-            viewModel.notifyChanged()
+            AddRecordViewModel.notifyChanged(viewModel)
         }
 
         binding.tvCmt.movementMethod = ScrollingMovementMethod()
@@ -131,7 +131,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
                 .enableTouchOnFocusedView(true)
-                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView1Listener(activity = this@AddRecordActivity))
+                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView1Listener(this@AddRecordActivity))
                 .closeOnTouch(false)
                 .build()
 
@@ -139,7 +139,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
                 .focusOn(binding.lnGroupAssure)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
-                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView2Listener(activity = this@AddRecordActivity))
+                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView2Listener(this@AddRecordActivity))
                 .build()
 
             fancyView3 = FancyShowCaseView.Builder(this)
@@ -147,7 +147,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
                 .enableTouchOnFocusedView(true)
-                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView3Listener(activity = this@AddRecordActivity))
+                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView3Listener(this@AddRecordActivity))
                 .closeOnTouch(false)
                 .build()
 
@@ -156,7 +156,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(90)
                 .enableTouchOnFocusedView(true)
-                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView4Listener(activity = this@AddRecordActivity))
+                .customView(R.layout.layout_tutorial_add_record, AddRecordFancyView4Listener(this@AddRecordActivity))
                 .closeOnTouch(false)
                 .build()
             val tutorialQueue = FancyShowCaseQueue()
@@ -263,7 +263,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
     /**
      * Discarding reloads the view model and closes without opening the detail screen.
      */
-    override fun discardRecord() {
+    override fun onConfirm() {
         viewModel.loadData()
         finish()
     }
@@ -287,7 +287,7 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
         fun showTutorialDelayed(target: View, activity: AddRecordActivity, view: FancyShowCaseView) {
             // The target view is shown through a runnable posted 200 ms later on the main looper.
             Handler(Looper.getMainLooper()).postDelayed(
-                AddRecordTutorialRunnable(target = target, activity = activity, view = view),
+                AddRecordTutorialRunnable(view = target, activity = activity, fancyShowCaseView = view),
                 200
             )
         }

@@ -74,7 +74,7 @@ public final class AddRecordViewModel extends SavedStateViewModel {
         if (current == null) {
             return true;
         }
-        ArrayList<BloodPressure> all = ReadingStore.records;
+        ArrayList<BloodPressure> all = ReadingStore.readings;
         for (BloodPressure bp : all) {
             if (current.date == bp.date) {
                 return false;

@@ -445,7 +445,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 LifecycleOwnerKt.getLifecycleScope(PlusAddRecordActivity.this)
-                        .launchWhenStarted(new QuestionClickAction(PlusAddRecordActivity.this, null));
+                        .launchWhenStarted(new ShowPlusTypePressureDialogJob(PlusAddRecordActivity.this, null));
                 return Unit.INSTANCE;
             }
         }
@@ -490,7 +490,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
                     Intrinsics.checkNotNull(currentRecord);
                     // Starting an activity after finish() still works, because finish() only
                     // schedules teardown.
-                    current.startActivity(DetailHistoryActivity.Companion.createIntent(current, (BloodPressure) currentRecord,
+                    current.startActivity(DetailHistoryActivity.Launcher.createIntent(current, (BloodPressure) currentRecord,
                             PlusAddRecordActivity.this.backToChart));
                 }
                 return Unit.INSTANCE;
@@ -685,7 +685,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
      * Runs the next tutorial step 200 ms later on the main thread, giving the current view time to
      * settle.
      */
-    public static final void postTutorialStep(View view, PlusAddRecordActivity activity, FancyShowCaseView nextView) {
+    public static final void showTutorialDelayed(View view, PlusAddRecordActivity activity, FancyShowCaseView nextView) {
         new Handler(Looper.getMainLooper()).postDelayed(new PlusAddRecordTutorialRunnable(view, activity, nextView), 200L);
     }
 
@@ -694,11 +694,11 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
         Intrinsics.checkNotNullParameter(typePressure, "typePressure");
         // Opens the info page for the chosen pressure category at its position in
         // PressureInfo.featuredCard.
-        startActivity(InfoDetailActivity.IntentBuilder.buildIntent(this, PressureInfo.featuredCard, PressureInfo.positionOfPressureType(typePressure), false, 8));
+        startActivity(InfoDetailActivity.IntentBuilder.createIntent(this, PressureInfo.featuredCard, PressureInfo.positionOfPressureType(typePressure), false, 8));
     }
 
     @Override
-    public final void onDiscard() {
+    public final void onConfirm() {
         getAddRecordViewModel().loadData();
         finish();
     }
@@ -714,6 +714,19 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
             throw null;
         }
         return settings;
+    }
+
+    /** The tutorial steps, in the order the listeners name them: the third step is fancyView4. */
+    public final FancyShowCaseView getFancyView1() {
+        return tutorialView1;
+    }
+
+    public final FancyShowCaseView getFancyView2() {
+        return tutorialView2;
+    }
+
+    public final FancyShowCaseView getFancyView4() {
+        return tutorialView3;
     }
 
     public final AddRecordViewModel getAddRecordViewModel() {
@@ -748,7 +761,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
 
     public static final class IntentFactory {
         // Bit 2 of defaultsMask drops the record, bit 4 resets backToChart
-        public static Intent createIntent(FragmentActivity context, BloodPressure bloodPressure, boolean backToChart, int defaultsMask) {
+        public static Intent newIntent(FragmentActivity context, BloodPressure bloodPressure, boolean backToChart, int defaultsMask) {
             // For example, a mask of 6 sends no record and false for back-to-chart. A mask of 0
             // passes both values through unchanged.
             BloodPressure record = (defaultsMask & 2) != 0 ? null : bloodPressure;

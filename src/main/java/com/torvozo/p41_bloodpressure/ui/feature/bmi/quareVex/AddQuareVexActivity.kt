@@ -44,10 +44,11 @@ import org.greenrobot.eventbus.EventBus
 import app.prefs.BloodPressureSettings
 import app.common.showDialog
 import app.datepicker.showToast
+import quarevex.HiltBaseActivity
 
 @AndroidEntryPoint
 class AddQuareVexActivity :
-    BaseActivity<ActivityAddRecordBmiBinding>(),
+    HiltBaseActivity<ActivityAddRecordBmiBinding>(),
     InputAgeDialog.OnAgeSelectedListener,
     InputGenderDialog.OnGenderSelectedListener,
     ConfirmDialogFragment.ConfirmListener {
@@ -90,7 +91,7 @@ class AddQuareVexActivity :
      * This runs when the user confirms overwriting a record with the same timestamp. It saves the
      * record, then finishes without opening the detail screen.
      */
-    override fun onCloseRequested() {
+    override fun onConfirm() {
         viewModel.saveRecord()
         viewModel.info.value?.let { sharePref.setBmiInfo(it) }
         finish()
@@ -117,7 +118,7 @@ class AddQuareVexActivity :
     override fun inflateBinding() = ActivityAddRecordBmiBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.toolbar.tvTitle.text = getString(R.string.new_record)
+        binding.toolbar.title.text = getString(R.string.new_record)
         binding.tvQuestion.ellipsize = TextUtils.TruncateAt.MARQUEE
         binding.tvQuestion.isSelected = true
 
@@ -443,14 +444,14 @@ class AddQuareVexActivity :
             // A record counts as a duplicate only when its timestamp matches exactly. In that case
             // the save is left to onCloseRequested after the user confirms.
             val recordPresent = viewModel.info.value?.let { bmiInfo ->
-                BmiUtils.records.any { currentRecord ->
+                BmiUtils.sortedRecords.any { currentRecord ->
                     currentRecord.date == bmiInfo.date
                 }
             } == true
 
             if (recordPresent) {
                 showDialog(ConfirmDialogFragment())
-                return@click
+                return@setOnClick
             }
 
             // The saved time comes from the pickers' calendar. That calendar holds the time this
@@ -481,12 +482,19 @@ class AddQuareVexActivity :
         binding.btnNext.isEnabled = b
     }
 
-    companion object {
+    companion object IntentBuilder {
 
         fun createIntent(context: FragmentActivity, bmiInfo: BmiInfo? = null, firstTimeToBmi: Boolean = false) = Intent(context, AddQuareVexActivity::class.java).apply {
             putExtra("bundle_weight_bmi", bmiInfo)
             putExtra("first_time_to_bmi", firstTimeToBmi)
         }
+
+        /**
+         * The Java form of createIntent with defaults: the bits of defaultsMask mark the arguments
+         * left to their defaults (2 bmiInfo, 4 firstTimeToBmi).
+         */
+        fun createIntent(context: FragmentActivity, bmiInfo: BmiInfo?, firstTimeToBmi: Boolean, defaultsMask: Int) =
+            createIntent(context, if (defaultsMask and 2 != 0) null else bmiInfo, if (defaultsMask and 4 != 0) false else firstTimeToBmi)
 
         private fun isValidNumber(entity: String): Boolean {
             // The pattern allows an optional leading minus, digits, and at most one dot followed

@@ -147,8 +147,7 @@ public final class InfoDetailActivity extends InjectableActivity {
         // The analytics bundle is a shared static. Clearing it keeps earlier parameters out of
         // this event.
         bundle2.clear();
-        List<String> list = App.storeUrlPrefixes;
-        FirebaseAnalytics.getInstance(App.AppAccessor.getContext()).a(bundle2, "info_detail_view");
+        FirebaseAnalytics.getInstance(App.AppAccessor.getContext()).logEvent("info_detail_view", bundle2);
         infoAdapter = new InfoAdapter(this);
         RecyclerView recyclerView = ((ActivityInfoDetailBinding) getBinding()).recInfoDetail;
         InfoAdapter infoAdapter = this.infoAdapter;
@@ -221,12 +220,12 @@ public final class InfoDetailActivity extends InjectableActivity {
         }
         infoAdapter2.setItems(arrayList);
         // The loader receives the same list the adapter holds.
-        getNativeHelper().loadAd(new InfoDetailLoadSuspend(this, arrayList));
+        getNativeHelper().loadWithCallback(new InfoDetailLoadSuspend(this, arrayList));
         // A value of 0 is treated as no target. The +1 skips the leading ad row, so an extra of 2
         // becomes position 3.
         int intExtra = getIntent().getIntExtra("info_pressure_detail", 0);
         if (intExtra != 0) {
-            ((ActivityInfoDetailBinding) getBinding()).recInfoDetail.d0(intExtra + 1);
+            ((ActivityInfoDetailBinding) getBinding()).recInfoDetail.scrollToPosition(intExtra + 1);
         }
         this.isChangeInfo = getIntent().getBooleanExtra("is_change_info", false);
         BloodPressureSettings bloodPressureSettings = this.sharePref;
@@ -239,7 +238,7 @@ public final class InfoDetailActivity extends InjectableActivity {
         Locale locale = new Locale(bloodPressureSettings.getLanguageSetting());
         // The first match sets the label and flag and returns from initView. Code added after the
         // loop therefore runs only when no language matched.
-        for (LanguageContent languageContent : LanguageOptions.LANGUAGES) {
+        for (LanguageContent languageContent : LanguageOptions.languages) {
             if (Intrinsics.areEqual(languageContent.locale, locale)) {
                 ((ActivityInfoDetailBinding) getBinding()).tvLan.setText(getString(languageContent.nameId));
                 ((ActivityInfoDetailBinding) getBinding()).imgFlag.setImageResource(languageContent.iconId);
@@ -258,7 +257,6 @@ public final class InfoDetailActivity extends InjectableActivity {
             public final void handleOnBackPressed() {
                 if (InfoDetailActivity.this.isChangeInfo) {
                     InfoDetailActivity infoDetailActivity = InfoDetailActivity.this;
-                    int i = MainActivity.initialTabIndex;
                     infoDetailActivity.startActivity(MainActivity.IntentLauncher.createIntent(infoDetailActivity, true, 2));
                 }
                 InfoDetailActivity.this.finish();
@@ -271,9 +269,8 @@ public final class InfoDetailActivity extends InjectableActivity {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 InfoDetailActivity infoDetailActivity = InfoDetailActivity.this;
-                int value = LanguageActivity.DEFAULT_VALUE;
                 // Hands the current topic to the language screen.
-                infoDetailActivity.startActivity(LanguageActivity.LanguageLauncher.createIntent(infoDetailActivity, false, true, InfoDetailActivity.this.getInfoDetail(), 4));
+                infoDetailActivity.startActivity(LanguageActivity.LanguageLauncher.getLauncher(infoDetailActivity, false, true, InfoDetailActivity.this.getInfoDetail(), 4));
                 return Unit.INSTANCE;
             }
 
@@ -287,6 +284,11 @@ public final class InfoDetailActivity extends InjectableActivity {
     /**
      * Throws if called before initView has read the extra.
      */
+    /** True when the screen was opened after a language change; back then returns to the main screen. */
+    public final boolean getShouldOpenMain() {
+        return isChangeInfo;
+    }
+
     public final InfoKnowledge getInfoDetail() {
         InfoKnowledge infoKnowledge = this.infoDetail;
         if (infoKnowledge != null) {

@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.reminder2.ReminderDate
-import app.datepicker.showToast
+import app.common.showToast
 import app.common.hide
-class ReminderAddNewActivity : BaseActivity<ActivityEditReminderBinding>(),
+class ReminderAddNewActivity : HiltReminderBaseActivity<ActivityEditReminderBinding>(),
     TimePickerFragment.TimePickerListener, DatePickerFragment.DatePickerListener {
 
     private val viewModel by viewModels<ReminderAddNewViewModel>()
@@ -50,7 +50,7 @@ class ReminderAddNewActivity : BaseActivity<ActivityEditReminderBinding>(),
         binding.rvRepeatTime.adapter = repeatTimesAdapter
     }
 
-    override fun initListener() {
+    override fun bindListeners() {
         binding.edtTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -114,7 +114,7 @@ class ReminderAddNewActivity : BaseActivity<ActivityEditReminderBinding>(),
         }
 
         timesAdapter.onTimeClicked = {
-            viewModel.editingReminder.value?.times?.remove(it)
+            viewModel.reminder.value?.times?.remove(it)
         }
 
         repeatTimesAdapter.onRepeatSelected = {

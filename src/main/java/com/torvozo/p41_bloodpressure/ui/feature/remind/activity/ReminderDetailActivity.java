@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestManager;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.ReminderDetailViewModel;
 
-import app.common.CommonUtils;
+import image.ReminderImage;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.Continuation;
@@ -128,7 +128,7 @@ public final class ReminderDetailActivity extends BindingActivity {
                 RequestManager requestManager = Glide.with(ReminderDetailActivity.this);
                 // A null reminder fails here, before any view is touched.
                 Intrinsics.checkNotNullExpressionValue(reminder, "reminder");
-                Object icon = CommonUtils.getReminderImage(reminder);
+                Object icon = ReminderImage.getReminderImage(reminder);
                 Objects.requireNonNull(requestManager);
                 // The request is built from requestManager's own glide instance and context. It
                 // loads whatever getReminderImage returns for this reminder.

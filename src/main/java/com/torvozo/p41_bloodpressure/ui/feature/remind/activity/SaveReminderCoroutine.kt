@@ -2,7 +2,7 @@ package com.torvozo.p41_bloodpressure.ui.feature.remind.activity
 
 import android.app.Activity
 import android.content.Intent
-import app.datepicker.showToast
+import app.common.showToast
 import app.remind.coroutines.SaveUpdateReminderSuspend
 import app.reminder2.Reminder
 import com.heartmonitor.bloodpressuretracker.R

@@ -3,7 +3,7 @@ package com.torvozo.p41_bloodpressure.ui.feature.remind.alarm
 import alarm.AlarmPreferences
 import alarm.AlarmServiceBase
 import alarm.AlarmSoundPlayer
-import app.intent.PendingIntentUtils
+import alarm.PendingIntentFlags.PENDING_INTENT_FLAGS as PendingIntentUtils
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent

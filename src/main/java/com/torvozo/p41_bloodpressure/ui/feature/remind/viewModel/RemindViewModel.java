@@ -41,6 +41,11 @@ public final class RemindViewModel extends SavedStateViewModel {
     public final MutableLiveData<Reminder> _reminderEdit;
     public final LiveData<Reminder> reminderEdit;
 
+    // The coroutines and ReminderFragment reach the three mutable sources under these names.
+    public final MutableLiveData<ArrayList<Reminder>> remindersData;
+    public final MutableLiveData<Reminder> reminderDetailData;
+    public final MutableLiveData<Reminder> reminderEditData;
+
     @Inject
     public RemindViewModel(SavedStateHandle savedStateHandle, RemindRepository remindRepository) {
         super(savedStateHandle);
@@ -51,6 +56,9 @@ public final class RemindViewModel extends SavedStateViewModel {
         reminderDetail = _reminderDetail;
         _reminderEdit = new MutableLiveData<>();
         reminderEdit = _reminderEdit;
+        remindersData = _remindersData;
+        reminderDetailData = _reminderDetail;
+        reminderEditData = _reminderEdit;
         // Loading starts at construction on IO inside viewModelScope, so clearing the view model
         // cancels it. The LiveData fields are assigned first because the loader is handed this.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,

@@ -12,12 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import app.ui.BaseActivity
+import app.ui.hilt.HiltFeedbackActivity
 import app.ui.binding.ActivityFeedbackBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun
 import permission.PermissionDialog
 import app.common.click
-class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
+class FeedbackActivity : HiltFeedbackActivity<ActivityFeedbackBinding>() {
 
     /**
      * Becomes true once a send is attempted. It is saved under "key_send_feed_back" so that

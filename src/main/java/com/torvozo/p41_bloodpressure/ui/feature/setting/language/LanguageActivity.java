@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.BaseActivity;
+import app.ui.hilt.HiltLanguageActivity;
 
 import app.ui.base2.ActionClickListener;
 import app.ui.base2.DetailClickListener;
@@ -39,7 +40,7 @@ import app.bloodpressure.LanguageOptions;
 import app.prefs.BloodPressureSettings;
 
 @AndroidEntryPoint
-public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
+public final class LanguageActivity extends HiltLanguageActivity<ActivityLanguageBinding> {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
             ViewClickUtils.hide(getViewBinding().btnBack);
         } else {
             languageItems = new ArrayList<>(LanguageOptions.getLanguages());
-            getViewBinding().layoutAds.hide();
+            ViewClickUtils.hide(getViewBinding().layoutAds);
             ViewClickUtils.show(getViewBinding().btnBack);
         }
         adapter = new LanguageAdapter();
@@ -79,14 +80,14 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
         // selected and default; the country part is ignored. Every other entry is explicitly
         // cleared.
         for (LanguageContent item : languageItems) {
-            if (Objects.equals(item.languageCode.getLanguage(),
+            if (Objects.equals(item.locale.getLanguage(),
                     App.AppAccessor.getInstance().getLocale().getLanguage())) {
                 item.isSelected = true;
-                item.isDefault = true;
+                item.defaultLanguage = true;
                 languageDefaultMatched = true;
             } else {
                 item.isSelected = false;
-                item.isDefault = false;
+                item.defaultLanguage = false;
             }
         }
 
@@ -96,12 +97,12 @@ public final class LanguageActivity extends BaseActivity<ActivityLanguageBinding
         if (!languageDefaultMatched) {
             // Every matching default is flagged, but if several match, the last one becomes
             // languageCurrent and is the one inserted.
-            for (LanguageContent item : LanguageOptions.defaultLanguages) {
-                if (Objects.equals(item.languageCode.getLanguage(),
+            for (LanguageContent item : LanguageOptions.languages) {
+                if (Objects.equals(item.locale.getLanguage(),
                         App.AppAccessor.getInstance().getLocale().getLanguage())) {
                     languageCurrent = item;
                     item.isSelected = true;
-                    item.isDefault = true;
+                    item.defaultLanguage = true;
                     languageDefaultFound = true;
                 }
             }

@@ -319,7 +319,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
         if (adHolder != null) {
             // Sends the ad holder's results to the view model's callback before any click can load
             // an ad.
-            adHolder.setCallback(getViewModel().getCallback());
+            adHolder.setCallback(getViewModel().getAdCallback());
             Intent intent = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "intent");
             Parcelable parcelableExtra;
@@ -333,7 +333,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
             // The reading extra is required. If it is missing or of the wrong type, a
             // NullPointerException is thrown here, so callers should build the intent with
-            // Launcher.newIntent.
+            // Launcher.createIntent.
             Intrinsics.checkNotNull(parcelableExtra);
             this.bloodPressureIntent = (BloodPressure) parcelableExtra;
             // If the extra is absent, the flag is false.
@@ -349,11 +349,10 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                         BloodPressureSettings bloodPressureSettings2 = this.sharePref;
                         if (bloodPressureSettings2 != null) {
                             if (bloodPressureSettings2.shouldShowRate()) {
-                                int index = RateUsDialogFragment.zeroIndex;
                                 BaseDialogFragment rateDialog = RateUsDialogFragment.Factory.newInstanceDefault();
                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                                rateDialog.showDialog(supportFragmentManager, RateUsDialogFragment.class.getSimpleName());
+                                rateDialog.show(supportFragmentManager, RateUsDialogFragment.class.getSimpleName());
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("sharePref");
@@ -449,11 +448,11 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 // The delete button only opens the confirmation dialog. The delete itself is done
-                // in saveAndFinish.
+                // in onDeleteConfirmed.
                 BaseDialogFragment<DialogDeleteFileBinding> deleteFileDialog = new DeleteFileDialog();
                 FragmentManager supportFragmentManager = DetailHistoryActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                deleteFileDialog.showDialog(supportFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
+                deleteFileDialog.show(supportFragmentManager, Reflection.getOrCreateKotlinClass(DeleteFileDialog.class).getSimpleName());
                 return Unit.INSTANCE;
             }
 
@@ -469,7 +468,6 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DetailHistoryActivity detailHistoryActivity = DetailHistoryActivity.this;
-                int index = PlusAddRecordActivity.zeroIndex;
                 // Edit receives the reading from the launch intent, even after onMessageEvent has
                 // shown a newer one.
                 BloodPressure bloodPressure = detailHistoryActivity.bloodPressureIntent;
@@ -477,7 +475,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("bloodPressureIntent");
                     throw null;
                 }
-                detailHistoryActivity.startActivity(PlusAddRecordActivity.IntentFactory.newIntent$default(detailHistoryActivity, bloodPressure, false, 4));
+                detailHistoryActivity.startActivity(PlusAddRecordActivity.IntentFactory.newIntent(detailHistoryActivity, bloodPressure, false, 4));
                 return Unit.INSTANCE;
             }
 
@@ -571,7 +569,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
      */
     @Override
     public final void loadData() {
-        LiveData loading = getViewModel().loading;
+        LiveData loading = getViewModel().adLoadingView;
         final class OnLoadingChanged extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
@@ -585,7 +583,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                     BaseDialogFragment<FrameBinding> loadingDialog = new LoadingDialogFragment();
                     FragmentManager supportFragmentManager = DetailHistoryActivity.this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                    loadingDialog.showDialog(supportFragmentManager, LoadingDialogFragment.class.getSimpleName());
+                    loadingDialog.show(supportFragmentManager, LoadingDialogFragment.class.getSimpleName());
                 } else {
                     DetailHistoryActivity detailHistoryActivity = DetailHistoryActivity.this;
                     int index = DetailHistoryActivity.zeroIndex;
@@ -603,7 +601,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
         }
         OnLoadingChanged onLoadingChanged = new OnLoadingChanged();
         loading.observe(this, new ChangeObserver(onLoadingChanged, 0));
-        LiveData loadingFailed = getViewModel().loadingFailed;
+        LiveData loadingFailed = getViewModel().adFailedView;
         final class OnLoadingFailed extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
@@ -615,7 +613,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                     int index = DetailHistoryActivity.zeroIndex;
                     // The state is reset after the toast. If the stream held true again, a new
                     // observer would show the toast again.
-                    detailHistoryActivity.getViewModel().resetState();
+                    detailHistoryActivity.getViewModel().resetAdState();
                 }
                 return Unit.INSTANCE;
             }
@@ -626,7 +624,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
         }
         OnLoadingFailed onLoadingFailed = new OnLoadingFailed();
         loadingFailed.observe(this, new FunctionObserver(onLoadingFailed, 1));
-        LiveData shouldShow = getViewModel().shouldShow;
+        LiveData shouldShow = getViewModel().adRewardedView;
         final class OnShouldShowAdvice extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
@@ -640,7 +638,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                     // The state is reset after starting the screen. A true value still held by the
                     // LiveData would otherwise reach a new observer, for example after a
                     // configuration change, and open the advice screen a second time.
-                    DetailHistoryActivity.this.getViewModel().resetState();
+                    DetailHistoryActivity.this.getViewModel().resetAdState();
                 }
                 return Unit.INSTANCE;
             }
@@ -854,7 +852,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
     public final void onPressureSelected(TypePressure typePressure) {
         Intrinsics.checkNotNullParameter(typePressure, "typePressure");
         InfoKnowledge featuredCard = PressureInfo.featuredCard;
-        startActivity(InfoDetailActivity.IntentBuilder.build$default(this, PressureInfo.featuredCard, PressureInfo.positionOfPressureType(typePressure), false, 8));
+        startActivity(InfoDetailActivity.IntentBuilder.createIntent(this, PressureInfo.featuredCard, PressureInfo.positionOfPressureType(typePressure), false, 8));
     }
 
     /**
@@ -871,7 +869,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
      * without waiting for it.
      */
     @Override
-    public final void saveAndFinish() {
+    public final void onDeleteConfirmed() {
         DetailHistoryModel model = getViewModel();
         BloodPressure bloodPressure = this.bloodPressureIntent;
         if (bloodPressure != null) {
@@ -885,11 +883,21 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
     }
 
     /**
+     * The share tutorial's highlighted button (HistoryShareBinder): ends the tutorial for good,
+     * then shares the reading as the share button does.
+     */
+    public final void captureScreenShot() {
+        this.tutorialSequence.cancel(true);
+        this.sharePref.enableShowTutorialShareRecord();
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ShareReportCoroutine(this, null));
+    }
+
+    /**
      * Builds the launch intent. Its extra keys must match the ones initView reads, and the reading
      * extra is required there.
      */
     public static final class Launcher {
-        public static Intent newIntent(FragmentActivity context, BloodPressure bloodPressure, boolean backToChart) {
+        public static Intent createIntent(FragmentActivity context, BloodPressure bloodPressure, boolean backToChart) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(bloodPressure, "bloodPressure");
             Intent intent = new Intent(context, DetailHistoryActivity.class);

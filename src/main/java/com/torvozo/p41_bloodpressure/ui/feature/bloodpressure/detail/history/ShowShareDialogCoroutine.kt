@@ -18,7 +18,7 @@ class ShowShareDialogCoroutine(
         FirebaseAnalytics.getInstance(App.AppCompanion.getContext())
             .logEvent("share_blood_pressure", params)
         // Only the file path is passed; the dialog reads the report from it.
-        ShareFileDialog.newInstance(file.path).show(
+        ShareFileDialog.Factory.newInstance(file.path).show(
             activity.supportFragmentManager, ShareFileDialog::class.simpleName
         )
     }

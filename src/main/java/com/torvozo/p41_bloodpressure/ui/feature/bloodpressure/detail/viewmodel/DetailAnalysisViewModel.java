@@ -60,4 +60,13 @@ public final class DetailAnalysisViewModel extends SavedStateViewModel {
         Intrinsics.checkNotNullParameter(order, "order");
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDataContinuation(this, order, null));
     }
+
+    /** The names the range and filter listeners call: both load the given order. */
+    public final Job loadData(OrderBloodPressure order) {
+        return load(order);
+    }
+
+    public final Job applyOrder(OrderBloodPressure order) {
+        return load(order);
+    }
 }

@@ -8,6 +8,7 @@ import app.ui.SavedStateViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.measurement.MeasurementSettings;
+import app.labels.FilterLabelProvider;
 
 /**
  * Holds the four filter choices. Each one is exposed under two names that refer to the same
@@ -23,12 +24,26 @@ public final class FilterViewModel extends SavedStateViewModel {
     public final MutableLiveData<Integer> statusFilter = new MutableLiveData<>();
     public final MutableLiveData<Integer> rangeFilter = new MutableLiveData<>();
     public final MeasurementSettings historyRepository;
+    /** The settings' own label texts (LabelledSettings). */
+    public final FilterLabelProvider labelProvider;
+    /** The names the filter dialog's apply button reads: the settings and the four choices. */
+    public final MeasurementSettings settings;
+    public final MutableLiveData<Integer> posture;
+    public final MutableLiveData<Integer> timeRange;
+    public final MutableLiveData<Integer> mode;
+    public final MutableLiveData<Integer> side;
 
     public FilterViewModel(SavedStateHandle savedStateHandle, MeasurementSettings historyRepository) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(historyRepository, "historyRepository");
         this.historyRepository = historyRepository;
+        this.labelProvider = (FilterLabelProvider) historyRepository;
+        this.settings = historyRepository;
+        this.posture = this.typeFilter;
+        this.timeRange = this.periodFilter;
+        this.mode = this.statusFilter;
+        this.side = this.rangeFilter;
         this.typeFilterLive = this.typeFilter;
         this.periodFilterLive = this.periodFilter;
         this.statusFilterLive = this.statusFilter;

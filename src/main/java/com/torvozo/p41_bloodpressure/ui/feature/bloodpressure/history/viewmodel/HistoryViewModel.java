@@ -51,6 +51,8 @@ public final class HistoryViewModel extends BaseViewModel {
     public final MutableLiveData bloodPressuresView;
     public final MutableLiveData loadingView;
     public final MutableLiveData selectAllView;
+    /** The name the filter dialog writes to after applying: the same LiveData as selectAllLive. */
+    public final MutableLiveData<Boolean> filterApplied;
 
     public HistoryViewModel(SavedStateHandle savedStateHandle, BloodPressureRepository repo, MeasurementSettings historyRepository) {
         super(savedStateHandle);
@@ -67,6 +69,7 @@ public final class HistoryViewModel extends BaseViewModel {
         // Starts as true, so the select-all control begins checked.
         this.selectAllLive = new MutableLiveData<>(true);
         this.selectAllView = this.selectAllLive;
+        this.filterApplied = this.selectAllLive;
         // Reloads read order.isAllTime() and its start and end dates.
         this.order = new OrderBloodPressure(0);
     }

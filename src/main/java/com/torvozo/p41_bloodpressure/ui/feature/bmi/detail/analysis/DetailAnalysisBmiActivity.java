@@ -88,6 +88,11 @@ import java.util.List;
 public final class DetailAnalysisBmiActivity extends BaseHiltActivity<ActivityDetailAnalysisBmiBinding> implements DeleteFileDialog.DeleteFileListener {
     public final Pair<Long, Long> timeRangeStart = TimeRanges.startRange();
     public final Pair<Long, Long> timeRangeEnd = TimeRanges.endRange();
+
+    /** The current month (timeRangeEnd), under the name the range popup reads. */
+    public final Pair<Long, Long> getThisMonthRange() {
+        return timeRangeEnd;
+    }
     public static final int NO_ID = 0;
     /**
      * Keeps at most two decimals and drops trailing zeros. For example, 70.456 gives "70.46" and

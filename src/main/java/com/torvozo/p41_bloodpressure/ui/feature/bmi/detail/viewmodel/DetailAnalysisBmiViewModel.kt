@@ -33,7 +33,7 @@ class DetailAnalysisBmiViewModel(
     var order: OrderWeightBmi = OrderWeightBmi.copyOf(savedStateHandle.get<OrderWeightBmi>("bundle_order")!!)
 
     var weightBmis = ArrayList<BmiInfo>()
-    var latestWeight = MutableLiveData<BmiInfo>()
+    @JvmField var latestWeight = MutableLiveData<BmiInfo>()
     var weightBmisLive = MutableLiveData<List<BmiInfo>>()
     private val weightValues = arrayListOf<Float>()
     private val dateLabels = ArrayList<String>()

@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.health.BmiInfo;
@@ -51,7 +52,6 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
         if (bmiInfo != null && bmiInfo.height != height) {
             bmiInfo.height = height;
             (this).heightCm = height;
-            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
             (this).feet = (int) (height / 30.48F);
             (this).inches = BmiUtils.getInchesPart(height);
         }
@@ -59,7 +59,6 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
         // only when it differs.
         BmiInfo current = bmiInfoLiveData.getValue();
         if (current != null) {
-            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
             float bmi = BmiUtils.computeBmi(current.height, current.weight);
             BmiInfo latest = bmiInfoLiveData.getValue();
             if (latest != null && latest.bmi != bmi) {
@@ -75,12 +74,10 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
         if (bmiInfo != null && bmiInfo.weight != weight) {
             bmiInfo.weight = weight;
             (this).weightKg = weight;
-            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
             (this).weightLbs = weight * 2.204623F;
         }
         BmiInfo current = bmiInfoLiveData.getValue();
         if (current != null) {
-            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
             float bmi = BmiUtils.computeBmi(current.height, current.weight);
             BmiInfo latest = bmiInfoLiveData.getValue();
             if (latest != null && latest.bmi != bmi) {
@@ -108,5 +105,61 @@ public final class AddQuareVexViewModel extends SavedStateViewModel {
 
     public final void syncWeightBmi(BmiInfo bmiInfo) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncWeightBmiJob(bmiInfo, this, null));
+    }
+
+    /**
+     * The record being edited, under the name the activity observes.
+     */
+    public final MutableLiveData<BmiInfo> getInfo() {
+        return bmiInfoLiveData;
+    }
+
+    /**
+     * The BMI category of the record being edited.
+     */
+    public final MutableLiveData<TypeBmi> getBmiType() {
+        return typeBmiLiveData;
+    }
+
+    public final float getInch() {
+        return inches;
+    }
+
+    public final float getWeightLb() {
+        return weightLbs;
+    }
+
+    /**
+     * Starts editing the given record: it is published and the cached unit values follow it.
+     */
+    public final void setBmiInfo(BmiInfo bmiInfo) {
+        syncWeightBmi(bmiInfo);
+    }
+
+    public final void setTime(long date) {
+        updateDate(date);
+    }
+
+    /**
+     * Recomputes the BMI after the age, gender, height or weight was changed in place, and
+     * publishes the record again.
+     */
+    public final void updateBmi() {
+        BmiInfo current = bmiInfoLiveData.getValue();
+        if (current != null) {
+            current.bmi = BmiUtils.computeBmi(current.height, current.weight);
+        }
+        refresh(this);
+    }
+
+    /**
+     * Stores the record being edited in weight_bmi, off the main thread.
+     */
+    public final void saveRecord() {
+        BmiInfo current = bmiInfoLiveData.getValue();
+        if (current == null) {
+            return;
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveWeightBmiJob(current, this, null));
     }
 }

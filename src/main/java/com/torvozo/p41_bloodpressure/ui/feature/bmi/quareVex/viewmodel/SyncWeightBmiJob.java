@@ -51,7 +51,6 @@ public final class SyncWeightBmiJob extends SuspendLambda implements Function2<O
             // The record passed back is the same instance the setters edited in place.
             this.viewModel.bmiInfoLiveData.setValue(bmiInfo);
             AddQuareVexViewModel addQuareVexViewModel = this.viewModel;
-            ArrayList<BmiInfo> records = BmiUtils.bmiRecords;
             addQuareVexViewModel.inches = BmiUtils.getInchesPart(bmiInfo.height);
             addQuareVexViewModel.weightLbs = 2.204623F * bmiInfo.weight;
             addQuareVexViewModel.feet = (int) (bmiInfo.height / 30.48F);

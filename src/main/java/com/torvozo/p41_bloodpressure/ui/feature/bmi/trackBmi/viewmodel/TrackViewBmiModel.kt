@@ -23,7 +23,7 @@ class TrackViewBmiModel(
     savedStateHandle: SavedStateHandle,
     private val bmiRepository: WeightBmiRepository,
     private val historyRepository: MeasurementSettings,
-    private val sharePref: BloodPressureSettings
+    val sharePref: BloodPressureSettings
 ) : SavedStateViewModel(savedStateHandle) {
 
     var loadJob: Job? = null

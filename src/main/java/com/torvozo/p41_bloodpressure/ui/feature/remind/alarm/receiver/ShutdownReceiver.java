@@ -46,7 +46,7 @@ public final class ShutdownReceiver extends BaseShutdownReceiver {
             AlarmPreferences preferences = new AlarmPreferences(context);
             // The global flags are cleared right away on this thread; the per-reminder flags are
             // cleared later on the IO dispatcher.
-            preferences.editor = preferences.sharedPreferences.edit();
+            preferences.editor = preferences.preferences.edit();
             preferences.editor.putBoolean("alarmSet", false);
             preferences.editor.apply();
             preferences.setSnoozeAlarmSet(false);
@@ -56,7 +56,7 @@ public final class ShutdownReceiver extends BaseShutdownReceiver {
                 // Reading every reminder goes through the repository, which is why this loop runs
                 // on IO rather than in onReceive.
                 for (Reminder reminder : repository.getAllReminders()) {
-                    preferences.editor = preferences.sharedPreferences.edit();
+                    preferences.editor = preferences.preferences.edit();
                     // The key is "alarmSet" followed by the id, so reminder 12 clears
                     // "alarmSet12". An empty repository leaves only the global flags reset.
                     preferences.editor.putBoolean("alarmSet" + reminder.id, false);

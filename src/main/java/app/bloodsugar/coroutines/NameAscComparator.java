@@ -1,0 +1,16 @@
+package app.bloodsugar.coroutines;
+
+import app.health.ListItem;
+import kotlin.comparisons.ComparisonsKt;
+
+import java.util.Comparator;
+
+/**
+ * History sort by rate (sort type 2, chosen in the sort dialog), lowest value first.
+ */
+public final class NameAscComparator implements Comparator<ListItem> {
+    @Override
+    public final int compare(ListItem a, ListItem b) {
+        return ComparisonsKt.compareValues(SugarRows.sugarOf(a).value, SugarRows.sugarOf(b).value);
+    }
+}

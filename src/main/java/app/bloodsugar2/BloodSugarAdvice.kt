@@ -1,0 +1,4 @@
+package app.bloodsugar2
+
+/** The advice rows for one reading, as BloodSugarUtils holds them per band. */
+typealias BloodSugarAdvice = BloodSugarItems
