@@ -39,6 +39,7 @@ public final class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.V
       WrapBloodSugarType item = this.items.get(position);
       // Holders are recycled, so holder.item is replaced on every bind.
       holder.item = item;
+      holder.wrapBloodSugarType = item;
       holder.binding.tvName.setText(item.getName());
       holder.binding.tvLowValue.setText(item.getLowValue());
       holder.binding.tvNoramlValue.setText(item.getNormalValue());
@@ -46,7 +47,7 @@ public final class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.V
       holder.binding.tvDiabetesValue.setText(item.getDiabetesValue());
       // Both branches set visibility (0 VISIBLE, 8 GONE), because a recycled view keeps the
       // previous item's state.
-      holder.a.setSelected(item.getExpanded());
+      holder.itemView.setSelected(item.getExpanded());
       if (item.getExpanded()) {
          View layoutDetail = holder.binding.layoutDetail;
          layoutDetail.setVisibility(0);
@@ -117,7 +118,11 @@ public final class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.V
    }
 
    public final class ViewHolder extends RecyclerView.ViewHolder {
+      /** Position the row click listeners start from. */
+      public static final int DEFAULT_POSITION = 0;
       public WrapBloodSugarType item;
+      /** The bound item under the name the row click listeners (app.pager) read. */
+      public WrapBloodSugarType wrapBloodSugarType;
       public final ItemRangleBloodSugarBinding binding;
 
       public ViewHolder(ItemRangleBloodSugarBinding binding) {

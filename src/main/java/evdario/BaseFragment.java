@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
+import nativead.NativeHelper;
 
 /**
  * Hilt base for EvdaRioFragment (the name its class header gives): wraps the fragment context and
@@ -99,5 +100,53 @@ public abstract class BaseFragment<T extends ViewBinding> extends app.ui.BaseFra
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	// The hooks EvdaRioFragment overrides, run from the hooks of app.ui.BaseFragment: the adapter
+	// with the views, observers with setupObservers, listeners with initListener.
+	@Override
+	public void setupViews() {
+		setupAdapter();
+	}
+
+	@Override
+	public void setupObservers() {
+		observeViewModel();
+	}
+
+	@Override
+	public void initListener() {
+		bindListeners();
+	}
+
+	public void setupAdapter() {
+	}
+
+	public void observeViewModel() {
+	}
+
+	public void bindListeners() {
+	}
+
+	public boolean isBackEnabled() {
+		return false;
+	}
+
+	/** Runs when DeleteFileDialog confirms. */
+	public void deleteRecord() {
+	}
+
+	public void onDeleteConfirmed() {
+		deleteRecord();
+	}
+
+	/** EvdaRioFragment subscribes to RefreshEvent and ChangeUnitBmiEvent, so it registers. */
+	@Override
+	public boolean hasHistory() {
+		return true;
+	}
+
+	public final NativeHelper getRequester() {
+		return getNativeHelper();
 	}
 }

@@ -34,6 +34,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.health.BmiInfo
+import app.health.ListItem
+import app.health.OrderWeightBmi
+import app.weight.WeightBmiItem
+import bmi.historydelete.deleteSelectedFiles
 import app.health.OrderFragment
 import app.health.PdfReport
 import app.bloodsugar.ui.IndexedObserver
@@ -69,7 +73,7 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
     override fun observeViewModel() {
         // Every change refreshes the summary row. Only a non-null value also replaces the date
         // filter and reloads the list.
-        trackViewModel.orderLive.observe(this, ScreenObserverRouter({
+        trackViewModel.orderLive.observe(this, ScreenObserverRouter({ it: OrderWeightBmi? ->
             weightBmiAdapter.summary = it
             weightBmiAdapter.notifyDataSetChanged()
             it?.also {
@@ -85,10 +89,10 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
             }, 5)
         )
 
-        historyViewModel.visibleItems.observe(this,  PickerValueObserver(4,{
+        historyViewModel.visibleItems.observe(this,  PickerValueObserver(4,{ it: List<WeightBmiItem> ->
 
             Log.d("hehehehe","update history:${it.size}")
-            val displayRecord = mutableListOf<Any>()
+            val displayRecord = mutableListOf<ListItem>()
 
             // When chartData is still null, a report request is made, but this pass still builds
             // its rows with the null value.
@@ -205,7 +209,7 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
 
     override fun setupAdapter() {
         weightBmiAdapter = EvdaRioAdapter().apply {
-            onDetailClick = historyViewModel.toggleListener
+            onDetailClick = historyViewModel.toggleListener as (WeightBmiItem) -> Unit
             // The tapped item is stored in sortState before the delete dialog opens. deleteRecord
             // then runs when the dialog calls back.
             onCheckClick = { item ->
@@ -263,7 +267,7 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
     }
 
     private suspend fun buildReport() {
-        val bitmapList = mutableListOf<BmiInfo>()
+        val bitmapList = arrayListOf<BmiInfo>()
 
         historyViewModel.visibleItems.value?.let {
             it.forEach { bmi ->

@@ -97,9 +97,8 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
             HeartState state = BmiColors.stateOf(min, max, systolicPoint2, systolicPoint3);
             // state.high is used as a string resource and state.mean as a color resource.
             binding.tvResult.setText(context.getString(state.high));
-            Object lock = ContextCompat.LOCK;
-            binding.tvHeartValue.setTextColor(ContextCompat.ColorResolver.resolve(context, state.mean));
-            binding.cvColor.setCardBackgroundColor(ContextCompat.ColorResolver.resolve(context, state.mean));
+            binding.tvHeartValue.setTextColor(ContextCompat.getColor(context, state.mean));
+            binding.cvColor.setCardBackgroundColor(ContextCompat.getColor(context, state.mean));
             // Listeners are rebuilt on every bind so they capture the item now shown, not an item
             // from an earlier binding.
             binding.btnCheck.setOnClickListener(new PopupActionListener(obj, binding, this, 2));

@@ -30,9 +30,8 @@ public final class HeartRateStateAdapter extends BaseBindingAdapter {
      */
     public static void bindRangeText(CardStatBinding viewBinding, Context context, int maxTextRes, int minTextRes, int backgroundColorRes, int leftBound, int rightBound) {
         viewBinding.label.setText(context.getString(minTextRes));
-        Object lock = ContextCompat.LOCK;
-        viewBinding.label.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.ColorResolver.resolve(context, backgroundColorRes)));
-        viewBinding.root.setCardBackgroundColor(ContextCompat.ColorResolver.resolve(context, backgroundColorRes));
+        viewBinding.label.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, backgroundColorRes)));
+        viewBinding.root.setCardBackgroundColor(ContextCompat.getColor(context, backgroundColorRes));
 
         // rightBound is shown plus one in cases 1, 2 and 4 but unchanged in cases 5 and 6. With
         // leftBound 60 and rightBound 99, case 1 passes 100, case 2 passes "60" and "100", case 5

@@ -86,6 +86,11 @@ public final class NativeHelper {
       adLoader.loadAd(requestBuilder.build());
    }
 
+   /** The name EvdaRioFragment uses (through getRequester()) for loadWithCallback. */
+   public final void request(Function1<? super NativeAd, Unit> callback) {
+      loadWithCallback(callback);
+   }
+
    public NativeHelper(BaseActivity<?> context, BloodPressureSettings settings) {
       super();
       this.context = context;

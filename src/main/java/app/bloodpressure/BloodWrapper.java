@@ -16,4 +16,9 @@ public final class BloodWrapper implements ListItem {
         this.id = id;
         this.record = record;
     }
+
+    /** The selection flag under the name the Kotlin callers read (it.isSelected). */
+    public final boolean isSelected() {
+        return selected;
+    }
 }

@@ -110,7 +110,7 @@ public final class ReadingStore {
   }
 
   // From the first reading's date to one day past the last one.
-  public static Pair getDateSpan() {
+  public static Pair<Long, Long> getDateSpan() {
     // With no readings both ends are 0.
     Pair pair = new Pair(Long.valueOf(0L), Long.valueOf(0L));
     // This relies on readings being sorted by date, which reloadReadings keeps. 86400000 ms is one
@@ -247,5 +247,10 @@ public final class ReadingStore {
       (((130 <= systolic && systolic < 140)) ? highRule1 :
        (((120 <= systolic && systolic < 130)) ? elevatedRule :
         (systolic < 90 ? hypotensionRule : normalRule))));
+  }
+
+  /** getDateSpan under the name the record screen calls: first reading to one day past the last. */
+  public static Pair<Long, Long> allTimeRange() {
+    return getDateSpan();
   }
 }

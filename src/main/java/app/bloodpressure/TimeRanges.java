@@ -88,6 +88,11 @@ public final class TimeRanges {
     return getCurrentMonth();
   }
 
+  /** The AM or PM label, under the name the filter popup reads. */
+  public static String getPeriodLabel(boolean am) {
+    return amPmLabel(am);
+  }
+
   public static String amPmLabel(boolean am) {
     try {
       Calendar calendar = Calendar.getInstance();
@@ -134,5 +139,23 @@ public final class TimeRanges {
       // A formatting failure yields an empty string.
       return "";
     } 
+  }
+
+  /** The current week, under the name the record screen calls. */
+  public static Pair<Long, Long> currentWeek() {
+    return getCurrentWeek();
+  }
+
+  /** The current month, under the name the record screen calls. */
+  public static Pair<Long, Long> currentMonth() {
+    return getCurrentMonth();
+  }
+
+  /** The current week, under the name the BMI history reads before its AM/PM filter. */
+  public static Pair<Long, Long> range = currentWeek;
+
+  /** isAm under the name the BMI history uses: posture 1 keeps AM entries, 2 the others. */
+  public static boolean isInRange(long millis) {
+    return isAm(millis);
   }
 }

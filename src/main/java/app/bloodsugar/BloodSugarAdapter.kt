@@ -13,6 +13,7 @@ class BloodSugarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<ListItem>()
     var onItemClick: ((BloodSugarType) -> Unit)? = null
+    @JvmField // set as a field by BloodSugarPageFragment (Java)
     var onAddClick: (() -> Unit)? = null
 
     override fun getItemCount() = items.size

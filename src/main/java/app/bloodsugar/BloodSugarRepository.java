@@ -147,6 +147,10 @@ public interface BloodSugarRepository {
         return getTypeLabel(type);
     }
 
+    default String getName(BloodSugarType type) {
+        return getTypeLabel(type);
+    }
+
     default boolean canReset(BloodSugarType type) {
         return isTypeModified(type);
     }

@@ -19,6 +19,11 @@ public final class BloodSugar implements ListItem {
         this.typeId = typeId;
     }
 
+    /** The reading time under the name the history rows read (item.bloodSugar.date). */
+    public final long getDate() {
+        return time;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -30,6 +30,13 @@ public final class WrapBloodSugarType {
         this.expanded = expanded;
     }
 
+    public final String getName() { return name; }
+    public final String getLowValue() { return lowValue; }
+    public final String getNormalValue() { return normalValue; }
+    public final String getPreDiabetesValue() { return preDiabetesValue; }
+    public final String getDiabetesValue() { return diabetesValue; }
+    public final boolean getExpanded() { return expanded; }
+
     // Each set bit in mask keeps the original's field; cleared bits take null/false, or the given type.
     public static WrapBloodSugarType copy(WrapBloodSugarType wrapBloodSugarType,
                                           BloodSugarType type,

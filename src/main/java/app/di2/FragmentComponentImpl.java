@@ -99,6 +99,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
     app.setting.FragmentComponent,
     app.trackerui.FragmentInjector,
     bmi.tracker.BmiTrackerFragmentInjector,
+    app.ui.heartratehistory.HeartRateHistoryFragmentInjector,
     evdario.EvdaRioFragmentInjector,
     FragmentCallback,
     PickerChangeHandler,
@@ -359,6 +360,12 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
   public void inject(bmi.tracker.BmiTrackerFragment bmiTrackerFragment) {
     injectBaseFragment(bmiTrackerFragment);
     bmiTrackerFragment.sharePref = singletonComponent.sharePref.get();
+  }
+
+  @Override
+  public void inject(app.ui.heartratehistory.HeartRateHistoryFragment heartRateHistoryFragment) {
+    injectBaseFragment(heartRateHistoryFragment);
+    heartRateHistoryFragment.sharePref = singletonComponent.sharePref.get();
   }
 
   @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless one-argument callback that accepts a TypeBmi and does nothing. A single shared
  * INSTANCE serves every caller.
  */
-public final class BmiTypeNoOpHandler extends Lambda<Unit> implements Function1 {
+public final class BmiTypeNoOpHandler extends Lambda implements Function1 {
 
     public static final BmiTypeNoOpHandler INSTANCE = new BmiTypeNoOpHandler();
 

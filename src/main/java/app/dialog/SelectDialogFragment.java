@@ -19,7 +19,7 @@ import com.heartmonitor.bloodpressuretracker.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import app.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

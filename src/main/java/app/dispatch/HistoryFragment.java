@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -89,10 +89,10 @@ public final class HistoryFragment extends BaseHiltFragment {
 			AppCompatImageView ivCheck = ((HistoryBinding) fragment.getBinding()).ivCheck;
 			Intrinsics.checkNotNullExpressionValue(ivCheck, "binding.ivCheck");
 			ViewClickUtils.show(ivCheck);
-			((HistoryBinding) fragment.getBinding()).tvToggleSelect.setText(fragment.F(com.heartmonitor.bloodpressuretracker.R.string.unselect_all));
+			((HistoryBinding) fragment.getBinding()).tvToggleSelect.setText(fragment.getString(com.heartmonitor.bloodpressuretracker.R.string.unselect_all));
 			return;
 		}
-		((HistoryBinding) fragment.getBinding()).tvToggleSelect.setText(fragment.F(com.heartmonitor.bloodpressuretracker.R.string.select_all));
+		((HistoryBinding) fragment.getBinding()).tvToggleSelect.setText(fragment.getString(com.heartmonitor.bloodpressuretracker.R.string.select_all));
 		AppCompatImageView ivCheck2 = ((HistoryBinding) fragment.getBinding()).ivCheck;
 		Intrinsics.checkNotNullExpressionValue(ivCheck2, "binding.ivCheck");
 		ViewClickUtils.hide(ivCheck2);
@@ -104,7 +104,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 	 */
 	@Override
 	public final void onReady() {
-		LiveData orderData = ((BloodPressureViewModel) this.bloodPressureViewModel.getValue()).orderLive;
+		LiveData orderData = ((BloodPressureViewModel) this.bloodPressureViewModel.getValue()).orderLiveData;
 		final class OrderObserver extends Lambda implements Function1 {
 			OrderObserver() {
 				super(1);
@@ -209,7 +209,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 				// background.
 				if (list.isEmpty()) {
 					TextView textView = ((HistoryBinding) HistoryFragment.this.getBinding()).tvToggleSelect;
-					Context requireContext = fragment2.l0();
+					Context requireContext = fragment2.requireContext();
 					textView.setTextColor(ContextCompat.getColor(requireContext, com.heartmonitor.bloodpressuretracker.R.color.primary23));
 					View view = ((HistoryBinding) HistoryFragment.this.getBinding()).ivCheck;
 					Intrinsics.checkNotNullExpressionValue(view, "binding.ivCheck");
@@ -218,7 +218,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 					i = com.heartmonitor.bloodpressuretracker.R.drawable.bg_top_check_box_disable;
 				} else {
 					TextView textView2 = ((HistoryBinding) HistoryFragment.this.getBinding()).tvToggleSelect;
-					Context requireContext2 = fragment2.l0();
+					Context requireContext2 = fragment2.requireContext();
 					textView2.setTextColor(ContextCompat.getColor(requireContext2, com.heartmonitor.bloodpressuretracker.R.color.primary9));
 					ivSelect = ((HistoryBinding) HistoryFragment.this.getBinding()).ivSelect;
 					i = com.heartmonitor.bloodpressuretracker.R.drawable.bg_top_check_box;
@@ -391,7 +391,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 	}
 
 	@Override
-	public final void onEventReceived() {
+	public final void onReadingChanged() {
 		getHistoryViewModel().loadBloodPressures();
 	}
 
@@ -420,7 +420,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 			@Override
 			public final Object invoke(Object obj) {
 				Intrinsics.checkNotNullParameter((View) obj, "it");
-				LifecycleOwnerKt.getLifecycleScope(HistoryFragment.this).launchWhenStarted(new ShareHistoryCoroutine(HistoryFragment.this, null));
+				new ShareHistoryCoroutine(HistoryFragment.this).start();
 				return Unit.INSTANCE;
 			}
 		}

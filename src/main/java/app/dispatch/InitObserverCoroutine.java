@@ -42,7 +42,7 @@ public final class InitObserverCoroutine extends SuspendLambda implements Functi
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		ResultKt.throwOnFailure(obj);
-		this.fragment.applyStatistics(this.item);
+		this.fragment.applyNativeAd(this.item);
 		return Unit.INSTANCE;
 	}
 }

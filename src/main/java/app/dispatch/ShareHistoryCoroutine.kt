@@ -10,6 +10,11 @@ import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.App
 import history.dialog.ShareFileDialog
 import app.datepicker.format
+import app.datepicker.formatDate
+import android.content.Context
+import app.health.OrderBloodPressure
+import androidx.lifecycle.lifecycleScope
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -22,19 +27,24 @@ import kotlinx.coroutines.withContext
  */
 class ShareHistoryCoroutine(private val fragment: HistoryFragment) {
 
+    /** Runs the share once the fragment is started, in the fragment's lifecycle scope. */
+    fun start() {
+        fragment.lifecycleScope.launchWhenStarted { execute() }
+    }
+
     suspend fun execute() = withContext(Dispatchers.IO) {
         val wrapperList = arrayListOf<BloodPressure>()
         // Only selected readings are included. A null list value gives an empty report.
-        fragment.historyViewModel.bloodPressuresView.value?.filter { it.selected }?.map {
-            wrapperList.add(it.item)
+        fragment.getHistoryViewModel().bloodPressuresLive.value?.filter { it.selected }?.map {
+            wrapperList.add(it.record)
         }
 
-        val orderBloodPressure = fragment.bloodPressureViewModel.selectedItem.value
+        val orderBloodPressure = (fragment.bloodPressureViewModel.value as BloodPressureViewModel).orderLiveData.value
 
         // With no readings, average() is NaN and NaN.toInt() is 0, so the summary then shows SYS:
         // 0 and DIA: 0.
-        val sysList = ReadingStore.systolicList(wrapperList).average().toInt()
-        val diaList = ReadingStore.diastolicList(wrapperList).average().toInt()
+        val sysList = (ReadingStore.systolicList(wrapperList) as List<Int>).average().toInt()
+        val diaList = (ReadingStore.diastolicList(wrapperList) as List<Int>).average().toInt()
         val headerTable = arrayOf(
             fragment.getString(R.string.date),
             fragment.getString(R.string.systolic) + " " + fragment.getString(R.string.mmhg),
@@ -69,14 +79,14 @@ class ShareHistoryCoroutine(private val fragment: HistoryFragment) {
                     item.systolic.toString(),
                     item.diastolic.toString(),
                     item.pulse.toString(),
-                    CategoryClassifier.classify(item).text.toString(),
+                    fragment.getString(CategoryClassifier.classify(item).name),
                             fragment.getString(R.string.position) + ": \n" + fragment.getString(ReadingStore.positionLabelRes(item.bodyPosition)) + "\n" +
                             fragment.getString(R.string.arm) + ": \n" + fragment.getString(
                         ReadingStore.armLabelRes(item.arm)
                     ),
-                    ReadingStore.getTimingLabels(fragment.requireContext())[item.tag]!!,
+                    ReadingStore.getTimingLabels(fragment.requireContext())[item.tag] as String,
                             fragment.getString(
-                        ReadingStore.ruleFor(item).nameRes
+                        ReadingStore.ruleFor(item).name
                     )
                 )
             )
@@ -115,11 +125,16 @@ class ShareHistoryCoroutine(private val fragment: HistoryFragment) {
                 // The shared analytics bundle is reused, so it is cleared before logging
                 val bundle = AnalyticsBundle.bundle
                 bundle.clear()
-                FirebaseAnalytics.getInstance(App.context).logEvent("share_blood_pressure", bundle)
-                ShareFileDialog.newInstance(file.path).show(
+                FirebaseAnalytics.getInstance(App.AppAccessor.context).logEvent("share_blood_pressure", bundle)
+                ShareFileDialog.Factory.newInstance(file.path).show(
                     fragment.childFragmentManager,
                     ShareFileDialog::class.simpleName
                 )
             }
     }
 }
+
+/** The report footer for the filter: "all time", or the filter's first and last day. */
+private fun OrderBloodPressure.toDisplayString(context: Context): String =
+    if (isAllTime) context.getString(R.string.all_time)
+    else context.getString(R.string.format_from_to, formatDate(startDate), formatDate(endDate))

@@ -9,13 +9,13 @@ import app.ui.binding.DialogFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function3;
+import app.functions.Function3;
 
 /**
  * Handles picking a tag from the popup list. Only the position is used; the label string and row
  * binding are ignored.
  */
-public final class FilterOptionSelectListener extends Lambda<Unit> implements Function3<String, ConstraintTextBinding, Integer, Unit> {
+public final class FilterOptionSelectListener extends Lambda implements Function3 {
     public final FilterDialogFragment dialog;
     public final PopupWindow popupWindow;
 

@@ -78,6 +78,18 @@ public final class OrderBloodPressure extends Order implements Parcelable {
         return this.tag;
     }
 
+    public final int getBodyPosition() {
+        return this.bodyPosition;
+    }
+
+    public final int getArm() {
+        return this.arm;
+    }
+
+    public final void setTag(int tag) {
+        this.tag = tag;
+    }
+
     public final int getTimeShift() {
         return this.timeShift;
     }
@@ -163,5 +175,37 @@ public final class OrderBloodPressure extends Order implements Parcelable {
         builder.append(this.tag);
         builder.append(')');
         return builder.toString();
+    }
+
+    /** True for the all-time range (orderBy 2): no record is filtered out by date. */
+    public final boolean isAllTime() {
+        return this.orderBy == 2;
+    }
+
+    /** orderBy under the name the record screen uses: 0 week, 1 month, 2 all time. */
+    public final int getTimeIndex() {
+        return this.orderBy;
+    }
+
+    public final void setTimeIndex(int timeIndex) {
+        this.orderBy = timeIndex;
+    }
+
+    /** startDate under the name the record screen uses. */
+    public final long getTimeStart() {
+        return this.startDate;
+    }
+
+    public final void setTimeStart(long timeStart) {
+        this.startDate = timeStart;
+    }
+
+    /** endDate under the name the record screen uses. */
+    public final long getTimeEnd() {
+        return this.endDate;
+    }
+
+    public final void setTimeEnd(long timeEnd) {
+        this.endDate = timeEnd;
     }
 }

@@ -9,7 +9,7 @@ import com.torvozo.p41_bloodpressure.ui.common.ToolBarView;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.base2.BloodSugarInfoDialog;
 
-import app.heartrate.dialog.SortDialog;
+import history.dialog.SortDialog;
 
 import app.heartrate.detail.HeartRateDetailFragment;
 
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 BloodSugarInfoDialog infoDialog = (BloodSugarInfoDialog) this.outer;
                 Intrinsics.checkNotNullParameter(infoDialog, "this$0");
-                infoDialog.getViewModel().currentPage.setValue(0);
+                infoDialog.getViewModel().selectedType.setValue(0);
                 return;
             case 2:
                 AddBloodSugarFragment addBloodSugarFragment = (AddBloodSugarFragment) this.outer;
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The picker opens only when a reminder is present, starting at its date and
                 // tagged with the picker's class name.
                 if (reminder != null) {
-                    DatePickerFragment.Factory.newInstance(reminder.date).show(reminderEditActivity.getSupportFragmentManager(), DatePickerFragment.class.getName());
+                    DatePickerFragment.Factory.newInstance(reminder.startDate).show(reminderEditActivity.getSupportFragmentManager(), DatePickerFragment.class.getName());
                 }
                 return;
         }

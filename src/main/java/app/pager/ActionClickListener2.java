@@ -22,7 +22,7 @@ import app.filter.FilterDialogFragment;
 import app.filter.PopupActionClickListener;
 import app.filter.PopupDismissListener;
 import app.filter.PopupOptionClickListener;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.health.BmiInfo;
 import app.heartrate.actions.HeartRateClickListener;
 import app.heartrate.actions.HeartRatePickerClickListener;
@@ -83,7 +83,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((BloodSugarInfoDialog) obj).getViewModel().selectedPosition.setValue(1);
+                ((BloodSugarInfoDialog) obj).getViewModel().selectedType.setValue(1);
                 return;
             case 2: {
                 AddBloodSugarFragment fragment = (AddBloodSugarFragment) obj;
@@ -104,11 +104,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 4: {
                 ListEditRangeViewModel viewModel = ((EditRangeFragment) obj).getViewModel();
-                Integer currentPosition = (Integer) viewModel.currentPosition.getValue();
+                Integer currentPosition = (Integer) viewModel.unitIndex.getValue();
                 // selectedPosition is only touched when the current position is missing or not 0,
                 // so clicking again at position 0 changes nothing.
                 if (currentPosition == null || currentPosition.intValue() != 0) {
-                    viewModel.selectedPosition.setValue(0);
+                    viewModel.unitIndex.setValue(0);
                 }
                 return;
             }
@@ -193,11 +193,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 10: {
                 app.heartrate.dialog.SortDialog sortDialog = (app.heartrate.dialog.SortDialog) obj;
-                app.heartrate.dialog.SortDialog.Listener listener = sortDialog.listener;
+                app.heartrate.dialog.SortDialog.SortListener listener = sortDialog.listener;
                 if (listener != null) {
                     // The sort field and order are reported only when a listener is set; the
                     // dialog call after this runs either way.
-                    listener.onSelected(sortDialog.sortField, sortDialog.sortOrder);
+                    listener.onSortChanged(sortDialog.sortOrder, sortDialog.sortByRate);
                 }
                 sortDialog.dismiss();
                 return;
@@ -209,7 +209,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BmiInfo bmiInfo = fragment.bmiInfo;
                 int age = bmiInfo.age;
                 int gender = bmiInfo.gender;
-                int mode = fragment.mode;
+                int mode = fragment.heartRateType;
                 HeartRateInfoDialog dialog = new HeartRateInfoDialog();
                 Pair[] pairs = new Pair[3];
                 // Age, gender and mode go in under "arg_age", "arg_gender" and "arg_mode", which
@@ -234,10 +234,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default: {
                 ReminderEditActivity activity = (ReminderEditActivity) obj;
                 // The editing flag is cleared even when there is no reminder and no picker opens.
-                activity.getViewModel().isEditing = false;
+                activity.getViewModel().isEdited = false;
                 Reminder reminder = (Reminder) activity.getViewModel().reminder.getValue();
                 if (reminder != null) {
-                    DatePickerFragment.Companion.newInstance(reminder.time).show(activity.getSupportFragmentManager(), DatePickerFragment.class.getName());
+                    DatePickerFragment.Factory.newInstance(reminder.endDate).show(activity.getSupportFragmentManager(), DatePickerFragment.class.getName());
 
                 }
                 return;

@@ -16,7 +16,7 @@ import app.ui.bmi.DatePickerClickListener
 import app.ui.bmi.MonthRangeClickListener
 import app.ui.bmi.PopupDismissListener
 import app.ui.bmi.WeekRangeClickListener
-import app.common.ToastUtils
+import app.common.showToast
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity
@@ -25,6 +25,31 @@ import com.torvozo.p41_bloodpressure.ui.main.MainActivity
 import app.health.OrderWeightBmi
 import history.dialog.FilterDialog
 import history.dialog.SortDialog
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelLazy
+import app.bloodsugar.ui.BloodSugarBaseFragment
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.AddBloodSugarViewModel
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.FilterViewModel
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.trackBmi.viewmodel.TrackViewBmiModel
+
+// The names the branches below use, joined to the members they stand for.
+
+/** The blood sugar host's home flag (false while the add screen is open). */
+private val ViewModelLazy<*>.isEditMode: MutableLiveData<Boolean>
+    get() = (value as AddBloodSugarViewModel).isHome
+
+/** Adds a page over the blood sugar pages. */
+private fun BloodSugarActivity.showFragment(fragment: BloodSugarBaseFragment<*>, needBackStack: Boolean) =
+    addContentFragment(fragment, needBackStack)
+
+private val FilterDialog.viewModel: FilterViewModel
+    get() = filterViewModel
+
+/** Selects the posture filter, as the stand, sit and lie buttons do (1, 2, 3). */
+private fun FilterViewModel.setOrder(posture: Int) = selectedFilter.setValue(posture)
+
+private val TrackViewBmiModel.order: MutableLiveData<OrderWeightBmi>
+    get() = orderLive
 
 /**
  * One click handler shared by many screens. Action picks the branch, and target must have the type
@@ -46,7 +71,7 @@ class ButtonClickListener(val action: Int, val target: Any) : View.OnClickListen
 
             2 -> {
                 val s = target as BloodSugarDetailFragment
-                ToastUtils.showToast(R.string.comming_soon, s)
+                showToast(R.string.comming_soon, s)
             }
 
             3 -> {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

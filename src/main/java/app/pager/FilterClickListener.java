@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (wrapBloodSugarType != null) {
                     // Toggles the shared item's flag in place, then rebinds only its row, so a
                     // second click restores the previous state. No callback runs in this case.
-                    wrapBloodSugarType.selected = !wrapBloodSugarType.selected;
+                    wrapBloodSugarType.expanded = !wrapBloodSugarType.expanded;
                     bloodSugarAdapter.notifyItemChanged(bloodSugarAdapter.items.indexOf(wrapBloodSugarType));
                     return;
                 }

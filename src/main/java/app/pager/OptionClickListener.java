@@ -7,7 +7,7 @@ import com.heartmonitor.bloodpressuretracker.R;
 
 import java.util.ArrayList;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 int i = BloodSugarAdapter.ViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(bloodSugarAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-                Function1 onTypeSelect = bloodSugarAdapter.onItemSelect;
+                Function1 onTypeSelect = bloodSugarAdapter.onEditClickListener;
                 if (onTypeSelect != null) {
                     WrapBloodSugarType wrapBloodSugarType = viewHolder.wrapBloodSugarType;
                     if (wrapBloodSugarType != null) {

@@ -8,7 +8,7 @@ import com.heartmonitor.bloodpressuretracker.R;
 import java.util.List;
 
 import app.ui.binding.FragmentHeartRateChartBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,14 +13,19 @@ import app.ui.binding.BloodPressureItemBinding
 import app.ui.binding.BloodSugarItemBinding
 import app.ui.binding.ItemBloodNativeAdBinding
 import app.ui.binding.LayoutEmptyBinding
-import app.datepicker.DateFormatUtil
+import app.datepicker.format as formatWithPattern
 import com.heartmonitor.bloodpressuretracker.R
 import nativead.NativeAdViewHolder
 import nativead.WrapNativeAd
-import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.model.WrapBloodSugar
+import app.bloodsugar2.BloodSugarListItem as WrapBloodSugar
 import app.bloodpressure.BloodWrapper
 import app.health.OrderFragment as EmptyModel
 import app.health.ListItem
+
+/** The date formatter under its Java facade name, as the empty row calls it. */
+private object DateFormatUtil {
+    fun format(pattern: String, millis: Long) = formatWithPattern(pattern, millis)
+}
 
 /**
  * Adapter for a mixed list of blood pressure, blood sugar, native ad and empty rows, with the row
@@ -35,6 +40,14 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var onItemDeleteListener: ((ListItem) -> Unit)
     lateinit var onItemDetailListener: ((ListItem) -> Unit)
     var onEmptyActionListener: (() -> Unit)? = null
+
+    /**
+     * The same three listeners under the names the row click handlers (RecordClickListener and
+     * the other app.pager classes) read; the owner sets both names.
+     */
+    @JvmField var onItemClick: ((ListItem) -> Unit)? = null
+    @JvmField var onItemSelect: ((ListItem) -> Unit)? = null
+    @JvmField var onItemMenu: ((ListItem) -> Unit)? = null
 
     /**
      * Callers change this list directly and must notify the adapter themselves, since getItemCount
@@ -93,6 +106,7 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // same entry.
                 val wrap = items[position] as BloodWrapper
                 holder.item = wrap
+                holder.wrapBlood = wrap
                 val record = wrap.record
                 val context = holder.itemView.context
                 // Set color based on blood pressure rule
@@ -124,6 +138,7 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is BloodSugarViewHolder -> {
                 val item = items[position] as WrapBloodSugar
                 holder.item = item
+                holder.wrapBloodSugar = item
                 // item.position is passed as a colour int, not a colour resource id.
                 holder.binding.cvColor.setCardBackgroundColor(item.position)
                 holder.binding.tvValue.text = BloodSugarUtils.roundOneDecimal(item.bloodSugar.value).toString()
@@ -190,6 +205,9 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         var item: BloodWrapper? = null
 
+        /** The bound item under the name the row click handlers read. */
+        @JvmField var wrapBlood: BloodWrapper? = null
+
         init {
             // Listeners are attached once per holder, not on every bind, and are given the holder
             // itself rather than an item.
@@ -202,6 +220,9 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class BloodSugarViewHolder(val binding: BloodSugarItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var item: WrapBloodSugar? = null
+
+        /** The bound item under the name the row click handlers read. */
+        @JvmField var wrapBloodSugar: WrapBloodSugar? = null
 
         init {
             // The 0 passed here as an action code is the value of TYPE_BLOOD_PRESSURE, so

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodpressure.BloodWrapper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 int position = BloodSugarAdapter.ViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(sugarAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(sugarHolder, "this$1");
-                Function1 onTypeClick = sugarAdapter.onItemClick;
+                Function1 onTypeClick = sugarAdapter.onItemClickListener;
                 if (onTypeClick != null) {
                     WrapBloodSugarType wrapBloodSugarType = sugarHolder.wrapBloodSugarType;
                     if (wrapBloodSugarType != null) {

@@ -3,6 +3,7 @@ package app.reminder;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -35,7 +36,7 @@ public final class SchedulerFactory implements Factory {
 
     @Override
     public Object get() {
-        return new WorkInitializer(this.executorProvider.get(), this.clientProvider.get(),
+        return WorkInitializer_Factory.newInstance(this.executorProvider.get(), this.clientProvider.get(),
                 this.reminderSchedulerProvider.get(), this.notifierProvider.get());
     }
 }

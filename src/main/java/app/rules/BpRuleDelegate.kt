@@ -12,17 +12,18 @@ import app.ui.binding.ItemTypePressureBinding
 import app.common.setOnClick
 import com.heartmonitor.bloodpressuretracker.R
 
-class BpRuleDelegate : BaseBindingAdapter<ItemTypePressureBinding, TypePressure>(withAnimation = true) {
+class BpRuleDelegate : BaseBindingAdapter<TypePressure, ItemTypePressureBinding>(true, 1) {
     /**
      * Defaults to a no-op and is invoked when the question icon is tapped.
      */
+    @JvmField
     var onItemClick: (TypePressure) -> Unit = {}
 
     override fun createBinding(parent: RecyclerView): ViewBinding {
         return ItemTypePressureBinding.inflate(LayoutInflater.from(parent.context), parent)
     }
 
-    override fun onBindViewHolder(binding: ItemTypePressureBinding, item: TypePressure, position: Int, context: Context) {
+    override fun bindItem(binding: ItemTypePressureBinding, item: TypePressure, position: Int, context: Context) {
         // mutate() keeps stroke and fill colors per row instead of changing a drawable state
         // shared with other views. Both backgrounds must be GradientDrawables or the cast throws.
         binding.group.background.mutate().let { it as GradientDrawable }.setStroke(3, ContextCompat.getColor(context, item.color))

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The list of SelectDialogFragment: one text row per entry. Rows are clickable, and a click hands
  * the entry, its binding and its position to bindFunction.
  */
-public final class SelectDelegate extends BaseBindingAdapter<String, ConstraintTextBinding> {
+public class SelectDelegate extends BaseBindingAdapter<String, ConstraintTextBinding> {
     public SelectDelegate() {
         // Bit 0 gives the empty default list; clickable is passed as true.
         super(true, 1);

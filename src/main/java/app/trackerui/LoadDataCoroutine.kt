@@ -1,5 +1,6 @@
 package app.trackerui
 
+import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.bloodpressure.ReadingStore
@@ -9,6 +10,10 @@ import com.torvozo.p41_bloodpressure.App
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.track.TrackViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+/** The application context, read as App.context below. */
+private val App.Companion.context: Context
+    get() = App.getContext()
 
 fun TrackViewModel.loadData(orderBloodPressure: OrderBloodPressure) {
     // Calls made while a load is running are dropped, so the lists are not cleared halfway through
@@ -20,10 +25,10 @@ fun TrackViewModel.loadData(orderBloodPressure: OrderBloodPressure) {
 
     // Works on a copy of the readings. The date range includes both ends.
     records = (ReadingStore.readings.clone() as ArrayList<BloodPressure>)
-        .filter { orderBloodPressure.startDate <= it.date && it.date <= orderBloodPressure.endDate }
-    firstValues = ReadingStore.systolicList(records)
-    secondValues = ReadingStore.diastolicList(records)
-    thirdValues = records.map { it.pulse }
+        .filterTo(ArrayList()) { orderBloodPressure.startDate <= it.date && it.date <= orderBloodPressure.endDate }
+    firstValues = ReadingStore.systolicList(records) as ArrayList<Int>
+    secondValues = ReadingStore.diastolicList(records) as ArrayList<Int>
+    thirdValues = records.mapTo(ArrayList()) { it.pulse }
     // The mode is read now, before the coroutine starts.
     val mode = orderBloodPressure.mode
     // Not awaited: isLoading turns false before this background work finishes.

@@ -41,10 +41,10 @@ public final class OrderModeCollector extends SuspendLambda implements Function2
 		TrackViewModel this$0 = this.model;
 		int mode = this.mode;
 		// Stored before the emptiness check, so the setting changes even when no readings exist.
-		this$0.orderSetting.mode = mode;
+		this$0.chartRange.mode = mode;
 		// Display values change only when all three lists are non-empty; otherwise they keep their
 		// previous values.
-		if(!this.model.systolicValues.isEmpty() && !this.model.diastolicValues.isEmpty() && !this.model.heartRateValues.isEmpty()) {
+		if(!this.model.firstValues.isEmpty() && !this.model.secondValues.isEmpty() && !this.model.thirdValues.isEmpty()) {
 			// These zeros are published as they are when the mode is outside 0 to 3.
 			int sys = 0;
 			int dia = 0;
@@ -55,34 +55,39 @@ public final class OrderModeCollector extends SuspendLambda implements Function2
 				if(orderMode != 1) {
 					if(orderMode != 2) {
 						if(orderMode == 3) {
-							sys = ((Number)CollectionsKt.last(this.model.systolicValues)).intValue();
-							dia = ((Number)CollectionsKt.last(this.model.diastolicValues)).intValue();
-							heartRate = ((Number)CollectionsKt.last(this.model.heartRateValues)).intValue();
+							sys = ((Number)CollectionsKt.last(this.model.firstValues)).intValue();
+							dia = ((Number)CollectionsKt.last(this.model.secondValues)).intValue();
+							heartRate = ((Number)CollectionsKt.last(this.model.thirdValues)).intValue();
 						}
 					} else {
-						sys = ((Number)CollectionsKt.minOrThrow(this.model.systolicValues)).intValue();
-						dia = ((Number)CollectionsKt.minOrThrow(this.model.diastolicValues)).intValue();
-						heartRate = ((Number)CollectionsKt.minOrThrow(this.model.heartRateValues)).intValue();
+						sys = ((Number)CollectionsKt.minOrThrow(this.model.firstValues)).intValue();
+						dia = ((Number)CollectionsKt.minOrThrow(this.model.secondValues)).intValue();
+						heartRate = ((Number)CollectionsKt.minOrThrow(this.model.thirdValues)).intValue();
 					}
 				} else {
-					sys = ((Number)CollectionsKt.maxOrThrow(this.model.systolicValues)).intValue();
-					dia = ((Number)CollectionsKt.maxOrThrow(this.model.diastolicValues)).intValue();
-					heartRate = ((Number)CollectionsKt.maxOrThrow(this.model.heartRateValues)).intValue();
+					sys = ((Number)CollectionsKt.maxOrThrow(this.model.firstValues)).intValue();
+					dia = ((Number)CollectionsKt.maxOrThrow(this.model.secondValues)).intValue();
+					heartRate = ((Number)CollectionsKt.maxOrThrow(this.model.thirdValues)).intValue();
 				}
 			} else {
 				// Mode 0 casts the result of t to int for each list.
-				sys = (int)CollectionsKt.averageOfInt(this.model.systolicValues);
-				dia = (int)CollectionsKt.averageOfInt(this.model.diastolicValues);
-				heartRate = (int)CollectionsKt.averageOfInt(this.model.heartRateValues);
+				sys = (int)CollectionsKt.averageOfInt(this.model.firstValues);
+				dia = (int)CollectionsKt.averageOfInt(this.model.secondValues);
+				heartRate = (int)CollectionsKt.averageOfInt(this.model.thirdValues);
 			}
 
-			this.model.displaySystolic.postValue(new Integer(sys));
-			this.model.displayDiastolic.postValue(new Integer(dia));
-			this.model.displayHeartRate.postValue(new Integer(heartRate));
+			this.model.selectedFirst.postValue(new Integer(sys));
+			this.model.selectedSecond.postValue(new Integer(dia));
+			this.model.selectedThird.postValue(new Integer(heartRate));
 			return Unit.INSTANCE;
 		} else {
 			return Unit.INSTANCE;
 		}
+	}
+
+	/** Runs the body once on the calling thread, as the chart load does after reading the mode. */
+	public static Object collect(TrackViewModel model, int mode) {
+		return new OrderModeCollector(model, mode, null).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -6,10 +6,16 @@ import android.widget.TextView
 import app.health.OrderBloodPressure
 import app.health.OrderWeightBmi
 import app.ui.BaseFragment
+import app.ui.binding.FragmentTrackerBmiBinding
+import androidx.viewbinding.ViewBinding
 import bmi.tracker.BmiTrackerFragment
 
+/** The BMI tracker's sort label: its binding is typed ViewBinding in the fragment. */
+private val ViewBinding.bmiSortText
+    get() = (this as FragmentTrackerBmiBinding).spinnerType
+
 class PopupAltChoiceClickListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val orderBloodPressure: Any,
     private val popupWindow: PopupWindow,
     val flag: Int

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun TrackFragment.setupBloodPressureChart() {
-    val records = trackViewModel.records
+    val records = getTrackViewModel().records
 
     val rangeEntries = ArrayList<RangeBarEntry>()
     val weekDays = ArrayList<String>()

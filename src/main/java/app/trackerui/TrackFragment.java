@@ -77,7 +77,7 @@ import app.bloodpressure.ReadingStore;
  * comes from BloodPressureViewModel's order. An empty layout replaces the charts when
  * TrackViewModel has no records.
  */
-public final class TrackFragment extends HiltBindingFragment {
+public final class TrackFragment extends HiltBindingFragment<FragmentTrackerBinding> {
     public BloodPressureSettings pendingAction;
     public final boolean showsToolbar = true;
     public final Lazy trackViewModel;
@@ -380,7 +380,7 @@ public final class TrackFragment extends HiltBindingFragment {
      */
     @Override
     public final void observeData() {
-        LiveData orderLiveData = ((BloodPressureViewModel) this.bloodPressureViewModel.getValue()).order;
+        LiveData orderLiveData = ((BloodPressureViewModel) this.bloodPressureViewModel.getValue()).orderLiveData;
         final class RecordSummaryObserver extends Lambda implements Function1 {
             RecordSummaryObserver() {
                 super(1);

@@ -78,6 +78,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         onReady();
         setupObservers();
         observeViewModel();
+        bindObservers();
         setupListeners();
     }
 
@@ -122,6 +123,9 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     // Hooks under the names some subclasses use; they run after setupObservers.
     public void observeViewModel() {
+    }
+
+    public void bindObservers() {
     }
 
     public void setupListeners() {

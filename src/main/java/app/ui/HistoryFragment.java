@@ -43,9 +43,17 @@ public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragmen
     public void onReadingChanged() {
     }
 
-    public abstract void applySort();
+    public void applySort() {
+        onDataChanged();
+    }
 
-    public abstract void deleteSelectedItem();
+    public abstract void onDataChanged();
+
+    public void deleteSelectedItem() {
+        onSummaryRefresh();
+    }
+
+    public abstract void onSummaryRefresh();
 
     public abstract void onItemSelected(ListItem appModel);
 
@@ -116,6 +124,7 @@ public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragmen
             }
         }
         recordAdapter.onItemDeleteListener = new SelectAction();
+        recordAdapter.onItemSelect = recordAdapter.onItemDeleteListener;
         final class DetailAction extends Lambda implements Function1 {
             public DetailAction() {
                 super(1);
@@ -137,6 +146,7 @@ public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragmen
             }
         }
         recordAdapter.onItemDetailListener = new DetailAction();
+        recordAdapter.onItemMenu = recordAdapter.onItemDetailListener;
         final class EmptyAction extends Lambda implements Function0 {
             public EmptyAction() {
                 super(0);
@@ -164,6 +174,7 @@ public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragmen
             }
         }
         recordAdapter.onItemClickListener = new ClickAction();
+        recordAdapter.onItemClick = recordAdapter.onItemClickListener;
         RecyclerView recyclerView = getRecyclerView();
         RecordAdapter recordAdapter2 = this.historyAdapter;
         if (recordAdapter2 == null) {
@@ -181,7 +192,7 @@ public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragmen
     }
 
     @Override
-    public final void onFileDeleted() {
+    public final void onDeleteConfirmed() {
         deleteSelectedItem();
     }
 

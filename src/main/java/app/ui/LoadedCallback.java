@@ -5,19 +5,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadedCallback extends Lambda implements Function1 {
+public final class LoadedCallback extends Lambda<Unit> implements Function1<NativeAd, Unit> {
     public final BaseViewModel viewModel;
     public final Function1<NativeAd, Unit> callback;
 
-    public LoadedCallback(BaseViewModel baseViewModel, Function1<? super NativeAd, Unit> function1) {
+    public LoadedCallback(BaseViewModel baseViewModel, Function1 function1) {
         super(1);
         this.viewModel = baseViewModel;
         this.callback = (Function1<NativeAd, Unit>) function1;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NativeAd nativeAd = (NativeAd) obj;
+    public final Unit invoke(NativeAd nativeAd) {
         BaseViewModel baseViewModel = this.viewModel;
         // Clears loading and stores the ad, even a null one, before forwarding, so the callback
         // sees the updated view model.

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseFragment;
+import nativead.NativeAdCallback;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -100,5 +101,48 @@ public abstract class BaseTrackerFragment extends BaseFragment<ViewBinding> impl
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	/**
+	 * The tracker's hooks, run from BaseFragment's view setup in this order: initData with
+	 * setupViews, observeViewModel with onReady, setupListeners with initListener.
+	 */
+	public void initData() {
+	}
+
+	public void observeViewModel() {
+	}
+
+	public void setupListeners() {
+	}
+
+	@Override
+	public void setupViews() {
+		initData();
+	}
+
+	@Override
+	public void onReady() {
+		observeViewModel();
+	}
+
+	@Override
+	public void initListener() {
+		setupListeners();
+	}
+
+	/** The tracker requests its native ad itself and shows it in getNativeAdView(). */
+	public boolean hasNativeAd() {
+		return false;
+	}
+
+	public NativeAdCallback getNativeAdView() {
+		return null;
+	}
+
+	/** The tracker's @Subscribe methods (unit change, reload) need it on the event bus. */
+	@Override
+	public boolean hasHistory() {
+		return true;
 	}
 }

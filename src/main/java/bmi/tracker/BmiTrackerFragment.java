@@ -116,7 +116,7 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
                 // The flag lives on the activity-scoped model, so it stays set if this fragment is
                 // recreated while the activity remains.
                 this$0.getViewModel().hasLoaded = true;
-                this$0.getNativeAdManager().loadNative(new NativeAdLoadCallback(this$0));
+                this$0.getNativeHelper().load(new NativeAdLoadCallback(this$0));
             }
             // The view picked here is the one hidden after the branch: the detail icon when empty,
             // the empty layout otherwise.

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:{
                 SortDialog this$02 = (SortDialog) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.getViewModel().e(0);
+                this$02.getViewModel().setSortType(0);
             }
             break;
             case 2:{
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:{
                 AddRecordFragment this$04 = (AddRecordFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                this$04.getRecordViewModel().e(1);
+                this$04.getRecordViewModel().toggleFirstOption(1);
             }
             break;
             case 4:{

@@ -23,6 +23,7 @@ import app.bloodsugar.ui.FunctionObserver;
 import app.ui.base2.DetailClickListener;
 import app.ui.base2.MultiActionClickListener;
 import app.ui.base2.TabClickListener;
+import app.ui.BaseDialogFragment;
 import app.ui.binding.DialogFilterBinding;
 import app.ui.detail.ChangeObserver;
 
@@ -180,7 +181,7 @@ public final class FilterDialog extends BaseDialogFragment {
 
 
         $observeStatusFilterLive$1 typedObserver2 = new $observeStatusFilterLive$1();
-        statusFilterLive.observe(this, new ChangeObserver(typedObserver2, 1));
+        statusFilterLive.observe(this, new ChangeObserver(typedObserver2::invoke, 1));
 
         // A second observer on periodFilterLive sets selected, not activated, on the same three
         // buttons; both run for every change.

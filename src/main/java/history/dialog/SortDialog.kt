@@ -12,9 +12,9 @@ import app.ui.binding.DialogSortBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.SortViewModel
 
-class SortDialog : BaseDialogFragment() {
+class SortDialog : BaseDialogFragment<ViewBinding>() {
 
-    private val viewModel: SortViewModel by viewModels()
+    val viewModel: SortViewModel by viewModels()
 
     private var listener: SortDialogListener? = null
 

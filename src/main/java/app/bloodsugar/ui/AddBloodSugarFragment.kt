@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.bloodsugar.BloodSugarRangeChanged
 import app.bloodsugar.coroutines.loadForEdit
+import app.bloodsugar.coroutines.saveBloodSugar
 import app.bloodsugar2.BloodSugarType
 import app.health.ListItem
 import app.reminder.dialog.DatePickerFragment
@@ -35,14 +36,14 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class AddBloodSugarFragment : ViewBindingHiltFragment(), DatePickerFragment.DatePickerListener,
+class AddBloodSugarFragment : ViewBindingHiltFragment<AddBloodSugarBinding>(), DatePickerFragment.DatePickerListener,
     TimePickerFragment.TimePickerListener {
 
     companion object {
         const val DEFAULT_FLAGS = 0
     }
 
-    private val viewModel: AddBloodSugarViewModel by viewModels()
+    val viewModel: AddBloodSugarViewModel by viewModels()
 
     override fun onReady() {
         super.onReady()
@@ -102,7 +103,7 @@ class AddBloodSugarFragment : ViewBindingHiltFragment(), DatePickerFragment.Date
      * The first type becomes the selection before the list is shown. An empty list keeps the
      * earlier selection.
      */
-    override fun showBloodSugarTypes(data: MutableList<BloodSugarType>) {
+    override fun showBloodSugarTypes(data: List<BloodSugarType>) {
         if (data.isNotEmpty()) {
             model.selectedType = data[0]
         }

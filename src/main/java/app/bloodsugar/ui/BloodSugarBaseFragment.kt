@@ -16,8 +16,10 @@ import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.BloodSuga
 /** Common logic shared by sugar screens. */
 abstract class BloodSugarBaseFragment<T : ViewBinding> : BaseFragment<T>() {
     val bloodSugarViewModel by activityViewModels<BloodSugarViewModel>()
-    private var popupWindow: PopupWindow? = null
-    private val sugarTypeAdapter by lazy { BloodSugarAdapter() }
+    // Fields, so BloodSugarPageFragment (Java) reads the popup and the type list's adapter.
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField val bloodSugarAdapter: Lazy<BloodSugarAdapter> = lazy { BloodSugarAdapter() }
+    private val sugarTypeAdapter by bloodSugarAdapter
 
     open fun getTypeTextView(): TextView? = null
     open fun getSecondaryView(): View? = null

@@ -1,6 +1,7 @@
 package app.bloodsugar.ui
 
 import app.bloodsugar.BloodSugarAdapter
+import app.ui.BaseFragment
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.FrameLayout
@@ -36,7 +37,7 @@ import androidx.viewbinding.ViewBindings
 /**
  * Fragment hiển thị chi tiết blood sugar.
  */
-class BloodSugarDetailFragment : BaseFragment() {
+class BloodSugarDetailFragment : BaseFragment<FragmentDetailBloodSugarBinding>() {
 
     private val viewModel: SugarDetailViewModel by viewModels()
 

@@ -29,7 +29,7 @@ import app.bloodsugar2.BloodSugarAnalysisChart;
 import app.bloodsugar2.BloodSugarChart;
 import app.bloodsugar2.EmptyItem;
 import app.charts.ChartUtils;
-import app.feature.FunctionObserver;
+import app.bloodsugar.ui.FunctionObserver;
 import nativead.CallbackAdapter;
 import nativead.NativeAdCallback;
 import app.ui.binding.FragmentBloodSugarBinding;

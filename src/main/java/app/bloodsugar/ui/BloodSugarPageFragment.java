@@ -71,7 +71,7 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
         Pair<Long, Long> pair = TimeRanges.currentWeek;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullParameter(orderBloodPressure, "sortOrder");
-        int sortMode = orderBloodPressure.getSortMode();
+        int sortMode = orderBloodPressure.getOrderBy();
         String string;
         if (sortMode == 0) {
             string = requireContext.getString(R.string.this_week);

@@ -2,6 +2,14 @@ package app.bloodsugar.ui
 
 import app.bloodsugar.BloodSugarUtils
 import app.bloodsugar2.BloodSugar
+import android.widget.TextView
+import app.ui.binding.AddBloodSugarBinding
+
+// The binding's views under the names used below: the reading's date, its time, and the typed
+// amount (a TextView here, so a String can be set as its text).
+private val AddBloodSugarBinding.valueText: TextView get() = tvDate
+private val AddBloodSugarBinding.timeText: TextView get() = tvTime
+private val AddBloodSugarBinding.amountText: TextView get() = edtBloodValue
 
 internal suspend fun AddBloodSugarFragment.updateBloodSugarText(sugar: BloodSugar) {
     binding.valueText.text = viewModel.repository.formatValue(sugar)

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 /* compiled from: BaseBloodSugarFragment.kt */
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.fragment.BaseBloodSugarFragment$showBloodSugarTypes$1$1", f = "BaseBloodSugarFragment.kt", l = {}, m = "invokeSuspend")
-public final class BloodSugarTypesCoroutine extends SuspendLambda implements Function2 {
+public final class BloodSugarTypesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // One-shot coroutine body that clears the selected state of the fragment's secondary view.
     public final BloodSugarBaseFragment<ViewBinding> fragment;
 

@@ -41,7 +41,6 @@ import history.dialog.SortDialog;
 import kotlin.Pair;
 import app.bloodpressure.BloodWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import sort.SortPanelFragment;
 import app.rules.FilterTagAdapter;
 import androidx.core.os.BundleKt;
 import app.util.FragmentNavigator;
@@ -87,9 +86,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                final int defaultValue = SortDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                ((SortDialog) target).updateSortOrder(1);
+                // Sort type 1 is systolic, as btnSortBySystolic sets it.
+                ((SortDialog) target).getViewModel().selectSortType(1);
                 return;
             }
             case 7: {
@@ -156,7 +155,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                ((SortPanelFragment) target).getViewModel().panelVisible.setValue(Boolean.FALSE);
+                // history.dialog.SortDialog (it holds DEFAULT_SORT_OPTION): sort descending.
+                ((SortDialog) target).getViewModel().selectSortOrder(false);
                 return;
             }
             case 3: {
@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                ((BloodSugarActivity) ((BloodSugarDetailFragment) target).requireActivity()).onFragmentAction();
+                ((BloodSugarActivity) ((BloodSugarDetailFragment) target).requireActivity()).closeDetail();
                 return;
             }
             case 0: {

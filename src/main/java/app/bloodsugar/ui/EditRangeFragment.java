@@ -25,7 +25,7 @@ import app.ui.base2.EditRangeDialog;
 import app.ui.base2.RangeInfoDialog;
 import app.ui.binding.EditRangeDialogBinding;
 import app.ui.binding.FragmentEditRangeBloodSugarBinding;
-import app.ui.binding.RangeInfoDialogBinding;
+import app.ui.binding.RangeInfoBinding;
 import bloodsugar.BloodSugarAdapter;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.ListEditRangeViewModel;
@@ -208,7 +208,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
          // showing, so it won't come back even if dismissed at once. sharePref must be injected
          // before initView, or this throws.
          if(settings.isSugarFirstEditRange()) {
-            BaseDialogFragment<RangeInfoDialogBinding> rangeInfoDialog = new RangeInfoDialog();
+            BaseDialogFragment<RangeInfoBinding> rangeInfoDialog = new RangeInfoDialog();
             FragmentManager fragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             rangeInfoDialog.show(fragmentManager, RangeInfoDialog.class.getSimpleName());
@@ -267,7 +267,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
                BaseDialogFragment<EditRangeDialogBinding> editRangeDialog = new EditRangeDialog();
                FragmentManager fragmentManager = EditRangeFragment.this.getChildFragmentManager();
                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-               editRangeDialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(EditRangeDialog.class).getName());
+               editRangeDialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(EditRangeDialog.class).getSimpleName());
                return Unit.INSTANCE;
             }
          }

@@ -1,7 +1,7 @@
 package app.bloodsugar.ui;
 
 import androidx.lifecycle.Observer;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

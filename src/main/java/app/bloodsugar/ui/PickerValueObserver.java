@@ -25,20 +25,20 @@ public final class PickerValueObserver implements Observer, NumberPicker.OnValue
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int value) {
         PlusAddRecordActivity activity = (PlusAddRecordActivity) this.target;
-        BloodPressure record = activity.getViewModel().record.getValue();
+        BloodPressure record = activity.getAddRecordViewModel().currentRecord.getValue();
         // With no current record the picked value is dropped, but the refresh below still runs.
         if (record != null) {
-            record.value = value;
+            record.pulse = value;
         }
-        AddRecordViewModel.refreshRecord(activity.getViewModel());
-        // pickerChanged becomes true on the first change even when settings are enabled. Later
-        // changes skip this block, so onFirstPickerChange is not reached from here once the flag
+        AddRecordViewModel.notifyChanged(activity.getAddRecordViewModel());
+        // tutorialShown becomes true on the first change even when the tutorial was seen. Later
+        // changes skip this block, so scheduleTutorial is not reached from here once the flag
         // is set.
-        if (!activity.pickerChanged) {
-            if (!activity.getSettings().isEnabled()) {
-                activity.onFirstPickerChange();
+        if (!activity.tutorialShown) {
+            if (!activity.getSharePref().isTutorialShown()) {
+                activity.scheduleTutorial();
             }
-            activity.pickerChanged = true;
+            activity.tutorialShown = true;
         }
     }
 

@@ -35,13 +35,16 @@ import nativead.WrapNativeAd
 import app.ui.LoadedCallback
 import app.common.hide
 import app.common.show
+import app.common.showDialog
+import com.google.android.gms.ads.nativead.NativeAd
+import history.dialog.DeleteFileDialog
 
 /**
  * The history list is shown with native ad slots, selection, sorting and export. Unchecked casts
  * are suppressed because the observed sugar list is cast to List<ListItem>.
  */
 @Suppress("UNCHECKED_CAST")
-class SugarHistoryFragment : BloodSugarBaseFragment(), SortDialogFragment.OnSortChangedListener {
+class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDialogFragment.OnSortChangedListener {
 
     private inline val ui get() = binding as FragmentSugarHistoryBinding
     private val bloodSugarViewModel by activityViewModels<BloodSugarViewModel>()
@@ -101,7 +104,7 @@ class SugarHistoryFragment : BloodSugarBaseFragment(), SortDialogFragment.OnSort
 
             val s2 = bloodSugarViewModel.filter
             val temp = it
-            val raw = mutableListOf<ListItem>()
+            val raw = arrayListOf<ListItem>()
 
             // An empty history still shows one ad slot and an OrderFragment row.
             if (temp.isEmpty()) {
@@ -185,7 +188,7 @@ class SugarHistoryFragment : BloodSugarBaseFragment(), SortDialogFragment.OnSort
             ?.let { if (it.isNotEmpty()) vm.repository.exportSugars(it) else null }
 
         if (file != null) {
-            ShareFileDialog.newInstance(file.absolutePath).show(childFragmentManager, null)
+            ShareFileDialog.Factory.newInstance(file.absolutePath).show(childFragmentManager, null)
         } else {
             showToast(R.string.something_went_wrong)
         }
@@ -242,6 +245,40 @@ class SugarHistoryFragment : BloodSugarBaseFragment(), SortDialogFragment.OnSort
         // Assigning a new list publishes it to observers, which rebuild the ad slots and selection
         // controls.
         model.mutableHistory.value = mutableList
+    }
+
+    /** Opens the sort dialog; the chosen order comes back through onSortChanged. */
+    private fun showSortDialog() {
+        showDialog(SortDialogFragment())
+    }
+
+    /** Asks to delete the selected rows; with nothing selected no dialog opens. */
+    private fun checkAndDeleteSelected() {
+        if (getHistoryViewModel().hasUnsyncedRecords()) {
+            showDialog(DeleteFileDialog())
+        }
+    }
+
+    /**
+     * index -1 selects every row, or clears them all when all are already selected; any other
+     * index toggles that row. The list is republished so the rows and controls redraw.
+     */
+    private fun selectionChange(index: Int) {
+        val vm = getHistoryViewModel()
+        val items = vm.historyItems.value ?: return
+        if (index < 0) {
+            val select = !vm.selectAllState()
+            items.forEach { it.selected = select }
+        } else {
+            items[index].selected = !items[index].selected
+        }
+        vm.mutableHistory.value = items
+        vm.selectionChanged.value = true
+    }
+
+    /** The loaded native ad goes into the ad rows of the list (ResultObserverLambda). */
+    fun onAdLoaded(nativeAd: NativeAd) {
+        lifecycleScope.launchWhenStarted { applyNativeAd(nativeAd) }
     }
 
     override fun onAddPressed() {

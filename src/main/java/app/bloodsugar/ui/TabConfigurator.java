@@ -63,7 +63,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
 
                 // layout_custom_tab must have a CardView as its root view.
                 CardView cardView = (CardView) rootView;
-                ArrayList<String> nameTabs = self.nameTabs;
+                ArrayList<String> nameTabs = self.tabTitles;
                 if (nameTabs == null) {
                     // nameTabs must be assigned before tabs are configured. Otherwise this path
                     // throws before the tab is changed.
@@ -78,7 +78,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
             default: {
                 // HeartRateInfoDialog behavior
                 HeartRateInfoDialog self = (HeartRateInfoDialog) host;
-                ArrayList<String> nameTabs = self.nameTabs;
+                ArrayList<String> nameTabs = self.tabTitles;
                 if (nameTabs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("nameTabs");
                     throw null;

@@ -25,6 +25,8 @@ import androidx.viewbinding.ViewBindings
 class SortBmiDialog : HiltFragment<ViewBinding>() {
 
     private val viewModel: SortViewModel by viewModels()
+    /** The sort choice the shared click listeners write to. */
+    fun getSortViewModel() = viewModel
     var listener: SortDialogListener? = null
 
     interface SortDialogListener {

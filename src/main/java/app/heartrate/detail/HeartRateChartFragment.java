@@ -46,7 +46,7 @@ import app.heart.parcel.HeartRateRange;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.bloodpressure.BloodWrapper;
@@ -219,7 +219,7 @@ public final class HeartRateChartFragment
     }
 
     @Override
-    public final void deleteCurrentRecord() {
+    public final void onDeleteConfirmed() {
         // Only the currently selected record is deleted, and nothing happens when no record is
         // selected. Its single id is wrapped in a list because deleteHeartRate takes a list of
         // ids.
@@ -246,8 +246,8 @@ public final class HeartRateChartFragment
     }
 
     @Override
-    public final void X() {
-        super.X();
+    public final void onDestroyView() {
+        super.onDestroyView();
         HeartRateChartListener listener = this.listener;
         if (listener != null) {
             listener.onDismiss();
@@ -423,8 +423,8 @@ public final class HeartRateChartFragment
                 break;
             case 4:
                 AppCompatTextView appCompatTextView2 = ((FragmentHeartRateChartBinding) this.getBinding()).tvPick;
-                String from = ViewFinder.formatDate(this.getViewModel().rangeStart);
-                String to = ViewFinder.formatDate(this.getViewModel().rangeEnd);
+                String from = DateFormatUtil.formatDate(this.getViewModel().rangeStart);
+                String to = DateFormatUtil.formatDate(this.getViewModel().rangeEnd);
                 // A null formatted date becomes an empty string, so both format arguments are
                 // always filled. For example, a missing end date gives a label with an empty "to"
                 // part.

@@ -22,7 +22,7 @@ import app.ui.binding.FragmentHeartRateDetailBinding
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailAdviceActivity
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.datepicker.DateFormatUtil
+import app.datepicker.formatDay
 import events.HideLoadingEvent
 import app.common.setOnClick
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import app.bmi.BmiColors
-import app.common.ToastUtils
+import app.common.showToast
 
 @AndroidEntryPoint
 class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDetailBinding>(), DeleteFileListener {
@@ -71,7 +71,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
         }
         viewModel.isLoadingFailed.observe(this) { isLoadingFailed ->
             if (isLoadingFailed) {
-                ToastUtils.showToast(R.string.cannot_load_ad, this)
+                showToast(R.string.cannot_load_ad, this)
                 viewModel.resetAdState()
             }
         }
@@ -86,7 +86,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
                 // The advice is passed on as the text currently shown, so it must already be
                 // filled in.
                 startActivity(
-                    DetailAdviceActivity.newIntent(
+                    DetailAdviceActivity.IntentFactory.newIntent(
                         requireContext(),
                         binding.tvDataAdvice.text.toString()
                     )
@@ -189,7 +189,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
             // A tag of 999 marks a measurement taken after exercise
             tvStatus.text = if (bp.tag == 999) getString(R.string.exercise) else getString(R.string.resting)
 
-            tvDay.text = DateFormatUtil.formatDay(bp.date)
+            tvDay.text = formatDay(bp.date)
             tvTime.text = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(bp.date)
             tvHeartRate.text = bp.pulse.toString()
             if (bp.tag == 999) {
@@ -276,7 +276,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
         }
     }
 
-    override fun onDelete() {
+    override fun onDeleteConfirmed() {
         // With nothing selected, nothing is deleted.
         viewModel.selectedItem?:return
         viewModel.deleteHeartRate(
@@ -301,8 +301,8 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
         }
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onResume() {
+        super.onResume()
         requireActivity().onBackPressedDispatcher.addCallback(
             this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

@@ -264,7 +264,7 @@ public final class AddRecordFragment extends ComponentFragmentBase implements Se
         ((RecordBinding) this.getBinding()).ivStand.setOnClickListener(new DetailClickListener(3, this));
         ((RecordBinding) this.getBinding()).ivSit.setOnClickListener(new ActionClickListener(4, this));
         ((RecordBinding) this.getBinding()).ivBad.setOnClickListener(new OptionClickListener(6, this));
-        ((RecordBinding) this.getBinding()).ivHandLeft.setOnClickListener(new app.ui.listener.ActionClickListener(3, this));
+        ((RecordBinding) this.getBinding()).ivHandLeft.setOnClickListener(new history.dialog.ActionClickListener(3, this));
         ((RecordBinding) this.getBinding()).ivHandRight.setOnClickListener(new ActionClickListener2(4, this));
         // The dialog is built from tagItems, the list onItemSelected indexes back into.
         final AppCompatTextView spinnerTag = ((RecordBinding) this.getBinding()).spinnerTag;

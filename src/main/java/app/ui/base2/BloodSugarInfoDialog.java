@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.bloodsugar.BloodSugarAdapter;
+import app.bloodsugar.ui.FunctionObserver;
 import app.bloodsugar2.BloodSugarType;
 import app.pager.ActionClickListener;
 import app.pager.ActionClickListener2;
@@ -145,8 +146,8 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
                 // The adapter's own list is cleared and refilled rather than replaced, so it keeps
                 // its reference.
                 BloodSugarAdapter typeAdapter = (BloodSugarAdapter) BloodSugarInfoDialog.this.typeAdapter$delegate.getValue();
-                typeAdapter.items.clear();
-                typeAdapter.items.addAll(list);
+                typeAdapter.getItems().clear();
+                typeAdapter.getItems().addAll(list);
                 typeAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
@@ -155,7 +156,7 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
                 super(1);
             }
         }
-        types.observe(this, new VisibilityObserverAdapter(new TypesCallback(), 0));
+        types.observe(this, new FunctionObserver(new TypesCallback(), 0));
 
         // A unit of 0 selects mg/dL and 1 selects mmol/L. Null or any other value selects neither
         // button but still shows the mmol/L label.
@@ -189,7 +190,7 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
                 super(1);
             }
         }
-        unitType.observe(this, new ChartObserverAdapter(0, new UnitCallback()));
+        unitType.observe(this, new FunctionObserver(new UnitCallback(), 0));
     }
 
     @Override
@@ -266,7 +267,7 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
 
     @Override
     public final void setupListeners() {
-        ((BloodSugarAdapter) typeAdapter$delegate.getValue()).onItemClick = new TypeClickListener();
+        ((BloodSugarAdapter) typeAdapter$delegate.getValue()).setOnItemClick(new TypeClickListener());
         ((DialogBloodSugarInfoBinding)getBinding()).btnGotIt.setOnClickListener(new ButtonClickListener(1, this));
         ((DialogBloodSugarInfoBinding)getBinding()).btnTypeMg.setOnClickListener(new ActionClickListener(1, this));
         ((DialogBloodSugarInfoBinding)getBinding()).btnTypeMmol.setOnClickListener(new ActionClickListener2(1, this));

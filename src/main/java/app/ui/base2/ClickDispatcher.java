@@ -199,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 NewHeartRateFragment newHeartRateFragment = (NewHeartRateFragment) this.target;
                 Intrinsics.checkNotNullParameter(newHeartRateFragment, "this$0");
-                newHeartRateFragment.openAddAgeDialog(2);
+                newHeartRateFragment.showAgeGenderDialog(2);
                 return;
             }
             case 11: {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import app.bloodsugar.ui.SugarHistoryFragment
 import app.billing.BillingListener
 import app.datepicker.format
@@ -21,6 +22,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.info.infodetail.InfoDetailActivity
 import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderAddNewActivity
+import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.ReminderAddNewViewModel
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity
 import evdario.EvdaRioFragment
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +83,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             }
             4 -> {
                 val bmiFragment = target as EvdaRioFragment
-                val viewModel = bmiFragment.viewModel
+                val viewModel = bmiFragment.historyViewModel
                 // Toggles selection: when everything is already selected, all items are cleared;
                 // otherwise all are marked.
                 if (viewModel.isAllSelected()) {
@@ -125,21 +127,21 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             6 -> {
                 val heartRateHistoryFragment = target as HeartRateHistoryFragment
                 // Deletion runs on the IO dispatcher, off the main thread.
-                CoroutineScope(Dispatchers.IO).launch { heartRateHistoryFragment.deleteAllHeartRate() }
+                CoroutineScope(Dispatchers.IO).launch { heartRateHistoryFragment.onDeleteConfirmed() }
             }
             7 -> {
                 val activity2 = target as InfoDetailActivity
                 // Opens MainActivity before finishing this screen.
                 if (activity2.shouldOpenMain) {
-                    activity2.startActivity(MainActivity.createIntent(activity2, true, 2))
+                    activity2.startActivity(MainActivity.IntentLauncher.createIntent(activity2, true, 2))
                 }
                 activity2.finish()
             }
             8 -> {
                 val activity3 = target as ReminderAddNewActivity
                 // Set even when there is no reminder and no picker opens.
-                activity3.getMainViewModel().isSelectingDate = true
-                val reminder = activity3.getMainViewModel().reminder.getValue() as Reminder?
+                ViewModelProvider(activity3)[ReminderAddNewViewModel::class.java].isEdited = true
+                val reminder = ViewModelProvider(activity3)[ReminderAddNewViewModel::class.java].reminder.getValue() as Reminder?
                 if (reminder != null) {
                     val newInstance =
                         DatePickerFragment.Factory.newInstance(reminder.startDate)

@@ -91,7 +91,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 BloodPressure copy;
                 // When editing, the existing record's values are reused. A missing record, or one
                 // without bloodPressure, falls back to a new one, as a new entry does.
-                if (newHeartRateFragment.isEditing) {
+                if (newHeartRateFragment.isForEdit) {
                     final BloodWrapper d2 = newHeartRateFragment.getViewModel().editingRecord;
                     if (d2 == null || (copy = d2.record) == null) {
                         copy = new BloodPressure(0L, 511);
@@ -101,8 +101,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     copy = new BloodPressure(0L, 511);
                 }
                 copy.date = newHeartRateFragment.calendar.getTimeInMillis();
-                copy.pulse = newHeartRateFragment.savedBpm;
-                copy.tag = newHeartRateFragment.recordType;
+                copy.pulse = newHeartRateFragment.currentBpm;
+                copy.tag = newHeartRateFragment.heartRateType;
                 // Heart-rate entries keep systolic and diastolic at zero; only pulse carries the
                 // reading.
                 copy.diastolic = 0;
@@ -131,7 +131,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 final View textView2 = (TextView)inflate.findViewById(R.id.tvThisWeek);
                 final View textView3 = (TextView)inflate.findViewById(R.id.tvThisMonth);
                 final View textView4 = (TextView)inflate.findViewById(R.id.tvDatePick);
-                ((FragmentHeartRateChartBinding)heartRateChartFragment.getViewBinding()).rlGroupTimePick.setActivated(true);
+                ((FragmentHeartRateChartBinding)heartRateChartFragment.getBinding()).rlGroupTimePick.setActivated(true);
                 // The popup width matches the clicked view. A height of -2 is WRAP_CONTENT, and
                 // true makes the popup focusable.
                 final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);

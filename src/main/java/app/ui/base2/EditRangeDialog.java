@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.bloodsugar.BloodSugarRangeChanged;
 import app.bloodsugar.BloodSugarUtils;
 import app.bloodsugar.ui.FunctionObserver;
+import history.dialog.ObserverAdapter;
 import app.bloodsugar.coroutines.BloodSugarTypesContinuation;
 import app.bloodsugar.coroutines.WrapBloodSugarTypesContinuation;
 import app.bloodsugar2.BloodSugarType;
@@ -50,7 +51,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Edits go to EditRangeViewModel, and this class writes the list view model only in
  * SaveRangeListener.
  */
-public final class EditRangeDialog extends InjectableFragmentB {
+public final class EditRangeDialog extends InjectableEditRangeDialog {
     public final Lazy bloodSugarViewModel;
 
     public final Lazy editRangeViewModel;
@@ -104,9 +105,9 @@ public final class EditRangeDialog extends InjectableFragmentB {
         // it with selectedType. The edited value must therefore be a separate object from the
         // selected one, which is what both copy$default calls provide. If they were the same
         // object, Save could never be enabled.
-        WrapBloodSugarType wrapBloodSugarType2 = WrapBloodSugarType.copy$default(wrapBloodSugarType, null, 127);
+        WrapBloodSugarType wrapBloodSugarType2 = WrapBloodSugarType.copy(wrapBloodSugarType, null, 127);
         editRangeViewModel.getClass();
-        wrapBloodSugarType2.type = BloodSugarType.copy$default(wrapBloodSugarType2.type);
+        wrapBloodSugarType2.type = BloodSugarType.copy(wrapBloodSugarType2.type);
         editRangeViewModel.mutableType.setValue(wrapBloodSugarType2);
         EditRangeViewModel editRangeViewModel2 = this.getEditRangeViewModel();
         // checkNotNull throws if unitIndex has no value yet. rangeType follows unitIndex, and a

@@ -101,4 +101,21 @@ public abstract class InjectableEditRangeDialog<T extends ViewBinding> extends B
         ensureContextWrapper();
         return this.contextWrapper;
     }
+
+    // The names EditRangeDialog gives the base's initViews and setupObservers hooks.
+    public void initData(Bundle bundle) {
+    }
+
+    public void initObserver() {
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        initData(savedInstanceState);
+    }
+
+    @Override
+    public void setupObservers() {
+        initObserver();
+    }
 }

@@ -86,6 +86,14 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseDial
         }
     }
 
+    /**
+     * BloodSugarInfoDialog's answer to whether a touch outside closes it; the dialog's own default
+     * (true) is left in place.
+     */
+    public boolean isCancelableOnTouchOutside() {
+        return true;
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

@@ -104,4 +104,21 @@ public abstract class InjectableSortDialog<T extends ViewBinding> extends BaseDi
         ensureContextWrapper();
         return this.contextWrapper;
     }
+
+    // The names SortDialogFragment gives the base's initViews and setupListeners hooks.
+    public void restoreSortState(Bundle bundle) {
+    }
+
+    public void bindClickListeners() {
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        restoreSortState(savedInstanceState);
+    }
+
+    @Override
+    public void setupListeners() {
+        bindClickListeners();
+    }
 }

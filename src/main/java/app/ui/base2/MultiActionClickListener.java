@@ -342,7 +342,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE, so the loading layout is shown before the purchase flow
                 // starts.
                 root.setVisibility(0);
-                removeAdsDialog.getBillingViewModel().purchaseAction.start();
+                removeAdsDialog.getBillingViewModel().billingRepository.startConnection();
                 break;
         }
     }

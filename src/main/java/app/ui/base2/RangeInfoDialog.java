@@ -56,7 +56,7 @@ public final class RangeInfoDialog extends InjectableDialog<RangeInfoBinding> {
     public final void setupListeners() {
         ((RangeInfoBinding) getBinding()).root.setOnClickListener(new ClickHandler(1, this));
         ((RangeInfoBinding) getBinding()).layoutContent.setOnClickListener(new EmptyClickListener());
-        ((RangeInfoBinding) getBinding()).btnGotIt.setOnClickListener(new DialogClickDispatcher(0, this));
+        ((RangeInfoBinding) getBinding()).btnGotIt.setOnClickListener(new ClickDispatcher2(0, this));
     }
 
     public RangeInfoDialog() {

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Dialog for choosing the sort type and direction. Sort type 1 selects the time row and 2 selects
  * the rate row.
  */
-public final class SortDialogFragment extends InjectableDialogB {
+public final class SortDialogFragment extends InjectableSortDialog {
     public static final int SORT_BY_NONE = 0;
     public BloodPressureSettings prefs;
     public OnSortChangedListener listener;
@@ -159,11 +159,11 @@ public final class SortDialogFragment extends InjectableDialogB {
      */
     @Override
     public final void bindClickListeners() {
-        ((DialogSortSugarBinding) getBinding()).btnCancel.setOnClickListener(new CancelClickListener(0, this));
+        ((DialogSortSugarBinding) getBinding()).btnCancel.setOnClickListener(new MultiActionClickListener(0, this));
         ((DialogSortSugarBinding) getBinding()).btnSort.setOnClickListener(new ActionClickListener2(1, this));
-        ((DialogSortSugarBinding) getBinding()).btnSortByTime.setOnClickListener(new SortByTimeClickListener(this, 0));
-        ((DialogSortSugarBinding) getBinding()).btnSortByRate.setOnClickListener(new SortByRateClickListener(0, this));
-        ((DialogSortSugarBinding) getBinding()).btnAsc.setOnClickListener(new SortOrderClickListener(0, this));
+        ((DialogSortSugarBinding) getBinding()).btnSortByTime.setOnClickListener(new TabClickListener(this, 0));
+        ((DialogSortSugarBinding) getBinding()).btnSortByRate.setOnClickListener(new DetailClickListener(0, this));
+        ((DialogSortSugarBinding) getBinding()).btnAsc.setOnClickListener(new ActionClickListener(0, this));
         ((DialogSortSugarBinding) getBinding()).btnDesc.setOnClickListener(new SortOptionClickListener(2, this));
     }
 

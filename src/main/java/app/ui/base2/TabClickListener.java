@@ -35,7 +35,7 @@ public final class TabClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filterDialog, "this$0");
                 // Filter value 1. DetailClickListener sets 2 and ActionClickListener sets 3 on the
                 // same field.
-                filterDialog.getFilterViewModel().selectedFilter.j(1);
+                filterDialog.getFilterViewModel().selectedFilter.setValue(1);
                 break;
             case 2:
                 AddAgeAndGenderDialog genderDialog = (AddAgeAndGenderDialog) target;

@@ -22,12 +22,25 @@ public final class CardStatBinding implements ViewBinding {
 
   public final TextView value;
 
+  // The same views under the names BloodSugarInfoDialog reads, and its colour mark.
+  public final CardView card;
+
+  public final TextView tvUnit;
+
+  public final TextView tvValue;
+
+  public final View indicator;
+
   public CardStatBinding(CardView rootView, TextView label,
       TextView unit, TextView value) {
     this.root = rootView;
     this.label = label;
     this.unit = unit;
     this.value = value;
+    this.card = rootView;
+    this.tvUnit = unit;
+    this.tvValue = value;
+    this.indicator = rootView.findViewById(R.id.indicator);
   }
 
   @Override

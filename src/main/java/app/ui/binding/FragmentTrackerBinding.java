@@ -48,8 +48,9 @@ public final class FragmentTrackerBinding implements ViewBinding {
 
   public final TextView tvSystolicInput;
 
-  /** Same view as spinnerType; some callers read it under this name. */
+  /** Same view as spinnerType; some callers read it under these names. */
   public final TextViewRun tvSortBy;
+  public final TextViewRun orderFirst;
 
   public FragmentTrackerBinding(ConstraintLayout rootView,
       ExtendedFloatingActionButton btnAddRecord, RangeBarChart chartBloodPressure,
@@ -72,6 +73,7 @@ public final class FragmentTrackerBinding implements ViewBinding {
     this.tvPulseInput = tvPulseInput;
     this.tvSystolicInput = tvSystolicInput;
     this.tvSortBy = spinnerType;
+    this.orderFirst = spinnerType;
   }
 
   @Override

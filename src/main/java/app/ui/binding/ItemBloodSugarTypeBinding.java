@@ -28,7 +28,7 @@ public final class ItemBloodSugarTypeBinding implements ViewBinding {
   }
 
   public static ItemBloodSugarTypeBinding inflate(LayoutInflater inflater,
-      RecyclerView parent) {
+      android.view.ViewGroup parent) {
     // Not attached here; RecyclerView adds item views itself.
     View root = inflater.inflate(R.layout.item_blood_sugar_type, parent, false);
     if (root == null) {

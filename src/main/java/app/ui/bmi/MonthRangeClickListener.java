@@ -1,6 +1,7 @@
 package app.ui.bmi;
 
 import android.view.View;
+import app.bloodpressure.TimeRanges;
 import android.widget.PopupWindow;
 
 import com.heartmonitor.bloodpressuretracker.R;
@@ -45,10 +46,10 @@ public final class MonthRangeClickListener implements View.OnClickListener {
         popupWindow.dismiss();
 
         // A null monthRange.r or monthRange.s throws NullPointerException at longValue().
-        Object obj = this$0.monthRange.r;
+        Object obj = TimeRanges.getCurrentMonth().getFirst();
         order.startDate = ((Number) obj).longValue();
 
-        Object obj2 = this$0.monthRange.s;
+        Object obj2 = TimeRanges.getCurrentMonth().getSecond();
         order.endDate = ((Number) obj2).longValue();
 
         // 1 marks the month range; the week handler uses 0 and custom ranges use 3.

@@ -1,6 +1,7 @@
 package app.ui.bmi;
 
 import android.view.View;
+import app.bloodpressure.TimeRanges;
 import android.widget.PopupWindow;
 
 import com.heartmonitor.bloodpressuretracker.R;
@@ -47,11 +48,11 @@ public final class WeekRangeClickListener implements View.OnClickListener {
 
         // weekRange.r becomes startDate and weekRange.s becomes endDate; null fails the check, and
         // a non-Number value throws ClassCastException.
-        Object obj = this$0.weekRange.r;
+        Object obj = TimeRanges.getCurrentWeek().getFirst();
         Intrinsics.checkNotNull(obj);
         order.startDate = ((Number) obj).longValue();
 
-        Object obj2 = this$0.weekRange.s;
+        Object obj2 = TimeRanges.getCurrentWeek().getSecond();
         Intrinsics.checkNotNull(obj2);
         order.endDate = ((Number) obj2).longValue();
 

@@ -58,7 +58,8 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
             val mode = sharePref.heartModeFilterOrDefault
             val info = bmiInfo
             adapter.mode = mode
-            adapter.age = info.age
+            // The adapter keeps the age in minBpm (see HeartRateAdapterNames.kt).
+            adapter.minBpm = info.age
             adapter.gender = info.gender
             val newItems = ArrayList<Any>(itemsWithAds)
             ArrayList(adapter.currentList)
@@ -129,7 +130,7 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
 
     override fun createBinding(): FragmentHistoryHeartRateBinding = FragmentHistoryHeartRateBinding.inflate(layoutInflater)
 
-    override fun loadRecords() {
+    override fun onDeleteConfirmed() {
         // A pendingDeleteId of 0 means no single record is pending, so every selected id is
         // deleted instead.
         val ids = if (viewModel.pendingDeleteId == 0L) heartAdapter.selectedIds else arrayListOf(viewModel.pendingDeleteId)
@@ -166,7 +167,7 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
 
     override fun initListener() {
         binding.btnSort.setOnClickListener {
-            SortDialog(this).show(childFragmentManager, null)
+            SortDialog().show(childFragmentManager, null)
         }
         binding.btnSelectAll.setOnClickListener {
             heartAdapter.selectAll(binding.btnSelectAll.isChecked)
@@ -175,7 +176,7 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
             setSecondaryActionsEnabled(hasSelection)
         }
         binding.btnDelete.setOnClickListener {
-            DeleteFileDialog(this).show(childFragmentManager, null)
+            DeleteFileDialog().show(childFragmentManager, null)
         }
         binding.btnShare.setOnClickListener {
             // Runs in the fragment's lifecycleScope, so the share is cancelled if the fragment is
@@ -184,13 +185,13 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
         }
     }
 
-    private fun setPrimaryActionsEnabled(enable: Boolean) {
+    fun setPrimaryActionsEnabled(enable: Boolean) {
         binding.ivDelete.isEnabled = enable
         binding.tvDelete.isEnabled = enable
         binding.btnDelete.isEnabled = enable
     }
 
-    private fun setSecondaryActionsEnabled(enable: Boolean) {
+    fun setSecondaryActionsEnabled(enable: Boolean) {
         binding.ivShare.isEnabled = enable
         binding.tvShare.isEnabled = enable
         binding.btnShare.isEnabled = enable

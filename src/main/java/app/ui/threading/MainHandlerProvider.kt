@@ -5,6 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
+
+/** The library's main-thread dispatcher type, built on the handler from [MainHandlerProvider.createMainHandler]. */
+private typealias MainHandlerDispatcher = HandlerDispatcher
+
+private fun MainHandlerContext(handler: Handler): MainHandlerDispatcher = handler.asCoroutineDispatcher()
 
 object MainHandlerProvider {
     @Volatile

@@ -18,6 +18,11 @@ public final class FancyQueueRunnable implements Runnable {
         this.kind = kind;
     }
 
+    /** Kind 0: the add-record screen's tutorial. */
+    public FancyQueueRunnable(AddRecordActivity activity) {
+        this(activity, 0);
+    }
+
     @Override
     public final void run() {
         if(kind == 0){

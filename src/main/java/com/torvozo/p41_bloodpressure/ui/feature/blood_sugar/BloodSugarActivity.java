@@ -188,6 +188,21 @@ public final class BloodSugarActivity extends BaseHiltActivity {
         ft.commit();
     }
 
+    /** Closes the detail page that addFullScreenFragment put on the back stack. */
+    public final void closeDetail() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    /** The add-reading form over the pages, as the history screen opens it. */
+    public final void showAddRecord() {
+        addContentFragment(new AddBloodSugarFragment(), true);
+    }
+
+    /** A full-screen page, such as the range editor. */
+    public final void addFragment(BaseFragment fragment) {
+        addFullScreenFragment(fragment);
+    }
+
     /**
      * Home mode shows back and hides close; loadData's other branch does the opposite.
      */

@@ -47,7 +47,7 @@ class BloodPressureRecordActivity :
     lateinit var viewPagerAdapter: FragmentTabAdapter
     lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
     lateinit var tabTitles: ArrayList<String>
-    private val viewModel by viewModels<BloodPressureViewModel>()
+    val viewModel by viewModels<BloodPressureViewModel>()
     lateinit var sharePref: BloodPressureSettings
 
     // Binds the required child views; throws when one of them is missing.
@@ -214,7 +214,7 @@ class BloodPressureRecordActivity :
         // The tabs are built only once the range has been set and the records are available.
         fun afterInitData() = createTabs()
         initData()
-        if (ReadingStore.records.isEmpty()) {
+        if (ReadingStore.readings.isEmpty()) {
             // The records are loaded off the main thread when the store is empty, and the tabs are
             // built back on the main thread only after loadAllRecords returns. When records
             // already exist, the tabs are built at once.

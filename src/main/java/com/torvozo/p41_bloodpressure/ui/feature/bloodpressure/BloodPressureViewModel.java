@@ -40,6 +40,11 @@ public final class BloodPressureViewModel extends SavedStateViewModel {
         }
     }
 
+    /** saveOrder under the name the record screen's popups call. */
+    public final void setOrder(OrderBloodPressure order) {
+        saveOrder(order);
+    }
+
     public BloodPressureViewModel(SavedStateHandle savedStateHandle, BloodPressureRepository repository, BloodPressureSettings sharePref) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -49,5 +54,15 @@ public final class BloodPressureViewModel extends SavedStateViewModel {
         this.sharePref = sharePref;
 
         this.orderLiveData = new MutableLiveData<>();
+    }
+
+    /** The range order under the name the record screen uses: the same LiveData as orderLiveData. */
+    public final MutableLiveData<OrderBloodPressure> getOrderBloodPressure() {
+        return this.orderLiveData;
+    }
+
+    /** Reads every stored reading into ReadingStore, which the record screen's tabs draw from. */
+    public final void loadAllRecords() {
+        app.bloodpressure.ReadingStore.reloadReadings(this.repository.getAll());
     }
 }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WeightBmiActivity: WeightBmiBaseActivity<ViewBinding>()  {
-    private val viewModel by viewModels<TrackViewBmiModel>()
+    val viewModel by viewModels<TrackViewBmiModel>()
     private lateinit var tabTitles: ArrayList<String>
     private lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
     private lateinit var viewPagerAdapter: FragmentTabAdapter

@@ -33,7 +33,6 @@ class HeartRateViewModel(
 
     val selectedRecordLive: MutableLiveData<BloodWrapper> = MutableLiveData()
     var selectedItem: BloodWrapper? = null
-        private set
 
     private val maxValueLive: MutableLiveData<Int> = MutableLiveData(0)
     private val minValueLive: MutableLiveData<Int> = MutableLiveData(0)
@@ -50,6 +49,12 @@ class HeartRateViewModel(
 
     val editRecordLive: MutableLiveData<BloodWrapper> = MutableLiveData()
 
+    // The rewarded-ad flags under the names the detail screen reads.
+    val isShowLoading get() = adLoadingView
+    val isLoadingFailed get() = adFailedView
+    val shouldShowAdvice get() = adRewardedView
+    val rewardCallback get() = adCallback
+
 
     private var rangeStart = 0L
     private var rangeEnd = System.currentTimeMillis()
@@ -57,6 +62,16 @@ class HeartRateViewModel(
     private var chartRecords = ArrayList<BloodWrapper>()
     val filterState: MutableLiveData<NativeAd> = MutableLiveData()
     val filterStateLive: MutableLiveData<NativeAd> = filterState
+
+    // Under the names the history tab (HeartRateHistoryFragment) reads.
+    /** The record a single delete is meant for; 0 means the selected records are deleted. */
+    @JvmField
+    var deleteId: Long = 0L
+    val pendingDeleteId get() = deleteId
+    val adLoadResult get() = filterState
+    fun postFilterState(nativeAd: NativeAd?) = filterState.postValue(nativeAd)
+    val heartRateList get() = recordsSource
+    val settings get() = sharePref
     private val chartDataLive: MutableLiveData<HeartRateRange> = MutableLiveData()
     val chartDataView: MutableLiveData<HeartRateRange> = chartDataLive
     private var lastLoadTime: Long = 0L

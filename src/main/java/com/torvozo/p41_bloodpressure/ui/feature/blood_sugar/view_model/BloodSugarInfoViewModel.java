@@ -31,6 +31,13 @@ public final class BloodSugarInfoViewModel extends SavedStateViewModel {
 
     public BloodSugarType defaultRange;
 
+    // Names BloodSugarInfoDialog uses: the types list, the unit choice (selectedType), the type
+    // shown, and the repository that names a type.
+    public final MutableLiveData<List<BloodSugarType>> bloodSugarTypes;
+    public final MutableLiveData<Integer> unitType;
+    public BloodSugarType bloodSugarType;
+    public final BloodSugarRepository typeFormatter;
+
     /** The types list under the loader's name. */
     public final MutableLiveData<List<BloodSugarType>> getMutableTypes() {
         return this.typeList;
@@ -46,6 +53,10 @@ public final class BloodSugarInfoViewModel extends SavedStateViewModel {
 
         this.selectedType = new MutableLiveData<>();
         this.typeList = new MutableLiveData<>();
+        this.bloodSugarTypes = this.typeList;
+        this.unitType = this.selectedType;
+        this.bloodSugarType = this.defaultRange;
+        this.typeFormatter = repository;
 
         // Starting at 0 keeps convertValue's non-null check from failing before the user picks a
         // type.

@@ -24,6 +24,7 @@ class BloodSugarViewModel(
 ) :
     SavedStateViewModel(savedStateHandle) {
   private val mutableBloodSugars = MutableLiveData<List<BloodSugar>>()
+  @JvmField // read as a field by BloodSugarFragment / BloodSugarPageFragment (Java)
   val bloodSugars: MutableLiveData<List<BloodSugar>> = mutableBloodSugars
 
   /** The records as the history page observes them. */
@@ -35,45 +36,57 @@ class BloodSugarViewModel(
   val bloodSugarTypes: MutableLiveData<List<BloodSugarType>> = mutableBloodSugarTypes
 
   private val mutableStatistics = MutableLiveData<BloodSugarChart>()
+  @JvmField
   val statistics: MutableLiveData<BloodSugarChart> = mutableStatistics
 
   private val mutableSummary: MutableLiveData<BloodSugarAnalysisChart> = MutableLiveData()
+  @JvmField
   val summary: MutableLiveData<BloodSugarAnalysisChart> = mutableSummary
 
   private val mutableMinValue = MutableLiveData<Float>()
+  @JvmField
   val minValue: MutableLiveData<Float> = mutableMinValue
 
   private val mutableMaxValue = MutableLiveData<Float>()
+  @JvmField
   val maxValue: MutableLiveData<Float> = mutableMaxValue
 
   private val mutableAverageValue = MutableLiveData<Float>()
+  @JvmField
   val averageValue: MutableLiveData<Float> = mutableAverageValue
 
   private val mutableDeviation = MutableLiveData<Float>()
+  @JvmField
   val deviation: MutableLiveData<Float> = mutableDeviation
 
   private val mutableNormalCount = MutableLiveData<Int>()
+  @JvmField
   val normalCount: MutableLiveData<Int> = mutableNormalCount
 
   private val mutableHighCount = MutableLiveData<Int>()
+  @JvmField
   val highCount: MutableLiveData<Int> = mutableHighCount
 
   private val mutableLowCount = MutableLiveData<Int>()
+  @JvmField
   val lowCount: MutableLiveData<Int> = mutableLowCount
 
   private val mutableTotalCount = MutableLiveData<Int>()
+  @JvmField
   val totalCount: MutableLiveData<Int> = mutableTotalCount
 
   /**
    * The filter is read only when loadBloodSugars runs. After changing it, call loadBloodSugars
    * again.
    */
+  @JvmField
   var filter: OrderBloodPressure = OrderBloodPressure(0)
 
   /**
    * EmptyItem means no type filter. Any other value must be a BloodSugarType, or the cast in
    * loadBloodSugars throws.
    */
+  @JvmField
   var selectedType: ListItem = EmptyItem.EMPTY
 
   init {

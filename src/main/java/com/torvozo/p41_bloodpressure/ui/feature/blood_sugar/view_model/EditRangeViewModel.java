@@ -28,6 +28,10 @@ public final class EditRangeViewModel extends SavedStateViewModel {
     public int rangeType;
     public final MutableLiveData rangeData;
     public final MutableLiveData itemData;
+    // The same two LiveData under the field names EditRangeDialog reads.
+    public final MutableLiveData<WrapBloodSugarType> type;
+    public final MutableLiveData<WrapBloodSugarType> mutableType;
+    public final MutableLiveData<WrapBloodSugarType> saveEvent;
 
     /**
      * Set by the dialog when the low, normal or diabetes field was typed in; the unit switch reads
@@ -79,6 +83,9 @@ public final class EditRangeViewModel extends SavedStateViewModel {
         this.itemLiveData = new MutableLiveData<>();
 
         this.itemData = this.itemLiveData;
+        this.type = this.rangeLiveData;
+        this.mutableType = this.rangeLiveData;
+        this.saveEvent = this.itemLiveData;
     }
 
     /**

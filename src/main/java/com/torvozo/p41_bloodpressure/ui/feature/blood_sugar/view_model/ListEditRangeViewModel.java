@@ -41,6 +41,11 @@ public final class ListEditRangeViewModel extends SavedStateViewModel {
     public final MutableLiveData<WrapBloodSugarType> selectedType;
     public final MutableLiveData<WrapBloodSugarType> mutableSelectedType;
     public final MutableLiveData<List<WrapBloodSugarType>> wrapTypesLiveData;
+    // The same again under the names EditRangeFragment and its click handler use.
+    public final MutableLiveData<Integer> unitType;
+    public final MutableLiveData<Integer> mutableUnitType;
+    public final MutableLiveData<List<WrapBloodSugarType>> bloodSugarTypes;
+    public final SavedStateHandle savedState;
 
     public ListEditRangeViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository) {
         super(savedStateHandle);
@@ -69,5 +74,9 @@ public final class ListEditRangeViewModel extends SavedStateViewModel {
         this.selectedType = this.itemLiveData;
         this.mutableSelectedType = this.itemLiveData;
         this.wrapTypesLiveData = this.listLiveData;
+        this.unitType = this.typeLiveData;
+        this.mutableUnitType = this.typeLiveData;
+        this.bloodSugarTypes = this.listLiveData;
+        this.savedState = savedStateHandle;
     }
 }

@@ -26,6 +26,7 @@ import app.ui.base.AddRecordFragment
 import app.ui.base.InputRecordFragment
 import javax.inject.Inject
 import app.health.InfoKnowledge
+import info.PressureInfo
 import app.health.BloodPressure
 import app.health.TypePressure
 import app.prefs.BloodPressureSettings
@@ -254,8 +255,8 @@ class AddRecordActivity : HiltAddRecordBaseActivity<ActivityAddRecordBinding>(),
         startActivity(
             InfoDetailActivity.IntentBuilder.createIntent(
                 this,
-                InfoKnowledge.featuredCard,
-                InfoKnowledge.positionOfPressureType(type = typePressure)
+                PressureInfo.featuredCard,
+                PressureInfo.positionOfPressureType(typePressure)
             )
         )
     }

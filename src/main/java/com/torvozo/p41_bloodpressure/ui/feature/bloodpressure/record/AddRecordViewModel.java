@@ -57,6 +57,11 @@ public final class AddRecordViewModel extends SavedStateViewModel {
         notifyChanged(this);
     }
 
+    /** The name the position buttons (stand 1, sit 2) use for toggleSecondOption. */
+    public final void selectType(int value) {
+        toggleSecondOption(value);
+    }
+
     public final void setTimestamp(long timestamp) {
         BloodPressure current = this.currentRecord.getValue();
         if (current != null) {

@@ -516,7 +516,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 PlusAddRecordActivity activity = PlusAddRecordActivity.this;
-                UiExtensionsKt.launchCollect(activity, SelectDialogFragment.Companion.newInstance((ArrayList) activity.tagItemsLazy.getValue()));
+                UiExtensionsKt.launchCollect(activity, SelectDialogFragment.SelectDialogFactory.newInstance((ArrayList) activity.tagItemsLazy.getValue()));
                 return Unit.INSTANCE;
             }
         }

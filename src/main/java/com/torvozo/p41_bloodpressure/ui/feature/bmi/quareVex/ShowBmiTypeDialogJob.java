@@ -47,7 +47,6 @@ public final class ShowBmiTypeDialogJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int value = BmiTypeDialogFragment.DEFAULT_VALUE;
         // The factory flag is true only for ages under 20.
         BaseDialogFragment baseDialog = BmiTypeDialogFragment.BmiTypeDialogFactory.newInstance(this.$bmiInfo.age < 20);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();

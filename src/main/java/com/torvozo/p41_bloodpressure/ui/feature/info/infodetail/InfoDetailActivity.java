@@ -314,5 +314,10 @@ public final class InfoDetailActivity extends InjectableActivity {
             intent.putExtra("is_change_info", is_change_info2);
             return intent;
         }
+
+        /** The call with is_change_info left at its default, false (mask 8). */
+        public static Intent createIntent(Context context, InfoKnowledge infoKnowledge, int info_pressure_detail) {
+            return createIntent(context, infoKnowledge, info_pressure_detail, false, 8);
+        }
     }
 }

@@ -600,7 +600,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         OnLoadingChanged onLoadingChanged = new OnLoadingChanged();
-        loading.observe(this, new ChangeObserver(onLoadingChanged, 0));
+        loading.observe(this, new ChangeObserver(onLoadingChanged::invoke, 0));
         LiveData loadingFailed = getViewModel().adFailedView;
         final class OnLoadingFailed extends Lambda implements Function1 {
             @Override

@@ -32,6 +32,8 @@ public final class FilterViewModel extends SavedStateViewModel {
     public final MutableLiveData<Integer> timeRange;
     public final MutableLiveData<Integer> mode;
     public final MutableLiveData<Integer> side;
+    /** The posture choice (periodFilter) under the name the stand, sit and lie buttons set. */
+    public final MutableLiveData<Integer> selectedFilter;
 
     public FilterViewModel(SavedStateHandle savedStateHandle, MeasurementSettings historyRepository) {
         super(savedStateHandle);
@@ -44,6 +46,7 @@ public final class FilterViewModel extends SavedStateViewModel {
         this.timeRange = this.periodFilter;
         this.mode = this.statusFilter;
         this.side = this.rangeFilter;
+        this.selectedFilter = this.periodFilter;
         this.typeFilterLive = this.typeFilter;
         this.periodFilterLive = this.periodFilter;
         this.statusFilterLive = this.statusFilter;

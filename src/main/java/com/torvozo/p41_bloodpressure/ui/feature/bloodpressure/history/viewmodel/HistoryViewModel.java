@@ -48,7 +48,7 @@ public final class HistoryViewModel extends BaseViewModel {
     public OrderBloodPressure order;
     public final BloodPressureRepository bloodPressureRepository;
     public final MeasurementSettings historyRepository;
-    public final MutableLiveData bloodPressuresView;
+    public final MutableLiveData<List<BloodWrapper>> bloodPressuresView;
     public final MutableLiveData loadingView;
     public final MutableLiveData selectAllView;
     /** The name the filter dialog writes to after applying: the same LiveData as selectAllLive. */

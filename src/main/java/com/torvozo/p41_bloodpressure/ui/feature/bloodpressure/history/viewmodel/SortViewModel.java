@@ -60,4 +60,25 @@ public final class SortViewModel extends SavedStateViewModel {
     public final void setSortType(int i) {
         this.sortTypeLive.setValue(Integer.valueOf(i));
     }
+
+    // The names history.dialog.SortDialog uses for the same LiveData and setters.
+    public final MutableLiveData<Integer> getSortTypeView() {
+        return this.sortTypeLive;
+    }
+
+    public final MutableLiveData<Boolean> getSortOrderView() {
+        return this.sortOrderLive;
+    }
+
+    public final void selectSortType(int i) {
+        setSortType(i);
+    }
+
+    public final void selectSortOrder(boolean ascending) {
+        this.sortOrderLive.setValue(Boolean.valueOf(ascending));
+    }
+
+    public final void sortRecord() {
+        saveSettings();
+    }
 }

@@ -186,7 +186,7 @@ public final class EvdaRioViewModel extends SavedStateViewModel {
                 for (BmiInfo weightBmi : weightBmis) {
                     long date = weightBmi.date;
                     OrderWeightBmi filter = dateFilter;
-                    if (date >= filter.startTime && date <= filter.endTime) {
+                    if (date >= filter.startDate && date <= filter.endDate) {
                         filtered.add(weightBmi);
                     }
                 }

@@ -27,31 +27,56 @@ class TrackViewBmiModel(
 ) : SavedStateViewModel(savedStateHandle) {
 
     var loadJob: Job? = null
+    @JvmField
     var hasLoaded = false
+    @JvmField
     var titleLive = MutableLiveData<String>()
+    @JvmField
     var orderLive = MutableLiveData<OrderWeightBmi>()
     /**
      * This is the starting order until the caller replaces it.
      */
+    @JvmField
     var currentOrder = OrderWeightBmi(0)
+    @JvmField
     var weightsLive = MutableLiveData<List<BmiInfo>>()
+    @JvmField
     var weightsSource = ArrayList<BmiInfo>()
+    @JvmField
     var averages = ArrayList<Float>()
+    @JvmField
     var minValues = ArrayList<Float>()
+    @JvmField
     var maxValues = ArrayList<Float>()
 
+    @JvmField
     val weightValues = arrayListOf<Float>()
-    private val monthLabels = ArrayList<String>()
-    private val bmiStatuses = ArrayList<Int>()
-    private val yearLabels = ArrayList<String>()
+    @JvmField
+    val monthLabels = ArrayList<String>()
+    @JvmField
+    val bmiStatuses = ArrayList<Int>()
+    @JvmField
+    val yearLabels = ArrayList<String>()
 
     private val weightValuesInUnit = ArrayList<Float>()
-    private val monthLabelsInUnit = ArrayList<String>()
+    @JvmField
+    val monthLabelsInUnit = ArrayList<String>()
     private val bmiStatusesInUnit = ArrayList<Int>()
-    private val yearLabelsInUnit = ArrayList<String>()
+    @JvmField
+    val yearLabelsInUnit = ArrayList<String>()
 
+    // The weight series in the display unit and their BMI statuses, under the names
+    // BmiTrackerFragment reads.
+    @JvmField
+    val listWeightPercent = weightValuesInUnit
+    @JvmField
+    val listWeightPercentColor = bmiStatusesInUnit
+
+    @JvmField
     var weightLive = MutableLiveData<Float>()
+    @JvmField
     var heightLive = MutableLiveData<Float>()
+    @JvmField
     var bmiLive = MutableLiveData<Float>()
 
     /**
