@@ -7,9 +7,8 @@ import com.heartmonitor.bloodpressuretracker.R
 
 /**
  * The picture of a reminder: a drawable id for the three built-in image keys, otherwise the image
- * string itself, so a caller hands either to Glide. It is the first commit's
- * CommonUtils.getReminderImage, which sits in a file of ads-SDK internals that stays out of the
- * build.
+ * string itself, so a caller hands either to Glide. Moved here from CommonUtils, a file of ads-SDK
+ * internals that stays out of the build.
  */
 fun Reminder.getReminderImage(): Any = when (image) {
     "com.torvozo.p41_bloodpressure.ui.feature.remind.until.IMAGE_BLOOD_PRESSURE" -> R.drawable.bg_reminder_blood

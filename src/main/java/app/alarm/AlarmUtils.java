@@ -13,9 +13,8 @@ import app.reminder2.RepeatTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The next-time maths of a reminder. It is the first commit's CommonUtils.nextReminderTime, which
- * sits in a file of ads-SDK internals that stays out of the build; the reminder list, the
- * repository and the alarm scheduling all read it from here.
+ * The next-time maths of a reminder, moved here from CommonUtils (a file of ads-SDK internals that
+ * stays out of the build); the reminder list, the repository and the alarm scheduling read it here.
  */
 public final class AlarmUtils {
     private AlarmUtils() {

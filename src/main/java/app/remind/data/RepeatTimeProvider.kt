@@ -8,7 +8,7 @@ import java.util.Locale
 
 /**
  * The seven weekdays a reminder can repeat on, all switched on. dayOfWeek uses Calendar's
- * numbering (Sunday = 1), which CommonUtils.nextReminderTime compares against; names are the
+ * numbering (Sunday = 1), which AlarmUtils.getNextAlarm compares against; names are the
  * short weekday names of the default locale.
  */
 class RepeatTimeProvider(val context: Context) {
