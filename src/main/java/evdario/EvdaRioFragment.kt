@@ -373,6 +373,14 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
             ShareFileDialog.Factory.newInstance(file.path)
         dialog.show(childFragmentManager, ShareFileDialog::class.simpleName)
     }
+    /** The share button's export (exportReport), launched by MultiActionClickListener. */
+    class ExportReportCoroutine(
+        private val fragment: EvdaRioFragment,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.exportReport()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -22,7 +22,7 @@ import app.heart.parcel.HeartState;
 import app.heart.parcel.HeartStateRecord;
 import app.ui.BaseBindingAdapter;
 import app.ui.PopupActionListener;
-import app.ui.binding.HeartRateBinding;
+import app.ui.binding.ItemHeartRateBinding;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ads.native_ad.BigNativeNoMediaTemplate;
@@ -74,7 +74,7 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewBinding viewBinding, Object obj, int i, Context context) {
         boolean isChecked;
-        HeartRateBinding binding = (HeartRateBinding) viewBinding;
+        ItemHeartRateBinding binding = (ItemHeartRateBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(obj, "data");
         if (obj instanceof BloodWrapper) {
@@ -173,7 +173,7 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
                                                 i = R.id.tvTime;
                                                 TextViewRun textViewRun = (TextViewRun) ViewBindings.findChildViewById(inflate, R.id.tvTime);
                                                 if (textViewRun != null) {
-                                                    return new HeartRateBinding((CardView) inflate, checkBox, frameLayout, cardView, frameLayout2, bigNativeNoMediaTemplate, constraintLayout2, textView, textView2, textViewRun);
+                                                    return new ItemHeartRateBinding((CardView) inflate, checkBox, frameLayout, cardView, frameLayout2, bigNativeNoMediaTemplate, constraintLayout2, textView, textView2, textViewRun);
                                                 }
                                             }
                                         }

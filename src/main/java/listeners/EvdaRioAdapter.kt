@@ -37,16 +37,16 @@ class EvdaRioAdapter :
     RecyclerView.Adapter<ViewHolder>() {
 
     var onItemClick: ((WeightBmiItem) -> Unit)? = null
-    var onDetailClick: ((WeightBmiItem) -> Unit)? = null
-    var onCheckClick: ((WeightBmiItem) -> Unit)? = null
-    var onAddClick: (() -> Unit)? = null
+    @JvmField var onDetailClick: ((WeightBmiItem) -> Unit)? = null
+    @JvmField var onCheckClick: ((WeightBmiItem) -> Unit)? = null
+    @JvmField var onAddClick: (() -> Unit)? = null
     /**
      * When true, weight is shown in pounds and height in feet and inches; stored values are in
      * kilograms and centimetres.
      */
     var useImperial = false
 
-    val items = ArrayList<ListItem>()
+    @JvmField val items = ArrayList<ListItem>()
     var summary: OrderWeightBmi? = null
 
     inner class BmiViewHolder(val binding: ItemWeightBmiBinding) : ViewHolder(binding.root) {
@@ -54,7 +54,7 @@ class EvdaRioAdapter :
         /**
          * Set in onBindViewHolder; the click listeners read it, so taps act on the row last bound.
          */
-        var model: WeightBmiItem? = null
+        @JvmField var model: WeightBmiItem? = null
 
         init {
             with(binding) {

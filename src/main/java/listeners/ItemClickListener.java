@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList<ListItem> items = adapter.items;
                 WeightBmiItem model = holder.model;
                 if (model != null) {
-                    adapter.g(items.indexOf(model));
+                    adapter.notifyItemChanged(items.indexOf(model));
                 } else Intrinsics.throwUninitializedPropertyAccessException("wrapBmi");
                 break;
             default:

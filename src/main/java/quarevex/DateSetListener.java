@@ -35,7 +35,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         tvDate.setText(formatter.format(calendar.getTime()));
         // The hour and minute already in the calendar are kept, so the view model gets the
         // combined date and time.
-        activity.getViewModel().setDateTime(activity.calendar.getTimeInMillis());
+        activity.getViewModel().setTime(activity.calendar.getTimeInMillis());
     }
 
     public DateSetListener(AddQuareVexActivity activity) {

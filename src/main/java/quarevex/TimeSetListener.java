@@ -33,7 +33,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         calendar.setTimeInMillis(timeInMillis);
         tvTime.setText(formatter.format(calendar.getTime()));
         // The view model receives the whole timestamp, not only the time of day.
-        activity.getViewModel().setDateTime(activity.calendar.getTimeInMillis());
+        activity.getViewModel().setTime(activity.calendar.getTimeInMillis());
     }
 
     public TimeSetListener(AddQuareVexActivity activity) {

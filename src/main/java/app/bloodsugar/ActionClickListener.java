@@ -152,14 +152,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 final SortBmiDialog sortBmiDialog = (SortBmiDialog) this.target;
                 // Counterpart of ClickHandler type 5: sets ascending to FALSE.
-                sortBmiDialog.getSortViewModel().sortAscending.setValue(Boolean.FALSE);
+                sortBmiDialog.getSortViewModel().sortOrderLive.setValue(Boolean.FALSE);
                 return;
             }
             case 7: {
                 final AddAgeAndGenderDialog addAgeAndGenderDialog = (AddAgeAndGenderDialog) this.target;
                 AddAgeAndGenderDialog.AgeGenderListener listener = addAgeAndGenderDialog.listener;
                 if (listener != null) {
-                    listener.onAgeGenderSelected(addAgeAndGenderDialog.age, addAgeAndGenderDialog.gender);
+                    listener.onAgeGenderSelected(addAgeAndGenderDialog.age, addAgeAndGenderDialog.pendingValue);
                 }
                 addAgeAndGenderDialog.dismiss();
                 return;

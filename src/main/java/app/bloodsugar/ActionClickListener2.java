@@ -42,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (id) {
             case 0: {
                 BloodSugarAdapter adapter = (BloodSugarAdapter) owner;
-                Function0<Unit> onActionClick = adapter.onActionClick;
+                Function0<Unit> onActionClick = adapter.onAddClick;
                 if (onActionClick != null) {
                     // The handler takes no arguments. With no handler set, the click does nothing.
                     onActionClick.invoke();
@@ -51,11 +51,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 SortDialogFragment dialog = (SortDialogFragment) owner;
-                SortDialogFragment.OnSortSelected listener = dialog.listener;
+                SortDialogFragment.OnSortChangedListener listener = dialog.listener;
                 if (listener != null) {
                     // The listener receives the dialog's current sort and order before dismiss is
                     // called.
-                    listener.onSelected(dialog.selectedSort, dialog.selectedOrder);
+                    listener.onSortChanged(dialog.sortType, dialog.sortAscending);
                 }
                 dialog.dismiss();
                 return;
@@ -69,9 +69,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // makes the popup focusable.
                 PopupWindow popupWindow = new PopupWindow(popupView, view.getWidth(), -2, true);
                 BaseBindingAdapter adapter = new FilterTagAdapter();
-                adapter.onItemClick = new TagSelectListener(dialog, popupWindow);
+                adapter.bindFunction = new TagSelectListener(dialog, popupWindow);
                 // A new popup and adapter are built, and tags are read again, on every click.
-                adapter.setItems(ReadingStore.getTags(context));
+                adapter.setData(ReadingStore.getTimingLabels(context));
                 ((RecyclerView) popupView.findViewById(R.id.rv_tag)).setAdapter(adapter);
                 // Anchored below the clicked view and shifted 20 pixels up.
                 popupWindow.showAsDropDown(view, 0, -20);
@@ -84,9 +84,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 AddAgeAndGenderDialog dialog = (AddAgeAndGenderDialog) owner;
-                // updateGenderSelection runs while selectedGender still holds the previous value.
-                dialog.updateGenderSelection(1);
-                dialog.selectedGender = 1;
+                // selectGender runs while pendingValue still holds the previous value.
+                dialog.selectGender(1);
+                dialog.pendingValue = 1;
                 return;
             }
             case 5: {

@@ -70,6 +70,7 @@ class BloodSugarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * This stays null until the holder is first bound, and it is replaced whenever the holder
          * is rebound to another position.
          */
+        @JvmField
         var bloodType: BloodSugarType? = null
 
         init {

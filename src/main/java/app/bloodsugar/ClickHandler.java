@@ -74,23 +74,23 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 final SugarHistoryFragment sugarHistoryFragment = (SugarHistoryFragment) this.target;
-                SugarHistoryViewModel viewModel = sugarHistoryFragment.getViewModel();
+                SugarHistoryViewModel viewModel = sugarHistoryFragment.getHistoryViewModel();
                 // Toggles selection. When hasAllSynced() holds, every item's selected flag is
                 // cleared; otherwise every item is set. The flags change on the list objects
                 // themselves, and the same list is then passed to mutableItems.
                 if (viewModel.hasAllSynced()) {
                     // Here a null list only skips the loop. mutableItems still receives the
                     // current value, and selectionChanged is still set.
-                    Iterable items = (List) viewModel.items.getValue();
+                    Iterable items = (List) viewModel.getHistoryItems().getValue();
                     if (items != null) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
                             ((BloodSugarListItem) iterator.next()).selected = false;
                         }
                     }
-                    ((MutableLiveData) viewModel.mutableItems).setValue(viewModel.items.getValue());
+                    ((MutableLiveData) viewModel.getMutableHistory()).setValue(viewModel.getHistoryItems().getValue());
                 } else {
-                    Iterable items = (List) viewModel.items.getValue();
+                    Iterable items = (List) viewModel.getHistoryItems().getValue();
                     // Here a null list returns early, so selectionChanged is not set.
                     if (items == null) {
                         return;
@@ -99,10 +99,10 @@ public final class ClickHandler implements View.OnClickListener {
                     while (iterator.hasNext()) {
                         ((BloodSugarListItem) iterator.next()).selected = true;
                     }
-                    ((MutableLiveData) viewModel.mutableItems).setValue(items);
+                    ((MutableLiveData) viewModel.getMutableHistory()).setValue(items);
                 }
                 // Runs after either branch, unless the early return above was taken.
-                viewModel.selectionChanged.setValue(Boolean.TRUE);
+                viewModel.getSelectionChanged().setValue(Boolean.TRUE);
                 return;
             }
             case 3: {
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final Fragment evdaRioFragment = (EvdaRioFragment) this.target;
                 // A new SortBmiDialog is created on every click and shown under its simple class
                 // name as the tag.
-                final BaseDialogFragment<DialogSortBmiBinding> sortBmiDialog = new SortBmiDialog();
+                final BaseDialogFragment<?> sortBmiDialog = new SortBmiDialog();
                 final FragmentManager childFragmentManager = evdaRioFragment.getChildFragmentManager();
                 sortBmiDialog.show(childFragmentManager, Reflection.getOrCreateKotlinClass(SortBmiDialog.class).getSimpleName());
                 return;
@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 final SortBmiDialog sortBmiDialog = (SortBmiDialog) this.target;
                 // Sets ascending to TRUE. ActionClickListener type 6 sets the same value to FALSE.
-                sortBmiDialog.getSortViewModel().sortAscending.setValue(Boolean.TRUE);
+                sortBmiDialog.getSortViewModel().sortOrderLive.setValue(Boolean.TRUE);
                 return;
             }
             case 6: {
@@ -159,8 +159,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("heartAdapter");
                     throw null;
                 }
-                // Both action groups are enabled only while getSelectedItems() is non-empty.
-                final boolean hasSelection = !currentAdapter.getSelectedItems().isEmpty();
+                // Both action groups are enabled only while getSelectedIds() is non-empty.
+                final boolean hasSelection = !currentAdapter.getSelectedIds().isEmpty();
                 heartRateHistoryFragment.setPrimaryActionsEnabled(hasSelection);
                 heartRateHistoryFragment.setSecondaryActionsEnabled(hasSelection);
                 return;

@@ -9,6 +9,8 @@ import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
 import java.util.ArrayList;
 
 import app.filter.FilterDialogFragment;
+import app.ui.binding.DialogFilterBinding;
+import app.ui.binding.FragmentHeartRateChartBinding;
 import kotlin.jvm.functions.Function1;
 import app.heartrate.detail.HeartRateChartFragment;
 import app.reminder2.Reminder;
@@ -36,9 +38,9 @@ public final class PopupClickListener implements View.OnClickListener {
                 BloodSugarAdapter adapter = (BloodSugarAdapter) owner;
                 BloodSugarAdapter.BloodSugarViewHolder holder = (BloodSugarAdapter.BloodSugarViewHolder) item;
                 // The handler is optional. With none set, the click does nothing.
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.getOnItemClick();
                 if (onItemClick != null) {
-                    onItemClick.invoke(holder.bloodSugarType);
+                    onItemClick.invoke(holder.bloodType);
                 }
                 return;
             }
@@ -46,7 +48,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 FilterDialogFragment dialog = (FilterDialogFragment) owner;
                 PopupWindow popupWindow = (PopupWindow) item;
                 // Sets the label only. The popup is dismissed after the text changes.
-                dialog.getBinding().tvTimePeriod.setText(dialog.getString(R.string.am));
+                ((DialogFilterBinding) dialog.getBinding()).timeText.setText(dialog.getString(R.string.am));
                 popupWindow.dismiss();
                 return;
             }
@@ -54,9 +56,9 @@ public final class PopupClickListener implements View.OnClickListener {
                 HeartRateActivity activity = (HeartRateActivity) owner;
                 PopupWindow popupWindow = (PopupWindow) item;
                 // 998 is the resting measurement type
-                if (activity.getViewModel().measureType != 998) {
-                    activity.getViewModel().setMeasureType(998);
-                    activity.getBinding().tvMeasureType.setText(activity.getString(R.string.resting));
+                if (activity.getViewModel().filterType != 998) {
+                    activity.getViewModel().setFilterType(998);
+                    activity.getBinding().tvPickMode.setText(activity.getString(R.string.resting));
                 }
                 popupWindow.dismiss();
                 return;
@@ -66,9 +68,9 @@ public final class PopupClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = (PopupWindow) item;
                 // The view model and label are touched only when the type actually changes. The
                 // popup is dismissed in both cases.
-                if (fragment.getViewModel().measureType != 998) {
-                    fragment.getViewModel().setMeasureType(998);
-                    fragment.getBinding().tvMeasureType.setText(fragment.getString(R.string.resting));
+                if (fragment.getViewModel().filterType != 998) {
+                    fragment.getViewModel().setFilterType(998);
+                    ((FragmentHeartRateChartBinding) fragment.getBinding()).tvPickMode.setText(fragment.getString(R.string.resting));
                 }
                 popupWindow.dismiss();
                 return;

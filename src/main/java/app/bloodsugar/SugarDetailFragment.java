@@ -66,7 +66,7 @@ public final class SugarDetailFragment extends BaseHiltFragment {
 
     @Override
     public final void onReady() {
-        LiveData adviceLiveData = ((SugarDetailViewModel) this.viewModel.getValue()).adviceLiveData;
+        LiveData adviceLiveData = ((SugarDetailViewModel) this.viewModel.getValue()).getAdviceLiveData();
         // Replaces the adapter's recommendations whenever new advice arrives.
         final class AdviceUpdater extends Lambda implements Function1 {
             @Override

@@ -47,7 +47,7 @@ public final class DeleteWeightBmiSuspend extends SuspendLambda implements Funct
         if (bmiInfo != null) {
             DetailAnalysisBmiViewModel detailAnalysisBmiViewModel = viewModel;
             detailAnalysisBmiViewModel.latestWeight.postValue(null);
-            detailAnalysisBmiViewModel.weightRepository.delete(bmiInfo);
+            detailAnalysisBmiViewModel.weightBmiRepository.delete(bmiInfo);
         }
         return Unit.INSTANCE;
     }

@@ -43,8 +43,8 @@ public final class PopupOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
                 // Mode and label change only when mode differs from 999; picking the current mode
                 // just closes the popup.
-                if (this$02.getViewModel().mode != 999) {
-                    this$02.getViewModel().selectMode(999);
+                if (this$02.getViewModel().filterType != 999) {
+                    this$02.getViewModel().setFilterType(999);
                     ((ActivityHeartRateBinding) this$02.getBinding()).tvPickMode.setText(this$02.getString(R.string.exercise));
                 }
                 popupWindow3.dismiss();
@@ -56,8 +56,8 @@ public final class PopupOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow4, "$popupWindow");
                 // Same rule as type 1, applied to the chart fragment's statusText.
-                if (this$03.getViewModel().mode != 999) {
-                    this$03.getViewModel().selectMode(999);
+                if (this$03.getViewModel().filterType != 999) {
+                    this$03.getViewModel().setFilterType(999);
                     ((FragmentHeartRateChartBinding) this$03.getBinding()).tvPickMode.setText(this$03.getString(R.string.exercise));
                 }
                 popupWindow4.dismiss();

@@ -36,7 +36,7 @@ class KnowledgeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class KnowledgeViewHolder(val binding: ItemInfoBinding) : RecyclerView.ViewHolder(binding.root) {
-        var item : InfoKnowledge? = null
+        @JvmField var item : InfoKnowledge? = null
         val context: Context = binding.root.context
 
         init {

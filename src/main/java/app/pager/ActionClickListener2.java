@@ -146,7 +146,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((SortDialog) obj).getViewModel().applyEvent.setValue(Boolean.TRUE);
+                ((SortDialog) obj).getViewModel().sortOrderLive.setValue(Boolean.TRUE);
                 return;
             case 7: {
                 InputAgeDialog inputAgeDialog = (InputAgeDialog) obj;

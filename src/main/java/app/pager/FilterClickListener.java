@@ -78,8 +78,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Range 1 goes with the this_week label. Both are set only when another range is
                 // active, and the popup closes either way.
-                if (heartRateChartFragment.getViewModel().rangeType != 1) {
-                    heartRateChartFragment.getViewModel().setRange(1, 0L, 0L);
+                if (heartRateChartFragment.getViewModel().periodType != 1) {
+                    heartRateChartFragment.getViewModel().setPeriod(1, 0L, 0L);
                     ((FragmentHeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.this_week));
                 }
                 popupWindow.dismiss();

@@ -92,8 +92,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Range 3 is paired with the all_time label, and both bounds are passed as zero.
                 // setRange is skipped when that range is already active, so the same range is
                 // never set twice in a row.
-                if (heartRateChartFragment.getViewModel().rangeType != 3) {
-                    heartRateChartFragment.getViewModel().setRange(3, 0L, 0L);
+                if (heartRateChartFragment.getViewModel().periodType != 3) {
+                    heartRateChartFragment.getViewModel().setPeriod(3, 0L, 0L);
                     ((FragmentHeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.all_time));
                 }
                 // The popup is dismissed whether or not the range changed.

@@ -62,8 +62,8 @@ public final class PeriodClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Range 2 goes with the this_month label. They change only when another range is
                 // active, and the popup closes either way.
-                if (heartRateChartFragment.getViewModel().rangeType != 2) {
-                    heartRateChartFragment.getViewModel().setRange(2, 0L, 0L);
+                if (heartRateChartFragment.getViewModel().periodType != 2) {
+                    heartRateChartFragment.getViewModel().setPeriod(2, 0L, 0L);
                     ((FragmentHeartRateChartBinding) heartRateChartFragment.getBinding()).timeRangeText.setText(heartRateChartFragment.getString(R.string.this_month));
                 }
                 popupWindow.dismiss();

@@ -39,7 +39,7 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var onItemClickListener: ((ListItem) -> Unit)
     lateinit var onItemDeleteListener: ((ListItem) -> Unit)
     lateinit var onItemDetailListener: ((ListItem) -> Unit)
-    var onEmptyActionListener: (() -> Unit)? = null
+    @JvmField var onEmptyActionListener: (() -> Unit)? = null
 
     /**
      * The same three listeners under the names the row click handlers (RecordClickListener and
@@ -53,7 +53,7 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Callers change this list directly and must notify the adapter themselves, since getItemCount
      * reads its size.
      */
-    val items = ArrayList<ListItem>()
+    @JvmField val items = ArrayList<ListItem>()
 
     override fun getItemViewType(position: Int): Int {
         // Any entry of another type is shown as an empty row, and onBindViewHolder then casts it

@@ -59,7 +59,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 $order.startDate = ((Number) TimeRanges.getCurrentWeek().getFirst()).longValue();
                 $order.endDate = ((Number) TimeRanges.getCurrentWeek().getSecond()).longValue();
                 $order.orderBy = 1;
-                this$0.getViewModel().applyOrder($order);
+                this$0.getViewModel().saveOrder($order);
                 return;
             }
         }

@@ -4,11 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store.
  */
-public final class BmiTrackerFragmentActivityOwner extends Lambda<Object> implements Function0<Object> {
+public final class BmiTrackerFragmentActivityOwner extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     public BmiTrackerFragmentActivityOwner(Fragment fragment) {
@@ -17,7 +18,7 @@ public final class BmiTrackerFragmentActivityOwner extends Lambda<Object> implem
     }
 
     @Override
-    public final Object invoke() {
+    public final CreationExtras invoke() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Uses the activity's default factory, so the model is built as the activity's own provider would
  * build it.
  */
-public final class BmiTrackerFragmentViewModelFactoryOwner extends Lambda<Object> implements Function0<Object> {
+public final class BmiTrackerFragmentViewModelFactoryOwner extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public BmiTrackerFragmentViewModelFactoryOwner(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class BmiTrackerFragmentViewModelFactoryOwner extends Lambda<Object
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
  * Hands the activity's ViewModelStore to the lazy, so the model is activity-scoped;
  * requireActivity throws if this runs while detached.
  */
-public final class BmiTrackerFragmentViewModelStoreOwner extends Lambda<Object> implements Function0<Object> {
+public final class BmiTrackerFragmentViewModelStoreOwner extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public BmiTrackerFragmentViewModelStoreOwner(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class BmiTrackerFragmentViewModelStoreOwner extends Lambda<Object> 
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }

@@ -14,6 +14,7 @@ class DeleteFileDialog : BaseDialogFragment<DialogDeleteFileBinding>() {
         const val DEFAULT_INT = 0
     }
 
+    @JvmField
     var listener: DeleteFileListener? = null
 
     override fun onAttach(context: Context) {

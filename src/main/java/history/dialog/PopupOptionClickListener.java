@@ -41,19 +41,18 @@ public final class PopupOptionClickListener implements View.OnClickListener {
             default:{
                 HeartRateActivity this$1 = (HeartRateActivity) this.target;
                 PopupWindow popupWindow = this.popupWindow;
-                int a4uToast = HeartRateActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(this$1, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Skipped when period 3 is already chosen, so picking it again leaves the view
                 // model and label untouched.
-                if (this$1.getHeartRateViewModel().periodType!=3 )
+                if (this$1.getViewModel().periodType!=3 )
                 {
                     // Both range bounds are passed as 0 for this period.
-                    this$1.getHeartRateViewModel().setPeriod(3,0L,0L);
+                    this$1.getViewModel().setPeriod(3,0L,0L);
                     ((ActivityHeartRateBinding) this$1.getBinding()).periodText.setText(this$1.getString(R.string.all_time));
                     // The label is read back from periodText after setText, so it always matches
                     // the shown string.
-                    this$1.getHeartRateViewModel().setLabel(((ActivityHeartRateBinding) this$1.getBinding()).periodText.getText().toString());
+                    this$1.getViewModel().setLabel(((ActivityHeartRateBinding) this$1.getBinding()).periodText.getText().toString());
                 }
                 // Dismissed whether or not the period changed.
                 popupWindow.dismiss();

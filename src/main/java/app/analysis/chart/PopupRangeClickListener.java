@@ -73,14 +73,14 @@ public final class PopupRangeClickListener implements View.OnClickListener {
                 TrackViewBmiModel model = activity.getViewModel();
                 String title = activity.getString(R.string.all_time);
                 // The title is set before the popup closes and the data reloads.
-                model.title.setValue(title);
+                model.titleLive.setValue(title);
                 popupWindow.dismiss();
                 // getDateRange() is called once per bound.
                 order.startDate = ((Number) BmiUtils.getDateRange().getFirst()).longValue();
                 order.endDate = ((Number) BmiUtils.getDateRange().getSecond()).longValue();
                 // Dates and rangeType are all written before loadData, which receives this same
                 // order object.
-                order.rangeType = 2;
+                order.orderBy = 2;
                 activity.getViewModel().loadData(order);
             }
         }

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Acts only when the model's type is not already 1, so repeated taps on an already
                 // chosen option change neither the views nor the model.
-                if (fragment.getModel().type != 1) {
+                if (fragment.getModel().unitType != 1) {
                     ((AddBloodSugarBinding) fragment.getBinding()).type1Button.setSelected(false);
                     ((AddBloodSugarBinding) fragment.getBinding()).type2Button.setSelected(true);
                     View ivType1 = ((AddBloodSugarBinding) fragment.getBinding()).ivType1;
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     View ivType2 = ((AddBloodSugarBinding) fragment.getBinding()).ivType2;
                     Intrinsics.checkNotNullExpressionValue(ivType2, "binding.ivType2");
                     ivType2.setVisibility(0);
-                    fragment.getModel().setType(1);
+                    fragment.getModel().switchUnit(1);
                     return;
                 }
                 return;
@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HeartRateChartFragment fragment = (HeartRateChartFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing happens when no record is selected or no listener is attached.
-                BloodWrapper record = fragment.getViewModel().selectedRecord.getValue();
+                BloodWrapper record = fragment.getViewModel().selectedRecordLive.getValue();
                 if (record != null) {
                     HeartRateChartFragment.HeartRateChartListener listener = fragment.listener;
                     if (listener != null) listener.onRecordSelected(record);

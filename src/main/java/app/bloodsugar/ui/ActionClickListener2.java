@@ -127,13 +127,13 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                         }
                     }
                 }
-                ((HistoryViewModel) filterDialog2.historyViewModel.getValue()).filterApplied.setValue(Boolean.TRUE);
+                ((HistoryViewModel) filterDialog2.historyViewModelLazy.getValue()).filterApplied.setValue(Boolean.TRUE);
                 filterDialog2.dismiss();
                 return;
             case 2:
                 SortDialog sortDialog2 = (SortDialog) this.target;
                 Intrinsics.checkNotNullParameter(sortDialog2, "this$0");
-                sortDialog2.getViewModel().setSelection(1);
+                sortDialog2.getViewModel().setSortType(1);
                 return;
             case 3:
                 PlusAddRecordActivity plusAddRecordActivity2 = (PlusAddRecordActivity) this.target;
@@ -143,7 +143,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
             case 4:
                 AddRecordFragment addRecordFragment2 = (AddRecordFragment) this.target;
                 Intrinsics.checkNotNullParameter(addRecordFragment2, "this$0");
-                addRecordFragment2.getRecordViewModel().setSelection(2);
+                addRecordFragment2.getRecordViewModel().toggleFirstOption(2);
                 return;
             case 5:
                 QuitDialogFragment quitDialogFragment2 = (QuitDialogFragment) this.target;
@@ -157,7 +157,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 // so the coroutine runs in that view model's scope.
                 LaunchViewModel launchViewModel = (LaunchViewModel) walkThoughtActivity2.viewModel.getValue();
                 // Marks the first-launch setup as done in the view model's scope
-                BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFirstConfigDoneCoroutine(launchViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetFirstConfigDoneCoroutine(launchViewModel).invoke(continuation));
                 walkThoughtActivity2.startActivity(MainActivity.IntentLauncher.createIntent(walkThoughtActivity2, false, 6));
                 return;
         }

@@ -22,6 +22,8 @@ import app.bloodsugar.coroutines.loadForEdit
 import app.bloodsugar.coroutines.saveBloodSugar
 import app.bloodsugar2.BloodSugarType
 import app.health.ListItem
+import app.pager.ActionClickListener2
+import app.ui.base2.BloodSugarInfoDialog
 import app.reminder.dialog.DatePickerFragment
 import app.reminder.dialog.TimePickerFragment
 import app.reminder2.ReminderDate
@@ -154,11 +156,11 @@ class AddBloodSugarFragment : ViewBindingHiltFragment<AddBloodSugarBinding>(), D
     override fun setupObservers() {
         super.setupObservers()
         binding.cvInfo.setOnClickListener {
-            (requireActivity() as BloodSugarActivity).animModule.showOverlay2()
+            BloodSugarInfoDialog().show(childFragmentManager, null)
         }
 
         binding.btnEditRange.setOnClickListener {
-            (requireActivity() as BloodSugarActivity).animModule.showContainerAllRange(Constants.FROM_MEASURE)
+            ActionClickListener2(2, this@AddBloodSugarFragment).onClick(it)
         }
 
         binding.edtBloodValue.addTextChangedListener(object : TextWatcher {

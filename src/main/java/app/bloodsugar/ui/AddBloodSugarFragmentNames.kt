@@ -19,6 +19,17 @@ internal suspend fun AddBloodSugarFragment.updateBackground() = updateBloodSugar
 
 suspend fun updateBloodSugar(viewModel: AddBloodSugarViewModel) = viewModel.updateBloodSugar()
 
+/** The range labels follow the unit: bloodSugarChanged reruns the observer that writes them. */
+fun AddBloodSugarFragment.updateTextView() {
+    viewModel.bloodSugarChanged.value = true
+}
+
+/** The unit buttons show the chosen unit (unitType 0 is mg/dL). */
+fun AddBloodSugarFragment.updateUnit() {
+    binding.btnTypeMg.isSelected = viewModel.unitType == 0
+    binding.btnTypeMmol.isSelected = viewModel.unitType != 0
+}
+
 /** The date picker opens seeded from the loaded reading (ClickHandler mode 0). */
 fun AddBloodSugarFragment.showDatePicker() = ClickHandler(0, this).onClick(null)
 

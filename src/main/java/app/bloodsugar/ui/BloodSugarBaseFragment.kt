@@ -79,3 +79,13 @@ abstract class BloodSugarBaseFragment<T : ViewBinding> : BaseFragment<T>() {
         const val DEFAULT_VALUE = 0
     }
 }
+
+/** Shows the type list under anchor, closing an earlier popup; a row click goes to the adapter's onItemClick. */
+fun PopupWindow?.showListPopupWindow(anchor: TextView, view: View, adapter: BloodSugarAdapter): PopupWindow {
+    this?.dismiss()
+    val popupBinding = app.ui.binding.PopupBloodSugarTypeBinding.inflate(android.view.LayoutInflater.from(view.context))
+    popupBinding.bloodSugarTypeList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(view.context)
+    popupBinding.bloodSugarTypeList.adapter = adapter
+    return PopupWindow(popupBinding.root, anchor.width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        .apply { showAsDropDown(anchor) }
+}

@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBindings
 /**
  * Fragment hiển thị chi tiết blood sugar.
  */
-class BloodSugarDetailFragment : BaseFragment<FragmentDetailBloodSugarBinding>() {
+class BloodSugarDetailFragment : ViewBindingHiltBottomSheet<FragmentDetailBloodSugarBinding>() {
 
     private val viewModel: SugarDetailViewModel by viewModels()
 
@@ -242,12 +242,20 @@ class BloodSugarDetailFragment : BaseFragment<FragmentDetailBloodSugarBinding>()
         }
     }
 
+    /** The share button's export (shareFile), launched by app.pager.ActionClickListener. */
+    class ShareFileCoroutine(
+        private val fragment: BloodSugarDetailFragment,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.shareFile()
+    }
+
     private suspend fun shareFile() {
         // Null both when no reading has loaded yet and when the export yields nothing; either case
         // ends in the error toast.
         val bunk = viewModel.bloodSugar.value?.let { sugar -> viewModel.sugarHelper.exportFile(sugar) }
         if (bunk != null) {
-            ShareFileDialog
+            ShareFileDialog.Factory
                 .newInstance(bunk.absolutePath)
                 .show(childFragmentManager, null)
         } else

@@ -190,7 +190,7 @@ public final class BloodSugarPageFragment extends BloodSugarBaseFragment {
     }
 
     @Override
-    public final List toSelectableTypes(List list) {
+    public final List mapBloodSugarTypes(List list) {
         // EMPTY is prepended so the first selectable entry stands for all types. That entry is the
         // same EMPTY value that AllTypeAction stores. A new list is built.
         Intrinsics.checkNotNullParameter(list, "bloodSugarTypes");

@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                final BloodWrapper value = ((HeartRateDetailFragment) target).getViewModel().lastHeartRate;
+                final BloodWrapper value = ((HeartRateDetailFragment) target).getViewModel().selectedItem;
                 // 998 is passed as arg_mode when there is no last reading or it has no blood
                 // pressure record.
                 int tag = 998;

@@ -24,7 +24,7 @@ public final class TabConfigObserver implements Observer, TabLayoutMediator.TabC
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         WeightBmiActivity activity = (WeightBmiActivity) this.target;
-        ArrayList<String> nameTabs = activity.nameTabs;
+        ArrayList<String> nameTabs = activity.getTabTitles();
         // Tab position i indexes nameTabs directly, so the list needs an entry for every tab or
         // get throws IndexOutOfBoundsException. For example, three tabs need at least three names.
         tab.setText(nameTabs.get(i));

@@ -3,7 +3,7 @@ package app.heartrate.actions;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.health.InfoKnowledge;
 import app.info.KnowledgeAdapter;
 import app.ui.binding.ActivityHeartRateBinding;
@@ -50,7 +50,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
                     // Read back from the view so the view model receives exactly the displayed
                     // text.
                     String label = ((ActivityHeartRateBinding) activity.getBinding()).periodLabel.getText().toString();
-                    HeartRateViewModel.setLabel(label);
+                    activity.getViewModel().setLabel(label);
                 }
                 popupWindow.dismiss();
             }
@@ -60,7 +60,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 Function1 onItemClick = adapter.onItemClick;
                 // With no callback registered, the click is ignored.
                 if (onItemClick != null) {
-                    InfoKnowledge wrapBlood = holder.wrapBlood;
+                    InfoKnowledge wrapBlood = holder.item;
                     // An unset wrapBlood throws instead of passing null to the callback.
                     if (wrapBlood == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wrapBlood");

@@ -44,7 +44,7 @@ public final class HeartRateRangeCallback extends Lambda<Unit> implements Functi
         periodLabel.setText(context.getString(R.string.format_from_to, args));
         // Read back from the view so the view model gets the exact text shown.
         String label = ((ActivityHeartRateBinding) this.activity.getBinding()).tvPick.getText().toString();
-        HeartRateViewModel.setLabel(label);
+        activity.getViewModel().setLabel(label);
         return Unit.INSTANCE;
     }
 }

@@ -270,7 +270,7 @@ public final class HeartRateChartFragment
                 // chart that is about to be rebuilt.
                 ConstraintLayout groupDetail = ((FragmentHeartRateChartBinding) HeartRateChartFragment.this.getBinding()).cslGroupDetail;
                 ViewClickUtils.hide(groupDetail);
-                HeartRateChartFragment.this.getViewModel().updateChartData(HeartRateChartFragment.this.requireContext());
+                HeartRateChartFragment.this.getViewModel().setupBloodPressureChart(HeartRateChartFragment.this.requireContext());
                 return Unit.INSTANCE;
             }
 
@@ -280,7 +280,7 @@ public final class HeartRateChartFragment
         }
 
         records.observe(this, new CallbackAdapter(new RecordListObserver(), 5));
-        final LiveData observer = this.getViewModel().chartDataView;
+        final LiveData observer = this.getViewModel().getChartDataView();
 
         final class ChartDataObserver
                 extends Lambda
@@ -374,7 +374,7 @@ public final class HeartRateChartFragment
                 // When the list is empty or the index is at or past its end, the selection is left
                 // unchanged but the panel is still shown.
                 if (!viewModel.chartRecords.isEmpty() && index < viewModel.chartRecords.size()) {
-                    viewModel.selectedRecordLive.k(viewModel.chartRecords.get(index));
+                    viewModel.selectedRecordLive.setValue(viewModel.chartRecords.get(index));
                 }
             }
         });

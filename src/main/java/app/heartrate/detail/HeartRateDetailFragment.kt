@@ -46,7 +46,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
         val ZERO_INDEX = 0
     }
     var listener: EditListener? = null
-    private val viewModel: HeartRateViewModel by activityViewModels()
+    val viewModel: HeartRateViewModel by activityViewModels()
 
     lateinit var bmiInfo: BmiInfo
 

@@ -65,7 +65,7 @@ public final class ShareDataContinuation extends SuspendLambda implements Functi
         try {
             Job job;
             ResultKt.throwOnFailure(result);
-            BloodWrapper bloodWrapper = this.this$0.getViewModel().bloodWrapper;
+            BloodWrapper bloodWrapper = this.this$0.getViewModel().selectedItem;
             // With no loaded record nothing is written and the method returns null instead of a
             // job.
             if (bloodWrapper != null) {
@@ -92,7 +92,7 @@ public final class ShareDataContinuation extends SuspendLambda implements Functi
                 String genderText = heartRateDetailFragment.getString(gender != 0 ? gender != 1 ? R.string.gender_other : R.string.gender_female : R.string.gender_male);
                 Intrinsics.checkNotNullExpressionValue(genderText, "when (bmiInfo.gender) {\n…_other)\n                }");
                 // Mode 999 marks a measurement taken while exercising
-                String statusText = heartRateDetailFragment.getViewModel().mode == 999 ? heartRateDetailFragment.getString(R.string.exercise) : heartRateDetailFragment.getString(R.string.resting);
+                String statusText = heartRateDetailFragment.getViewModel().filterType == 999 ? heartRateDetailFragment.getString(R.string.exercise) : heartRateDetailFragment.getString(R.string.resting);
                 Intrinsics.checkNotNullExpressionValue(statusText, "when (activityViewModel.…esting)\n                }");
                 ArrayList arrayList = new ArrayList();
                 String dateText = DateFormatUtil.formatDateTime(bloodWrapper.record.date);
@@ -103,10 +103,10 @@ public final class ShareDataContinuation extends SuspendLambda implements Functi
                 }
                 // The state label depends on age, gender, heart rate and mode together, so the
                 // same rate can get different labels.
-                String stateText = heartRateDetailFragment.getString(BmiColors.stateOf(bmiInfo2.age, bmiInfo2.gender, bloodWrapper.record.pulse, heartRateDetailFragment.getViewModel().mode).high);
+                String stateText = heartRateDetailFragment.getString(BmiColors.stateOf(bmiInfo2.age, bmiInfo2.gender, bloodWrapper.record.pulse, heartRateDetailFragment.getViewModel().filterType).high);
                 Intrinsics.checkNotNullExpressionValue(stateText, "getString(heartStyle.stateId)");
                 arrayList.add(new String[]{dateText, String.valueOf(bloodWrapper.record.pulse), statusText, String.valueOf(age), genderText, stateText});
-                String modeText = heartRateDetailFragment.getString(heartRateDetailFragment.getViewModel().mode == 999 ? R.string.exercise : R.string.resting);
+                String modeText = heartRateDetailFragment.getString(heartRateDetailFragment.getViewModel().filterType == 999 ? R.string.exercise : R.string.resting);
                 Intrinsics.checkNotNullExpressionValue(modeText, "if (activityViewModel.mo…tString(R.string.resting)");
                 // Both ends of the period use the same record's date, so the report always spans a
                 // single day.
@@ -114,7 +114,7 @@ public final class ShareDataContinuation extends SuspendLambda implements Functi
                 Intrinsics.checkNotNullExpressionValue(periodText, "getString(\n             …e.date)\n                )");
                 String title = heartRateDetailFragment.getString(R.string.heart_rate_report, modeText);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.heart_rate_report, textMode)");
-                Integer averageValue = heartRateDetailFragment.getViewModel().averageValue.getValue();
+                Integer averageValue = heartRateDetailFragment.getViewModel().averageValueLive.getValue();
                 // Falls back to 0 when the average has no value yet.
                 String averageText = heartRateDetailFragment.getString(R.string.average_value, averageValue == null ? Integer.valueOf(0) : averageValue);
                 Intrinsics.checkNotNullExpressionValue(averageText, "getString(\n             …: 0\n                    )");

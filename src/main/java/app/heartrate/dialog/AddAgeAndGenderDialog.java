@@ -159,6 +159,10 @@ public final class AddAgeAndGenderDialog extends HiltDialogFragment<AddAgeAndGen
     }
 
     @Override
+    public final void initViews(Bundle savedInstanceState) {
+        initConfig(savedInstanceState);
+    }
+
     public final void initConfig(Bundle savedInstanceState) {
         // Arguments may be absent, and the mode then defaults to 0.
         BaseBundle args = getArguments(); // Arguments của Fragment

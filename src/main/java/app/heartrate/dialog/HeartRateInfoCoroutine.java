@@ -18,9 +18,9 @@ import app.ui.binding.HeartRateInfoBinding;
 @DebugMetadata(c = "com.torvozo.p41_bloodpressure.ui.feature.heartrate.dialog.InformationOfHeartRateDialog$initPage$2$1", f = "InformationOfHeartRateDialog.kt", l = {}, m = "invokeSuspend")
 public final class HeartRateInfoCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final InformationOfHeartRateDialog fragment;
+    public final HeartRateInfoDialog fragment;
 
-    public HeartRateInfoCoroutine(InformationOfHeartRateDialog dialog, Continuation<? super HeartRateInfoCoroutine> continuation) {
+    public HeartRateInfoCoroutine(HeartRateInfoDialog dialog, Continuation<? super HeartRateInfoCoroutine> continuation) {
         super(2, (Continuation<Object>) (Continuation) continuation);
         this.fragment = dialog;
     }

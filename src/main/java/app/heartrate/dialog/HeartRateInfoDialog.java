@@ -53,8 +53,8 @@ public final class HeartRateInfoDialog extends BaseDialogFragment<HeartRateInfoB
         // Init fragments array in ViewPager2
         tabTitles = CollectionsKt.arrayListOf(getString(R.string.resting), getString(R.string.exercise));
         // Fragment kinds 1 and 2 must stay in the same order as the titles above.
-        tabFragments = CollectionsKt.arrayListOf(HeartRateInfoFragment.newInstance(1, age),
-            HeartRateInfoFragment.newInstance(2, age));
+        tabFragments = CollectionsKt.arrayListOf(HeartRateInfoFragment.Factory.newInstance(1, age),
+            HeartRateInfoFragment.Factory.newInstance(2, age));
 
         viewPagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), getLifecycle(), tabFragments);
         // A limit equal to the tab count keeps both pages created, so switching tabs never

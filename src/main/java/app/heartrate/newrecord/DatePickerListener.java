@@ -21,6 +21,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         fragment.calendar.set(1, year);
         fragment.calendar.set(2, month);
         fragment.calendar.set(5, dayOfMonth);
-        fragment.updateDateTimeText();
+        fragment.updateDateTime();
     }
 }

@@ -55,35 +55,36 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.util.FragmentNavigator;
 
 import app.prefs.BloodPressureSettings;
-import app.ui.binding.FragmentExerciseHeartRateBinding;
+import app.ui.binding.NumberPickerBinding;
 import app.ui.binding.FragmentNewHeartRateRecordBinding;
-import app.ui.binding.FragmentRestingHeartRateBinding;
+import app.ui.binding.NumberPickerPanelBinding;
 import app.heartrate.dialog.AddAgeAndGenderDialog;
 import app.bloodpressure.BloodWrapper;
-import evaluator.HeartRateEvaluator;
+import app.bmi.BmiColors;
 import events.HeartRateAgeGenderEvent;
 import events.RestingAgeGenderEvent;
 import app.common.ViewClickUtils;
 import listener.AgeClickListener;
 import app.health.BmiInfo;
 import app.pager.ActionClickListener2;
-import pager.ViewPagerAdapter;
+import app.pager.FragmentTabAdapter;
 import app.ui.base2.ClickDispatcher;
-import record.SaveClickListener;
-import result.ExerciseRange;
-import result.HeartRateState;
+import app.ui.base2.DialogClickHandler;
+import app.heart.parcel.HeartState;
+import app.heart.parcel.HeartStateEntry;
+import app.heart.parcel.HeartStateRecord;
 import runnable.RecordRunnable;
 import tabs.TabTitleConfigurator;
 import task.ScrollRunnable;
 import app.datepicker.DateFormatUtil;
-public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
-        implements RestingHeartRateFragment.Callback, ExerciseHeartRateFragment.Callback, AddAgeAndGenderDialog.Callback {
+public final class NewHeartRateFragment extends HiltNewRecordFragmentBase<FragmentNewHeartRateRecordBinding>
+        implements HeartRateRestingFragment.OnRestingHeartRateSelectedListener, HeartRateExerciseFragment.OnHeartRateSelectedListener, AddAgeAndGenderDialog.AgeGenderListener {
     public BmiInfo bmiInfo;
     public int currentBpm;
     public boolean isForEdit;
     public Listener listener;
     public BloodPressureSettings sharePref;
-    public ViewPagerAdapter viewPagerAdapter;
+    public FragmentTabAdapter viewPagerAdapter;
     public ArrayList<BaseFragment<?>> arrayTabFragment;
     public ArrayList<String> arrayTabTitle;
     public final Lazy<HeartRateViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
@@ -97,8 +98,8 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
     public Calendar calendar = Calendar.getInstance();
     // 998 = resting, 999 = exercise
     public int heartRateType = 998;
-    public final DateSetListener dateSetListener = new DateSetListener(this);
-    public final TimeSetListener timeSetListener = new TimeSetListener(this);
+    public final DatePickerListener dateSetListener = new DatePickerListener(this);
+    public final TimePickerListener timeSetListener = new TimePickerListener(this);
 
     public final void updateAgeGender(int age, int gender) {
         SpannableString ageText = new SpannableString(getString(R.string.age_value, String.valueOf(age)));
@@ -145,62 +146,62 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         // ViewPager2 tags its page fragments "f" + position
         BaseFragment<?> fragment = (BaseFragment<?>) getChildFragmentManager().findFragmentByTag("f" + position);
         if (fragment != null) {
-            if (fragment instanceof RestingHeartRateFragment) {
-                RestingHeartRateFragment resting = (RestingHeartRateFragment) fragment;
+            if (fragment instanceof HeartRateRestingFragment) {
+                HeartRateRestingFragment resting = (HeartRateRestingFragment) fragment;
                 resting.bmiInfo = resting.sharePref.getBmiInfo();
-                int value = ((FragmentRestingHeartRateBinding) resting.getBinding()).numberPicker.getValue();
+                int value = ((NumberPickerPanelBinding) resting.getBinding()).picker.getValue();
                 // Resting ranges depend on age only, while exercise ranges also take gender.
-                ExerciseRange range = HeartRateEvaluator.getRestingRange(resting.bmiInfo.age, value);
+                HeartStateRecord range = BmiColors.findRecord(resting.bmiInfo.age, value);
                 if (range != null) {
-                    onRestingResult(range, getSharePref().getRestingBpm());
+                    onRestingHeartRateSelected(range, getSharePref().getRestingBpm());
                 }
             }
-            if (fragment instanceof ExerciseHeartRateFragment) {
-                ExerciseHeartRateFragment exercise = (ExerciseHeartRateFragment) fragment;
-                int value = ((FragmentExerciseHeartRateBinding) exercise.getBinding()).numberPicker.getValue();
+            if (fragment instanceof HeartRateExerciseFragment) {
+                HeartRateExerciseFragment exercise = (HeartRateExerciseFragment) fragment;
+                int value = ((NumberPickerBinding) exercise.getBinding()).picker.getValue();
                 exercise.bmiInfo = exercise.sharePref.getBmiInfo();
-                ExerciseRange range = HeartRateEvaluator.getExerciseRange(exercise.getBmiInfo().age,
+                HeartStateEntry range = BmiColors.findEntry(exercise.getBmiInfo().age,
                         exercise.getBmiInfo().gender, value);
                 if (range != null) {
-                    onExerciseResult(range, getSharePref().getExerciseBpm());
+                    onHeartRateSelected(range, getSharePref().getExerciseBpm());
                 }
             }
         }
     }
 
-    public final void showResult(int from, int to, HeartRateState state) {
+    public final void showResult(int from, int to, HeartState state) {
         CardView btnQuestion = ((FragmentNewHeartRateRecordBinding) getBinding()).btnQuestion;
         Context context = requireContext();
         // The card colour, title, rule text and comment all come from the state's resources.
-        btnQuestion.setCardBackgroundColor(ContextCompat.getColor(context, state.colorRes));
-        ((FragmentNewHeartRateRecordBinding) getBinding()).tvQuestion.setText(getString(state.titleRes));
+        btnQuestion.setCardBackgroundColor(ContextCompat.getColor(context, state.mean));
+        ((FragmentNewHeartRateRecordBinding) getBinding()).tvQuestion.setText(getString(state.high));
         try {
             TextView tvRule = ((FragmentNewHeartRateRecordBinding) getBinding()).tvRule;
-            // Types 1 to 3 pass strings and types 4 to 7 pass ints, so each state's ruleRes must
+            // Types 1 to 3 pass strings and types 4 to 7 pass ints, so each state's rule string (level) must
             // use matching format specifiers. A mismatch throws and falls into the catch below.
             // Unknown types leave the previous rule text in place.
-            switch (state.type) {
+            switch (state.low) {
                 case 1:
                     // Types 1, 2 and 4 show the upper bound as to + 1. For example, to = 99 is
                     // shown as 100.
-                    tvRule.setText(getString(state.ruleRes, String.valueOf(to + 1)));
+                    tvRule.setText(getString(state.level, String.valueOf(to + 1)));
                     break;
                 case 2:
-                    tvRule.setText(getString(state.ruleRes, String.valueOf(from), String.valueOf(to + 1)));
+                    tvRule.setText(getString(state.level, String.valueOf(from), String.valueOf(to + 1)));
                     break;
                 case 3:
-                    tvRule.setText(getString(state.ruleRes, String.valueOf(from)));
+                    tvRule.setText(getString(state.level, String.valueOf(from)));
                     break;
                 case 4:
-                    tvRule.setText(getString(state.ruleRes, to + 1));
+                    tvRule.setText(getString(state.level, to + 1));
                     break;
                 case 5:
                 case 6:
                     // Types 5 and 6 show from and to unchanged, with no + 1.
-                    tvRule.setText(getString(state.ruleRes, from, to));
+                    tvRule.setText(getString(state.level, from, to));
                     break;
                 case 7:
-                    tvRule.setText(getString(state.ruleRes, from));
+                    tvRule.setText(getString(state.level, from));
                     break;
                 default:
                     break;
@@ -209,7 +210,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
             ((FragmentNewHeartRateRecordBinding) getBinding()).tvRule.setText(getString(R.string.error_common));
             e.printStackTrace();
         }
-        ((FragmentNewHeartRateRecordBinding) getBinding()).tvCmt.setText(getString(state.commentRes));
+        ((FragmentNewHeartRateRecordBinding) getBinding()).tvCmt.setText(getString(state.count));
     }
 
     public final void showAgeGenderDialog(int type) {
@@ -221,10 +222,10 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
     }
 
     @Override
-    public final void onExerciseResult(ExerciseRange range, int bpm) {
+    public final void onHeartRateSelected(HeartStateEntry range, int bpm) {
         getSharePref().setExerciseBpm(bpm);
-        HeartRateState state = range.state;
-        showResult(range.from, range.to, state);
+        HeartState state = range.heartState;
+        showResult(range.systolic, range.diastolic, state);
         // heartRateType and currentBpm describe the most recently shown result. The bpm is also
         // persisted, so it becomes the page's starting value next time.
         heartRateType = 999;
@@ -232,10 +233,10 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
     }
 
     @Override
-    public final void onRestingResult(ExerciseRange range, int bpm) {
+    public final void onRestingHeartRateSelected(HeartStateRecord range, int bpm) {
         getSharePref().setRestingBpm(bpm);
-        HeartRateState state = range.state;
-        showResult(range.from, range.to, state);
+        HeartState state = range.heartState;
+        showResult(range.pulse, range.count, state);
         heartRateType = 998;
         currentBpm = bpm;
     }
@@ -359,6 +360,10 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
     }
 
     @Override
+    public final void initViews() {
+        initConfig();
+    }
+
     public final void initConfig() {
         // The callback is registered with this fragment as lifecycle owner, so it stops receiving
         // back presses once the fragment is destroyed. Errors in the handler are printed, not
@@ -383,7 +388,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
             // The view model is scoped to the activity, so selectedRecord must be set there before
             // this fragment opens. If editing and it is null, the form keeps today's date, type
             // 998 and the stored values, and age and gender are never refreshed.
-            BloodWrapper record = getViewModel().selectedRecord;
+            BloodWrapper record = getViewModel().selectedItem;
             if (record != null) {
                 calendar.setTimeInMillis(record.record.date);
                 if (record.record.tag == 998) {
@@ -401,11 +406,11 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         }
         BaseFragment<?>[] fragments = new BaseFragment<?>[2];
         int restingBpm = getSharePref().getRestingBpm();
-        RestingHeartRateFragment restingFragment = new RestingHeartRateFragment();
+        HeartRateRestingFragment restingFragment = new HeartRateRestingFragment();
         restingFragment.setArguments(BundleKt.bundleOf(new Pair<>("arg_bpm_last", restingBpm)));
         fragments[0] = restingFragment;
         int exerciseBpm = getSharePref().getExerciseBpm();
-        ExerciseHeartRateFragment exerciseFragment = new ExerciseHeartRateFragment();
+        HeartRateExerciseFragment exerciseFragment = new HeartRateExerciseFragment();
         exerciseFragment.setArguments(BundleKt.bundleOf(new Pair<>("arg_bpm_last", exerciseBpm)));
         fragments[1] = exerciseFragment;
         arrayTabFragment = CollectionsKt.arrayListOf(fragments);
@@ -413,7 +418,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         titles[0] = getString(R.string.resting);
         titles[1] = getString(R.string.exercise);
         arrayTabTitle = CollectionsKt.arrayListOf(titles);
-        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), getLifecycle(), arrayTabFragment);
+        viewPagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), getLifecycle(), arrayTabFragment);
         ((FragmentNewHeartRateRecordBinding) getBinding()).vpPressureInput
                 .setOffscreenPageLimit(arrayTabFragment.size());
         ((FragmentNewHeartRateRecordBinding) getBinding()).vpPressureInput.setAdapter(viewPagerAdapter);
@@ -424,7 +429,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
         // what gets shown.
         updateDateTime();
         if (isForEdit) {
-            BloodWrapper record = getViewModel().selectedRecord;
+            BloodWrapper record = getViewModel().selectedItem;
             if (record != null) {
                 // For edits, the work is handed to a runnable on the main looper 200 ms later
                 // instead of refreshing age and gender now.
@@ -497,7 +502,7 @@ public final class NewHeartRateFragment extends Hilt_NewHeartRateFragment
                     calendar.get(Calendar.MINUTE), false).show();
             return Unit.INSTANCE;
         });
-        ((FragmentNewHeartRateRecordBinding) getBinding()).btnSave.setOnClickListener(new SaveClickListener(10, this));
+        ((FragmentNewHeartRateRecordBinding) getBinding()).btnSave.setOnClickListener(new DialogClickHandler(10, this));
         ((FragmentNewHeartRateRecordBinding) getBinding()).tvAge.setOnClickListener(new AgeClickListener(11, this));
         ((FragmentNewHeartRateRecordBinding) getBinding()).tvGender
                 .setOnClickListener(new ClickDispatcher(10, this));

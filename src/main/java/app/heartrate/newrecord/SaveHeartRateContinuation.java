@@ -54,10 +54,10 @@ public final class SaveHeartRateContinuation extends SuspendLambda implements Fu
         NewHeartRateFragment newHeartRateFragment = this.this$0;
         HeartRateViewModel viewModel = newHeartRateFragment.getViewModel();
         // The type goes to the view model and settings before the record write starts.
-        int type = viewModel.heartRateType = this.this$0.heartRateType;
+        int type = viewModel.filterType = this.this$0.heartRateType;
         viewModel.sharePref.setHeartRateType(type);
         // isEditing picks update over insert, and the same record object goes to either.
-        if (this.this$0.isEditing) {
+        if (this.this$0.isForEdit) {
             HeartRateViewModel viewModel2 = this.this$0.getViewModel();
             BloodPressure bloodPressure2 = this.$blood;
             viewModel2.getClass();

@@ -50,13 +50,13 @@ public final class SaveHeartRateNotifyContinuation extends SuspendLambda impleme
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (this.this$0.isEditing) {
+        if (this.this$0.isForEdit) {
             this.this$0.getViewModel().editRecordLive.postValue(new BloodWrapper(this.$blood.recordId, this.$blood));
         } else {
             // With no listener attached, nothing is notified for a new record.
-            NewHeartRateFragment.OnBloodSavedListener onBloodSavedListener = this.this$0.listener;
+            NewHeartRateFragment.Listener onBloodSavedListener = this.this$0.listener;
             if (onBloodSavedListener != null) {
-                onBloodSavedListener.onBloodSaved(new BloodWrapper(this.$blood.recordId, this.$blood));
+                onBloodSavedListener.onRecordSaved(new BloodWrapper(this.$blood.recordId, this.$blood));
             }
         }
         return Unit.INSTANCE;

@@ -21,6 +21,6 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
         // 12 is Calendar.MINUTE. The date fields stay untouched, and the text refreshes after both
         // fields are set.
         fragment.calendar.set(12, minute);
-        fragment.updateDateTimeText();
+        fragment.updateDateTime();
     }
 }

@@ -2,10 +2,17 @@ package app.history.coroutine
 
 import app.bloodpressure.BloodWrapper
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.HistoryViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class DeleteSelectedFilesCoroutine(private val viewModel: HistoryViewModel) {
+class DeleteSelectedFilesCoroutine(private val viewModel: HistoryViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form HistoryFragment hands to launch, with no continuation yet. */
+    constructor(viewModel: HistoryViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (viewModel.selectedItem != null) {
             val list = viewModel.bloodPressuresView.value?.filter { it != viewModel.selectedItem }

@@ -17,7 +17,7 @@ class CreateReminderDialog: BaseDialogFragment<DialogCreateReminderBinding>() {
         fun onReminderCreated(reminderType: ReminderType)
     }
 
-    var listener: CreateReminderListener? = null
+    @JvmField var listener: CreateReminderListener? = null
 
     /**
      * The listener comes from the parent fragment only. If there is no parent, or it does not

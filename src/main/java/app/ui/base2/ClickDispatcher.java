@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addBloodSugarFragment, "this$0");
                 // Type 0 is applied only when the model holds a different type, so repeated clicks
                 // on an already selected button do nothing.
-                if (addBloodSugarFragment.getModel().type != 0) {
+                if (addBloodSugarFragment.getModel().unitType != 0) {
                     ((AddBloodSugarBinding) addBloodSugarFragment.getBinding()).btnTypeMg.setSelected(true);
                     ((AddBloodSugarBinding) addBloodSugarFragment.getBinding()).btnTypeMmol.setSelected(false);
                     View ivType1 = ((AddBloodSugarBinding)
@@ -88,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // not shift when the selection changes.
                     ivType2.setVisibility(4);
                     // The model is updated last, after both buttons and icons reflect type 0.
-                    addBloodSugarFragment.getModel().setType(0);
+                    addBloodSugarFragment.getModel().switchUnit(0);
                     return;
                 }
                 return;

@@ -28,6 +28,7 @@ import app.health.BloodPressure;
 import app.health.OrderBloodPressure;
 import app.heartrate.detail.HeartRateChartFragment;
 import app.heartrate.detail.HeartRateDetailFragment;
+import app.heartrate.detail.ShareDataContinuation;
 import app.heartrate.detail.PopupDismissListener;
 import app.heartrate.dialog.SortDialog;
 import app.heartrate.newrecord.NewHeartRateFragment;
@@ -92,7 +93,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // When editing, the existing record's values are reused. A missing record, or one
                 // without bloodPressure, falls back to a new one, as a new entry does.
                 if (newHeartRateFragment.isForEdit) {
-                    final BloodWrapper d2 = newHeartRateFragment.getViewModel().editingRecord;
+                    final BloodWrapper d2 = newHeartRateFragment.getViewModel().selectedItem;
                     if (d2 == null || (copy = d2.record) == null) {
                         copy = new BloodPressure(0L, 511);
                     }
@@ -119,7 +120,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 8: {
                 final HeartRateDetailFragment heartRateDetailFragment = (HeartRateDetailFragment)this.target;
                 Intrinsics.checkNotNullParameter(heartRateDetailFragment, "this$0");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeartRateDetailFragment.DetailLoadCoroutine(heartRateDetailFragment, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareDataContinuation(heartRateDetailFragment, null));
                 break;
             }
             case 7: {

@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The popup is as wide as the clicked anchor, -2 (WRAP_CONTENT) tall, and
                 // focusable.
                 PopupWindow pwd = new PopupWindow(popupView, width, -2, true);
-                OrderBloodPressure order = (OrderBloodPressure) recordActivity.getViewModel().currentOrder.getValue();
+                OrderBloodPressure order = (OrderBloodPressure) recordActivity.getViewModel().orderLiveData.getValue();
                 // Throws NullPointerException if the view model has no current order yet.
                 Intrinsics.checkNotNull(order);
                 OrderBloodPressure orderCopy = OrderBloodPressure.copyOf(order);
@@ -324,7 +324,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ReminderAddNewActivity reminderActivity = (ReminderAddNewActivity) target;
                 Intrinsics.checkNotNullParameter(reminderActivity, "this$0");
                 // Editing is cleared even when no reminder is loaded and no picker opens.
-                reminderActivity.getViewModel().isEditing = false;
+                reminderActivity.getViewModel().isEdited = false;
                 Reminder reminder = (Reminder) reminderActivity.getViewModel().reminder.getValue();
                 if (reminder != null) {
                     // The picker opens only for a loaded reminder and starts from its endDate. The

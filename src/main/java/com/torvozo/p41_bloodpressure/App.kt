@@ -24,7 +24,7 @@ class App : BaseApplication() {
      * These lateinit fields must be assigned before onCreate reads them, or access throws.
      */
     lateinit var sharedPref: BloodPressureSettings
-    private lateinit var locale: Locale
+    internal lateinit var locale: Locale
     lateinit var billingRepository: BillingManager
     lateinit var dataStateManager: RemoteConfig
     fun setPurchased(isPurchased: Boolean) {

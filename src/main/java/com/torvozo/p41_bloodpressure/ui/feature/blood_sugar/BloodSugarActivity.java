@@ -218,7 +218,7 @@ public final class BloodSugarActivity extends BaseHiltActivity {
      */
     public BloodSugarActivity() {
         ViewModelFactory factory = new ViewModelFactory(this);
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AddBloodSugarViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddBloodSugarViewModel.class),
                 new ViewModelStoreProducer(this),
                 factory,
                 new ViewModelExtras(this)

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class WeightBmiActivity: WeightBmiBaseActivity<ViewBinding>()  {
     val viewModel by viewModels<TrackViewBmiModel>()
-    private lateinit var tabTitles: ArrayList<String>
+    lateinit var tabTitles: ArrayList<String>
     private lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
     private lateinit var viewPagerAdapter: FragmentTabAdapter
     private val weekRange = TimeRanges.getCurrentWeek()

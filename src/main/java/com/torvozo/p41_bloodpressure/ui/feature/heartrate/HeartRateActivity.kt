@@ -23,6 +23,8 @@ import app.prefs.BloodPressureSettings
 import app.ui.report.HeartRateFragment
 import app.ui.BaseFragment
 import app.datepicker.getDateTimeLabel
+import app.heartrate.newrecord.HeartRateRestingFragment
+import app.pager.ActionClickListener2
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.heartmonitor.bloodpressuretracker.R
@@ -39,7 +41,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         return ActivityHeartRateBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: HeartRateViewModel by viewModels()
+    val viewModel: HeartRateViewModel by viewModels()
     private lateinit var viewPagerAdapter: FragmentTabAdapter
     private lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
     private lateinit var tabTitles: ArrayList<String>
@@ -52,7 +54,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         binding.toolbar.title.text = getString(R.string.heart_rate)
         binding.toolbar.backIcon.setImageResource(R.drawable.ic_back)
 
-        setStatusBar(R.color.color_primary_heart_rate, isLightStatusIcon = true)
+        setStatusBar(R.color.color_primary_heart_rate, isDark = true)
 
         arrayTabFragment = arrayListOf(HeartRateFragment(), HeartRateHistoryFragment())
         tabTitles = arrayListOf(getString(R.string.tracker), getString(R.string.history))
@@ -126,7 +128,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         // never both add it.
         canAutoAdd = false
         // false opens the screen for a new record; onEditClick passes true.
-        val fragment = NewHeartRateFragment.newInstance(false)
+        val fragment = NewHeartRateFragment.Companion.newInstance(false)
         FragmentNavigator.addFragment(
             this,
             fragment,
@@ -138,8 +140,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         refreshPeriodLabel()
     }
 
-    override val bannerBinding: ShimmerBinding
-        get() {
+    override fun getBannerBinding(): ShimmerBinding {
             return binding.layoutAd
         }
 
@@ -153,7 +154,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
     }
 
     override fun onEditClick() {
-        val fragment = NewHeartRateFragment.newInstance(true)
+        val fragment = NewHeartRateFragment.Companion.newInstance(true)
         FragmentNavigator.addFragment(
             this,
             fragment,
@@ -218,13 +219,13 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         }
 
         binding.rlGroupTimePick.setOnClickListener {
-            TimeFilterBottomSheet().show(supportFragmentManager, null)
+            ActionClickListener2(8, this).onClick(it)
         }
 
         binding.rlGroupModePick.setOnClickListener {
             FragmentNavigator.addFragment(
                 this,
-                RestingHeartRateFragment(),
+                HeartRateRestingFragment(),
                 binding.frgContainer.id
             )
         }

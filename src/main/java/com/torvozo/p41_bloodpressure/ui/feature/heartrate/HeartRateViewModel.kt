@@ -24,29 +24,36 @@ import kotlinx.coroutines.withContext
 
 class HeartRateViewModel(
     savedStateHandle: SavedStateHandle,
-    private val heartRateRepository: HeartRateRepositoryImpl,
-    private val sharePref: BloodPressureSettings
+    @JvmField val heartRateRepository: HeartRateRepositoryImpl,
+    @JvmField val sharePref: BloodPressureSettings
 ) : InterstitialAdViewModel(savedStateHandle) {
-    private val heartRates: MutableLiveData<List<BloodPressure>> = MutableLiveData()
+    val heartRates: MutableLiveData<List<BloodPressure>> = MutableLiveData()
     private val recordsSource: MutableLiveData<ArrayList<BloodWrapper>> = MutableLiveData()
+    @JvmField
     val recordsLive: MutableLiveData<ArrayList<BloodWrapper>> = recordsSource
 
+    @JvmField
     val selectedRecordLive: MutableLiveData<BloodWrapper> = MutableLiveData()
+    @JvmField
     var selectedItem: BloodWrapper? = null
 
     private val maxValueLive: MutableLiveData<Int> = MutableLiveData(0)
     private val minValueLive: MutableLiveData<Int> = MutableLiveData(0)
     private val latestValueLive: MutableLiveData<Int> = MutableLiveData(0)
-    private val averageValueLive: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField
+    val averageValueLive: MutableLiveData<Int> = MutableLiveData(0)
 
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     private var sortKey = 1        // 1 = theo thời gian, còn lại = theo giá trị
-    private var periodType = 1     // 1 = tuần này, 2 = tháng này, 3 = tất cả, 4 = tuỳ chỉnh
+    @JvmField
+    var periodType = 1     // 1 = tuần này, 2 = tháng này, 3 = tất cả, 4 = tuỳ chỉnh
 
-    private var filterType = 998   // 998 = bỏ bản ghi có tag 999, còn lại = chỉ bản ghi có tag 999
+    @JvmField
+    var filterType = 998   // 998 = bỏ bản ghi có tag 999, còn lại = chỉ bản ghi có tag 999
     private var sortDescending = true
 
 
+    @JvmField
     val editRecordLive: MutableLiveData<BloodWrapper> = MutableLiveData()
 
     // The rewarded-ad flags under the names the detail screen reads.
@@ -56,10 +63,13 @@ class HeartRateViewModel(
     val rewardCallback get() = adCallback
 
 
-    private var rangeStart = 0L
-    private var rangeEnd = System.currentTimeMillis()
+    @JvmField
+    var rangeStart = 0L
+    @JvmField
+    var rangeEnd = System.currentTimeMillis()
 
-    private var chartRecords = ArrayList<BloodWrapper>()
+    @JvmField
+    var chartRecords = ArrayList<BloodWrapper>()
     val filterState: MutableLiveData<NativeAd> = MutableLiveData()
     val filterStateLive: MutableLiveData<NativeAd> = filterState
 
@@ -358,6 +368,9 @@ class HeartRateViewModel(
         }
     }
 
+
+    /** Re-posts the records so their colours follow a changed age or gender. */
+    fun notifyBmiChanged() = reloadRecords()
 
     fun setLabel(label: String) {
 

@@ -70,9 +70,9 @@ class AddQuareVexActivity :
 
     private var firstTimeToBmi: Boolean = false
 
-    private var calendar = Calendar.getInstance()
+    @JvmField var calendar = Calendar.getInstance()
 
-    private val viewModel: AddQuareVexViewModel by viewModels()
+    val viewModel: AddQuareVexViewModel by viewModels()
     private val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)

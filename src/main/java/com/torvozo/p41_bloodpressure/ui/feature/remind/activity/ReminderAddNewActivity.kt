@@ -29,7 +29,7 @@ import app.common.hide
 class ReminderAddNewActivity : HiltReminderBaseActivity<ActivityEditReminderBinding>(),
     TimePickerFragment.TimePickerListener, DatePickerFragment.DatePickerListener {
 
-    private val viewModel by viewModels<ReminderAddNewViewModel>()
+    val viewModel by viewModels<ReminderAddNewViewModel>()
     private lateinit var timesAdapter: TimeAdapter
     private lateinit var repeatTimesAdapter: RepeatTimeAdapter
 

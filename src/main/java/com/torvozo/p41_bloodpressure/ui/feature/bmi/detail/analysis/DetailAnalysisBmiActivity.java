@@ -140,6 +140,10 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<ActivityDe
     }
 
     @Override
+    public void onDeleteConfirmed() {
+        loadHistory();
+    }
+
     public void loadHistory() {
         DetailAnalysisBmiViewModel model = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -341,7 +345,7 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<ActivityDe
 
     // Click handlers as named classes
     @Override
-    public void setupListeners() {
+    public void bindListeners() {
         ViewClickUtils.setOnClick(getBinding().rlGroupTimePick, new TimePickClickHandler());
         ViewClickUtils.setOnClick(getBinding().btnDelete, new DeleteClickHandler());
         ViewClickUtils.setOnClick(getBinding().btnBack, new BackClickHandler());
@@ -412,7 +416,7 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<ActivityDe
             // Keeps a copy of the list just charted, so chart taps index the same records that
             // were drawn.
             getViewModel().weightBmis = new ArrayList<>(weightBmis);
-            // The summary reads the first and last items of listWeightPercent, so it is only built
+            // The summary reads the first and last items of weightValuesInUnit, so it is only built
             // for a non-empty list.
             if (!weightBmis.isEmpty()) {
                 getBinding().llDevelopWeight.setVisibility(View.VISIBLE);
@@ -422,38 +426,38 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<ActivityDe
                         getViewModel().dateLabels,
                         getViewModel().bmiStatusesGrouped,
                         getViewModel().yearLabels,
-                        Collections.max(getViewModel().listWeightPercent)>=100?
-                                Collections.max(getViewModel().listWeightPercent)+30:100,
+                        Collections.max(getViewModel().weightValuesInUnit)>=100?
+                                Collections.max(getViewModel().weightValuesInUnit)+30:100,
                         null, 176);
-                // Both charts use the same axis top, taken from listWeightPercent's maximum. A
+                // Both charts use the same axis top, taken from weightValuesInUnit's maximum. A
                 // maximum of 112 gives 142 (max plus 30), while a maximum of 80 gives the floor of
                 // 100.
                 ChartUtils.setupBarChart(getBinding().chartWeight,
-                        getViewModel().listWeightPercent,
+                        getViewModel().weightValuesInUnit,
                         getViewModel().monthLabels,
-                        getViewModel().listWeightPercentColor,
+                        getViewModel().bmiStatuses,
                         getViewModel().yearLabelsGrouped,
-                        Collections.max(getViewModel().listWeightPercent)>=100?
-                                Collections.max(getViewModel().listWeightPercent)+30:100,
+                        Collections.max(getViewModel().weightValuesInUnit)>=100?
+                                Collections.max(getViewModel().weightValuesInUnit)+30:100,
                         null, 176);
-                // Start and end labels show the first and last values of listWeightPercent, in the
+                // Start and end labels show the first and last values of weightValuesInUnit, in the
                 // unit currently saved.
                 getBinding().tvWeightStart.setText(getString(getSharePref().isInitBmi()?
                                 R.string.value_lbs:R.string.value_kg,
-                        decimalFormat.format(getViewModel().listWeightPercent.get(0))));
+                        decimalFormat.format(getViewModel().weightValuesInUnit.get(0))));
                 getBinding().tvWeightEnd.setText(getString(getSharePref().isInitBmi()?
                                 R.string.value_lbs:R.string.value_kg,
-                        decimalFormat.format(getViewModel().listWeightPercent.get(getViewModel().listWeightPercent.size() - 1))));
+                        decimalFormat.format(getViewModel().weightValuesInUnit.get(getViewModel().weightValuesInUnit.size() - 1))));
                 getBinding().text3.setText(getString(getSharePref().isInitBmi()?R.string.lbs:R.string.kg));
                 // Colours are applied only when a colour list exists. Otherwise the labels keep
                 // their current colour.
-                if (! getViewModel().listWeightPercentColor.isEmpty()) {
-                    getBinding().tvWeightStart.setTextColor(getViewModel().listWeightPercentColor.get(0));
-                    getBinding().tvWeightEnd.setTextColor(getViewModel().listWeightPercentColor.get(getViewModel().listWeightPercentColor.size()-1));
+                if (! getViewModel().bmiStatuses.isEmpty()) {
+                    getBinding().tvWeightStart.setTextColor(getViewModel().bmiStatuses.get(0));
+                    getBinding().tvWeightEnd.setTextColor(getViewModel().bmiStatuses.get(getViewModel().bmiStatuses.size()-1));
                 }
                 // The change is last minus first. For example, 72.5 then 70 gives -2.5, and the
                 // formatter keeps the minus sign.
-                float weightDetail = getViewModel().listWeightPercent.get(getViewModel().listWeightPercent.size()-1) -  getViewModel().listWeightPercent.get(0);
+                float weightDetail = getViewModel().weightValuesInUnit.get(getViewModel().weightValuesInUnit.size()-1) -  getViewModel().weightValuesInUnit.get(0);
                 getBinding().tvWeightDevelop.setText(weightDetail >= 0 ?
                         (getString(getSharePref().isInitBmi()?
                                         R.string.value_lbs:R.string.value_kg,
@@ -551,7 +555,7 @@ public final class DetailAnalysisBmiActivity extends BaseHiltActivity<ActivityDe
                     true
             );
             // All four options share this one newOrder object.
-            OrderWeightBmi newOrder = OrderWeightBmi.copy(getViewModel().order);
+            OrderWeightBmi newOrder = OrderWeightBmi.copyOf(getViewModel().order);
             tvAllTime.setOnClickListener(new AllTimeClickListener(popupWindow,DetailAnalysisBmiActivity.this,newOrder));
             tvThisWeek.setOnClickListener(new ThisWeekClickListener(popupWindow,DetailAnalysisBmiActivity.this,newOrder));
             tvThisMonth.setOnClickListener(new PeriodOptionClickListener(popupWindow,DetailAnalysisBmiActivity.this,newOrder));

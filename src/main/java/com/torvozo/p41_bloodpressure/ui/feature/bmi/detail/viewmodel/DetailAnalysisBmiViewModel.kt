@@ -20,7 +20,7 @@ import repository.WeightBmiRepository
  */
 class DetailAnalysisBmiViewModel(
     savedStateHandle: SavedStateHandle,
-    private val weightBmiRepository: WeightBmiRepository,
+    @JvmField val weightBmiRepository: WeightBmiRepository,
     private val sharePref: BloodPressureSettings
 ) : SavedStateViewModel(savedStateHandle) {
 
@@ -30,19 +30,19 @@ class DetailAnalysisBmiViewModel(
      * Requires "bundle_order" in the saved state. The !! throws while the view model is being
      * built if that key is absent.
      */
-    var order: OrderWeightBmi = OrderWeightBmi.copyOf(savedStateHandle.get<OrderWeightBmi>("bundle_order")!!)
+    @JvmField var order: OrderWeightBmi = OrderWeightBmi.copyOf(savedStateHandle.get<OrderWeightBmi>("bundle_order")!!)
 
-    var weightBmis = ArrayList<BmiInfo>()
+    @JvmField var weightBmis = ArrayList<BmiInfo>()
     @JvmField var latestWeight = MutableLiveData<BmiInfo>()
-    var weightBmisLive = MutableLiveData<List<BmiInfo>>()
-    private val weightValues = arrayListOf<Float>()
-    private val dateLabels = ArrayList<String>()
-    private val bmiStatuses = ArrayList<Int>()
-    private val yearLabels = ArrayList<String>()
-    private val weightValuesInUnit = ArrayList<Float>()
-    private val monthLabels = ArrayList<String>()
-    private val bmiStatusesGrouped = ArrayList<Int>()
-    private val yearLabelsGrouped = ArrayList<String>()
+    @JvmField var weightBmisLive = MutableLiveData<List<BmiInfo>>()
+    @JvmField val weightValues = arrayListOf<Float>()
+    @JvmField val dateLabels = ArrayList<String>()
+    @JvmField val bmiStatuses = ArrayList<Int>()
+    @JvmField val yearLabels = ArrayList<String>()
+    @JvmField val weightValuesInUnit = ArrayList<Float>()
+    @JvmField val monthLabels = ArrayList<String>()
+    @JvmField val bmiStatusesGrouped = ArrayList<Int>()
+    @JvmField val yearLabelsGrouped = ArrayList<String>()
 
     fun loadData(order: OrderWeightBmi) {
         // Only the newest load is kept in loadJob, and any earlier one is cancelled, because every
