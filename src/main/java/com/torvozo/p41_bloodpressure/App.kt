@@ -37,9 +37,9 @@ class App : BaseApplication() {
         super.onCreate()
         // Set first, so AppAccessor and the context below work for the rest of onCreate.
         app = this
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
-
         FirebaseApp.initializeApp(this)
+
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         // Zero means unset, so the install time is written once and never overwritten.
         if (sharedPref.appInstallTime == 0L) {

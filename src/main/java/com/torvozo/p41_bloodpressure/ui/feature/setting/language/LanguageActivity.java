@@ -151,8 +151,8 @@ public final class LanguageActivity extends HiltLanguageActivity<ActivityLanguag
 
     @Override
     public final void bindListeners() {
-        getViewBinding().btnBack.setOnClickListener(new ActionClickListener(4, this));
-        getViewBinding().btnDone.setOnClickListener(new DetailClickListener(6, this));
+        getViewBinding().btnBack.setOnClickListener(new DetailClickListener(6, this));
+        getViewBinding().btnDone.setOnClickListener(new ActionClickListener(6, this));
     }
 
     @Override
