@@ -35,6 +35,15 @@ public final class AppFlow {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs work on a background thread, as the app does its database work, and returns its result. */
+    public static <V> V io(java.util.concurrent.Callable<V> work) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle(0);

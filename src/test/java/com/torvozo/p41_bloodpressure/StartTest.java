@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.prefs.PreferencesBloodPressureSettings;
 
-// Jobs 1 to 4: the first start goes splash -> language -> walkthrough -> main screen; later starts
-// go straight to the main screen.
+// Jobs 1 to 3: the first start seeds the default reminders and goes splash -> language ->
+// walkthrough -> main screen.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -33,5 +33,7 @@ public class StartTest {
         testing.AppFlow.await(() -> org.robolectric.Shadows.shadowOf(walk).peekNextStartedActivity() != null);
         MainActivity main = follow(walk, MainActivity.class);
         assertEquals(true, new PreferencesBloodPressureSettings(main).isFirstConfigDone());
+        app.di2.AppComponentImpl component = (app.di2.AppComponentImpl) ((App) main.getApplication()).generatedComponent();
+        assertEquals(false, testing.AppFlow.io(() -> component.appDao.get().getAllReminders()).isEmpty());
     }
 }
