@@ -32,7 +32,8 @@ import app.prefs.PreferencesBloodPressureSettings;
 import app.ui.dialog2.RateUsDialogFragment;
 import testing.AppFlow;
 
-// Jobs 1, 4, 5, 6 and 12: a later start, the main tabs, the home dashboard, leaving, VIP restore.
+// Jobs 1, 4, 5, 6, 12 and 13: a later start, the main tabs, the home dashboard, leaving, VIP
+// restore, and the ads that give way to the app's own no-ad branch or to VIP.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
     private App app;
@@ -111,6 +112,18 @@ public class MainScreenJobsTest {
         owned.add("remove_ads_lifetime");
         app.billingRepository.listeners.get(0).onPurchasesLoaded(owned);
         assertTrue(prefs.isVip());
+    }
+
+    @Test
+    public void bannerGivesWayWhenNoAdLoadsAndVipSeesNoAdsOrPremiumButton() {
+        MainActivity main = openMain();
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.layout_ad).getVisibility());
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.btn_premium).getVisibility());
+
+        new PreferencesBloodPressureSettings(app).setVip(true);
+        main = openMain();
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.layout_ad).getVisibility());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.btn_premium).getVisibility());
     }
 
     private AppComponentImpl component() {
