@@ -22,7 +22,7 @@ public final class OwnerCreationExtras extends Lambda implements Function0 {
 		HasDefaultViewModelProviderFactory factoryOwner = d instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) d : null;
 		CreationExtras o = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
 		// Uses the owner's creation extras when it offers a default factory. When it offers none,
-		// or the extras are null, falls back to a_2.a_3.b.
+		// or the extras are null, falls back to CreationExtras.Empty.
 		return o == null ? CreationExtras.Empty.INSTANCE : o;
 	}
 }
