@@ -47,9 +47,8 @@ class ShareFileDialog : BaseDialogFragment<DialogShareFileBinding>() {
             when {
                 newLineIndex >= 0 -> {
                     val extractedLines = tn.split("\n").filter { it.isNotEmpty() }
-                    // Only the first non-empty segment is removed; the leftover "\n" is dropped by
-                    // the next split's empty filter.
-                    tn = tn.removePrefix(extractedLines[0])
+                    // The leading line feeds go first, so the first non-empty segment is removed.
+                    tn = tn.trimStart('\n').removePrefix(extractedLines[0])
                     if (width >= textPaint.measureText(extractedLines[0])) {
                         textLines.add(extractedLines[0])
                     } else {

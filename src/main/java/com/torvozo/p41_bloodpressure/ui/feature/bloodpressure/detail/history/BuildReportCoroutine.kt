@@ -25,16 +25,14 @@ class BuildReportCoroutine(
         val diastolic: Int =
             PressureProvider.diastolicList(bloodPressures).average().toInt()
 
-        // Nine columns with units on the same line. headLine below holds eight columns with units
-        // on a second line.
+        // The same eight columns as headLine and the rows, with units on the same line.
         val headBpList = arrayOf(
             activity.getString(R.string.date),
             activity.getString(R.string.systolic) + " " + activity.getString(R.string.mmhg),
             activity.getString(R.string.diastolic) + " " + activity.getString(R.string.mmhg),
             activity.getString(R.string.pulse) + " " + activity.getString(R.string.bpm),
             activity.getString(R.string.map),
-            activity.getString(R.string.measured_arm),
-            activity.getString(R.string.body_position),
+            activity.getString(R.string.note),
             activity.getString(R.string.tag),
             activity.getString(R.string.blood_pressure_type)
         )
