@@ -61,4 +61,28 @@ public final class AppFlow {
         SystemClock.sleep(0);
         idle(2_500);
     }
+
+    /**
+     * A later start (language chosen, first run done, set the app's own way): the launcher then
+     * opens the main screen.
+     */
+    public static com.torvozo.p41_bloodpressure.ui.main.MainActivity mainScreen() {
+        app.prefs.PreferencesBloodPressureSettings prefs =
+                new app.prefs.PreferencesBloodPressureSettings(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setLanguageSetting("en");
+        prefs.markFirstConfigDone();
+        Activity launch = Robolectric.buildActivity(
+                com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity.class).setup().get();
+        later();
+        return follow(launch, com.torvozo.p41_bloodpressure.ui.main.MainActivity.class);
+    }
+
+    /** The shown row at a list position, scrolled into view first. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " shown", holder);
+        return holder.itemView;
+    }
 }
