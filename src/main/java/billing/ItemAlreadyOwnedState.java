@@ -1,11 +1,9 @@
 package billing;
 
 /**
- * The product is already owned; RemoveAdsDialog treats it as a completed purchase.
+ * The product is already owned (or not offered); RemoveAdsDialog shows nothing for it, the owned
+ * purchases that billing lists set the VIP flag.
  */
 public final class ItemAlreadyOwnedState extends BaseProduct {
     public static final ItemAlreadyOwnedState INSTANCE = new ItemAlreadyOwnedState();
-
-    /** The same object under the name RemoveAdsDialog compares with. */
-    public static final ItemAlreadyOwnedState ProductOptionB = INSTANCE;
 }

@@ -33,7 +33,7 @@ import app.ui.base2.MultiActionClickListener;
 import app.ui.binding.DialogRemoveAdsBinding;
 
 import billing.BaseProduct;
-import billing.ItemAlreadyOwnedState;
+import billing.ProductOptionB;
 import billing.PurchaseFailure;
 import billing.PurchaseProducts;
 import billing.PurchaseSuccess;
@@ -213,9 +213,9 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
             public final Object invoke(Object object) {
 
                 Object billingState = (BaseProduct) object;
-                // Both a PurchaseSuccess and ItemAlreadyOwnedState.ProductOptionB are handled as a
-                // completed purchase.
-                if (billingState instanceof PurchaseSuccess || Intrinsics.areEqual(billingState, ItemAlreadyOwnedState.ProductOptionB)) {
+                // Both a PurchaseSuccess and ProductOptionB are handled as a completed purchase; an
+                // item reported as already owned is not (its purchase list sets the VIP flag).
+                if (billingState instanceof PurchaseSuccess || Intrinsics.areEqual(billingState, ProductOptionB.INSTANCE)) {
                     PurchaseSuccessDialog purchaseSuccessDialog = new PurchaseSuccessDialog();
                     purchaseSuccessDialog.setArguments(new Bundle(0));
                     Fragment fragment = RemoveAdsDialog.this;
