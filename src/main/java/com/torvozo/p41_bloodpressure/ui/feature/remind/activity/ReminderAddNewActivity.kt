@@ -99,15 +99,18 @@ class ReminderAddNewActivity : HiltReminderBaseActivity<ActivityEditReminderBind
         })
 
         binding.btnStartTime.setOnClickListener {
-            // Start and end buttons open the same picker and differ only by this tag.
-            DatePickerFragment().show(
+            // Start and end buttons open the same picker from their own date; isEdited tells
+            // updateDate which of the two the picked day sets.
+            viewModel.isEdited = true
+            DatePickerFragment.Factory.newInstance(viewModel.reminder.value!!.startDate).show(
                 supportFragmentManager,
                 NavigationKey.START_DATE
             )
         }
 
         binding.btnEndTime.setOnClickListener {
-            DatePickerFragment().show(
+            viewModel.isEdited = false
+            DatePickerFragment.Factory.newInstance(viewModel.reminder.value!!.endDate).show(
                 supportFragmentManager,
                 NavigationKey.END_DATE
             )

@@ -54,19 +54,10 @@ class ReminderEditActivity : HiltReminderBaseActivity<ActivityEditReminderBindin
         binding.edtDes.doOnTextChanged { text, _, _, _ ->
             lifecycleScope.launchWhenStarted { NoteLengthCoroutine(text, this@ReminderEditActivity) }
         }
-        // The flag tells updateDate which of the two dates the picked day sets.
-        binding.btnStartTime.setOnClickListener {
-            viewModel.reminder.value?.let {
-                viewModel.isEdited = true
-                DatePickerFragment.Factory.newInstance(it.startDate).show(supportFragmentManager, NavigationKey.START_DATE)
-            }
-        }
-        binding.btnEndTime.setOnClickListener {
-            viewModel.reminder.value?.let {
-                viewModel.isEdited = false
-                DatePickerFragment.Factory.newInstance(it.endDate).show(supportFragmentManager, NavigationKey.END_DATE)
-            }
-        }
+        // The shared dispatchers open the date picker and set isEdited, which tells updateDate
+        // which of the two dates the picked day sets.
+        binding.btnStartTime.setOnClickListener(app.pager.ActionClickListener(9, this))
+        binding.btnEndTime.setOnClickListener(app.pager.ActionClickListener2(13, this))
         binding.btnAddTime.setOnClickListener(ClickDispatcher(12, this))
         binding.btnSave.setOnClickListener(SaveClickListener(8, this))
         binding.btnBack.setOnClickListener(BackClickHandler(-1, this))

@@ -35,7 +35,6 @@ public final class AlarmReceiver extends BaseAlarmReceiver {
         // before any lookup, event or service start.
         if (extraReminderId == NO_ID) return;
 
-        remindRepository.getReminder(extraReminderId);
         EventBus.getDefault().post(new ReminderIdEvent(extraReminderId));
 
         Intent service = new Intent(context, AlarmService.class);
