@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The type sets what first and second hold. For 0 and 1 they are the popup and the order (week
+ * The type sets what first and second hold. For 0 and 1 they are the popup and the order (month
  * filter or all-time filter). For any other type they are the row data and its
  * HeartRateItemBinding.
  */
@@ -48,8 +48,8 @@ public final class PopupActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($order, "$order");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $popupWindow.dismiss();
-                $order.startDate = ((Number) TimeRanges.getCurrentWeek().getFirst()).longValue();
-                $order.endDate = ((Number) TimeRanges.getCurrentWeek().getSecond()).longValue();
+                $order.startDate = ((Number) TimeRanges.getCurrentMonth().getFirst()).longValue();
+                $order.endDate = ((Number) TimeRanges.getCurrentMonth().getSecond()).longValue();
                 $order.orderBy = 1;
                 this$0.onOrderSelected($order);
                 return;

@@ -49,9 +49,9 @@ public final class PopupOptionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($order, "$order");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $popupWindow.dismiss();
-                // Type 0 applies the current month with orderBy 0.
-                $order.startDate = ((Number) TimeRanges.getCurrentMonth().getFirst()).longValue();
-                $order.endDate = ((Number) TimeRanges.getCurrentMonth().getSecond()).longValue();
+                // Type 0 (this week) applies the current week with orderBy 0.
+                $order.startDate = ((Number) TimeRanges.getCurrentWeek().getFirst()).longValue();
+                $order.endDate = ((Number) TimeRanges.getCurrentWeek().getSecond()).longValue();
                 $order.orderBy = 0;
                 this$0.onOrderSelected($order);
                 return;

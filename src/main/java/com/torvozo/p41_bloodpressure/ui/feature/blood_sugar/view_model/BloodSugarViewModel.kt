@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.SavedStateViewModel
+import app.bloodpressure.TimeRanges
 import app.bloodsugar.BloodSugarRepository
 import app.bloodsugar2.BloodSugar
 import app.bloodsugar2.BloodSugarAnalysisChart
@@ -90,6 +91,9 @@ class BloodSugarViewModel(
   var selectedType: ListItem = EmptyItem.EMPTY
 
   init {
+    // The first range shown is this week (orderBy 0), so it starts with the week's dates.
+    filter.startDate = TimeRanges.getCurrentWeek().first
+    filter.endDate = TimeRanges.getCurrentWeek().second
     // Records and types load in separate coroutines, so neither is guaranteed to arrive first.
     loadBloodSugars()
     viewModelScope.launch {
