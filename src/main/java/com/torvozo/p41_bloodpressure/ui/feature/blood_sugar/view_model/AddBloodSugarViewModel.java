@@ -34,9 +34,10 @@ public final class AddBloodSugarViewModel extends SavedStateViewModel {
      */
     public BloodSugarType selectedType = BloodSugarUtils.defaultRange;
 
-    public final MutableLiveData<Boolean> updatedLiveData = new MutableLiveData<>();
-
     public final MutableLiveData<Boolean> bloodSugarChanged = new MutableLiveData<>();
+
+    /** The range reload after an edit reports through the same live data as a type change. */
+    public final MutableLiveData<Boolean> updatedLiveData = bloodSugarChanged;
 
     /**
      * True while the host shows its pages, false while the add screen is open. saveEnabled and
