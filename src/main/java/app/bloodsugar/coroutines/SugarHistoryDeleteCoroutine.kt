@@ -16,7 +16,7 @@ suspend fun SugarHistoryViewModel.deleteSelectedFiles() {
         recordsLiveData.value = newRecords
 
         loadingLiveData.value = true
-        repository.clearRecords()
+        selectedItems.forEach { repository.deleteRecord(it.bloodSugar) }
     } else {
         val currentRecords = recordsLiveData.value
         val newRecords = currentRecords?.filter { it != selectedItem }

@@ -218,16 +218,16 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
         mutableList.addAll(model.mutableHistory.value ?: return)
         // Re-choosing the current order returns before the preferences are written or the list is
         // republished; a null history has already returned above.
-        if (sortType == model.pageIndex && ascending == model.hasUnsynced) {
+        if (sortType == model.pageIndex && ascending == !model.hasUnsynced) {
             return
         }
 
         // A sortType other than 1 or 2 keeps the current order but is still saved below.
         if (sortType == 2) {
             if (ascending) {
-                if (mutableList.size > 1) mutableList.sortWith(NameDescComparator())
-            } else {
                 if (mutableList.size > 1) mutableList.sortWith(NameAscComparator())
+            } else {
+                if (mutableList.size > 1) mutableList.sortWith(NameDescComparator())
             }
         } else if (sortType == 1) {
             if (ascending) {
@@ -240,7 +240,7 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
         // The preferences are written before loadSyncState, so pageIndex and hasUnsynced reflect
         // the new choice by the time observers run.
         model.sharePref.setSortType(sortType)
-        model.sharePref.setSortAscending(ascending)
+        model.sharePref.setSugarSortDesc(!ascending)
         model.loadSyncState()
         // Assigning a new list publishes it to observers, which rebuild the ad slots and selection
         // controls.
@@ -277,7 +277,7 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
     }
 
     /** The loaded native ad goes into the ad rows of the list (ResultObserverLambda). */
-    fun onAdLoaded(nativeAd: NativeAd) {
+    fun onAdLoaded(nativeAd: NativeAd?) {
         lifecycleScope.launchWhenStarted { applyNativeAd(nativeAd) }
     }
 

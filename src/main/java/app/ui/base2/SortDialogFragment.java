@@ -93,7 +93,7 @@ public final class SortDialogFragment extends InjectableSortDialog {
             this.sortType = bloodPressureSettings.getSugarSortType();
             BloodPressureSettings bloodPressureSettings2 = this.prefs;
             if (bloodPressureSettings2 != null) {
-                this.sortAscending = bloodPressureSettings2.isSugarSortDesc();
+                this.sortAscending = !bloodPressureSettings2.isSugarSortDesc();
                 // Both setters update the row and radio views as well as the fields, so the dialog
                 // opens showing the stored choice.
                 setSortType(this.sortType);
