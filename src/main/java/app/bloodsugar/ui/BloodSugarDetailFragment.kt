@@ -1,6 +1,6 @@
 package app.bloodsugar.ui
 
-import app.bloodsugar.BloodSugarAdapter
+import bloodsugar.SugarAdviceAdapter
 import app.ui.BaseFragment
 import android.content.res.ColorStateList
 import android.view.View
@@ -49,7 +49,7 @@ class BloodSugarDetailFragment : ViewBindingHiltBottomSheet<FragmentDetailBloodS
      */
     private val binding: FragmentDetailBloodSugarBinding get() = requireBinding() as FragmentDetailBloodSugarBinding
 
-    private val adapter by lazy { BloodSugarAdapter() }
+    private val adapter by lazy { SugarAdviceAdapter() }
 
     override fun createBinding(): ViewBinding {
         // Inflated with no parent and without attaching, so the root's XML layout parameters are
@@ -160,11 +160,10 @@ class BloodSugarDetailFragment : ViewBindingHiltBottomSheet<FragmentDetailBloodS
         }
 
         btnDelete.setOnClickListener {
-            lifecycleScope.launch { viewModel.deleteSugar() }
+            lifecycleScope.launch { viewModel.deleteSugar(); requireActivity().finish() }
         }
 
         btnBack.setOnClickListener { requireActivity().finish() }
-        btnDelete.setOnClickListener { requireActivity().finish() }
 
         tvAdvice.setOnClick {
             InterstitialAdViewModel.loadAd(rewardHelper)
