@@ -22,7 +22,8 @@ public interface WeightBmiRepository {
     void delete(BmiInfo record);
 
     /**
-     * Gets no rows to delete; it only reloads the BmiUtils records from the database.
+     * Gets no rows to delete; it only reloads the BmiUtils records from the database and tells the
+     * tracker to reload.
      */
     void deleteSelected();
 

@@ -7,6 +7,10 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import app.bloodpressure.BmiUtils;
+import event.BmiChangeEvent;
+import events.MessageEvent;
+import events.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.dao.RecordDao;
 import app.health.BmiInfo;
 import app.health.TypeBmi;
@@ -42,17 +46,33 @@ public final class RoomDataRepository implements WeightBmiRepository {
     @Override
     public final long insert(BmiInfo record) {
         record.id = dao.insertWeightBmi(record);
+        changed();
+        EventBus.getDefault().post(new MessageEvent());
         return record.id;
     }
 
     @Override
     public final void delete(BmiInfo record) {
         dao.removeTag(record);
+        changed();
+    }
+
+    /**
+     * BmiUtils' copy of the records is reloaded (the analysis charts and the main screen read it),
+     * then the history and the analysis are told to reload. The tracker (MessageEvent) is told once
+     * per save or deletion of the selected rows, not per row: its reloads share lists, so two at
+     * once clash.
+     */
+    private void changed() {
+        BmiUtils.setRecords(dao.getAllWeightBmi());
+        EventBus.getDefault().post(RefreshEvent.INSTANCE);
+        EventBus.getDefault().post(new BmiChangeEvent());
     }
 
     @Override
     public final void deleteSelected() {
         BmiUtils.setRecords(dao.getAllWeightBmi());
+        EventBus.getDefault().post(new MessageEvent());
     }
 
     @Override

@@ -26,6 +26,7 @@ suspend fun EvdaRioViewModel.deleteSelectedFiles() {
         // Returns without touching the repository when visibleItems gives null.
         val currentList = visibleItems.value?.toMutableList() ?: return
 
+        currentList.filter { it.isLoaded }.forEach { bmiRepository.delete(it.weightBmi) }
         currentList.removeAll { it.isLoaded }
 
         historyItems.postValue(currentList)

@@ -58,8 +58,9 @@ class AddQuareVexActivity :
 
     private var ageInitialized: Boolean = false
     /**
-     * The first valid value typed or set into any height field (cm, ft or in) only sets this flag
-     * and is not passed to the view model. Values after that call setHeight.
+     * The first valid value set into any height field (cm, ft or in) by the prefill only sets this
+     * flag and is not passed to the view model. Values after that call setHeight. With no stored
+     * height there is no prefill, and loadData sets the flag at once.
      */
     private var heightEdited: Boolean = false
     /**
@@ -169,6 +170,9 @@ class AddQuareVexActivity :
             // overwrite what the user is typing.
             if (!ageInitialized) {
                 ageInitialized = true
+                // With nothing stored there is no prefill to skip, so the first typed value counts.
+                if (it.height <= 0f) heightEdited = true
+                if (it.weight <= 0f) weightEdited = true
                 if (it.height > 0f) {
                     if (sharePref.isInitBmi()) {
                         binding.edtFt.setText(
