@@ -17,11 +17,9 @@ import app.health.OrderBloodPressure;
 import app.heartrate.detail.HeartRateChartFragment;
 import app.trackerui.TrackFragment;
 import app.ui.base2.EditRangeDialog;
-import app.ui.base2.MultiActionClickListener;
 import app.ui.binding.ActivityScanBinding;
 import app.ui.binding.FragmentHeartRateChartBinding;
 import com.heartmonitor.bloodpressuretracker.R;
-import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import dialog.PurchaseSuccessDialog;
@@ -96,12 +94,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                // TrackFragment spinnerType: the same range popup as the activity's time picker,
-                // anchored on the clicked view.
+                // TrackFragment spinnerType: the popup of the shown value (average, maximum,
+                // minimum, latest) of the chart's range, anchored on the clicked view; closing it
+                // shows the chosen value.
                 TrackFragment trackFragment = (TrackFragment) this.target;
                 Intrinsics.checkNotNullParameter(trackFragment, "this$0");
-                BloodPressureRecordActivity recordActivity = (BloodPressureRecordActivity) trackFragment.requireActivity();
-                new MultiActionClickListener(1, recordActivity).onClick(view);
+                View popupView = LayoutInflater.from(trackFragment.requireContext()).inflate(R.layout.popup_mode_chart, null);
+                OrderBloodPressure order = trackFragment.getTrackViewModel().chartRange;
+                ((app.ui.binding.FragmentTrackerBinding) trackFragment.getBinding()).spinnerType.setActivated(true);
+                PopupWindow popupWindow = new PopupWindow(popupView, view.getMeasuredWidth(), -2, true);
+                popupView.findViewById(R.id.tvAverage).setOnClickListener(new app.trackerui.PopupChoiceClickListener(trackFragment, order, popupWindow, 0));
+                popupView.findViewById(R.id.tvMaximum).setOnClickListener(new app.trackerui.PopupAltChoiceClickListener(trackFragment, order, popupWindow, 0));
+                popupView.findViewById(R.id.tvMinimum).setOnClickListener(new app.trackerui.OrderClickListener(trackFragment, order, popupWindow));
+                popupView.findViewById(R.id.tvLatest).setOnClickListener(new app.pressure.ui.PopupItemClickListener(trackFragment, order, popupWindow));
+                popupWindow.setOnDismissListener(new app.trackerui.TrackOrderDismissListener(trackFragment, order));
+                popupWindow.showAsDropDown(view, 0, -20);
                 return;
             }
             case 8: {

@@ -392,8 +392,8 @@ public final class TrackFragment extends HiltBindingFragment<FragmentTrackerBind
                 TrackViewModel model = TrackFragment.this.getTrackViewModel();
                 Intrinsics.checkNotNullExpressionValue(order, "it");
                 // Every emitted order starts a new chart load, even if it repeats the previous
-                // one.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDataChartJob(model, order, null));
+                // one. The load sets LiveData values, so it runs on the main thread.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadDataChartJob(model, order, null));
                 // orderBy selects the label before the no-record text. 0 gives "(this_week) ", 1
                 // gives "(this_month) ", and any value above 2 gives the custom start and end
                 // dates.
@@ -605,6 +605,6 @@ public final class TrackFragment extends HiltBindingFragment<FragmentTrackerBind
         Intrinsics.checkNotNullParameter(currentOrder, "order");
         // The event's content is not read. Any change reloads using chartRange, the range
         // TrackViewModel last recorded.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDataChartJob(vm, currentOrder, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadDataChartJob(vm, currentOrder, null));
     }
 }

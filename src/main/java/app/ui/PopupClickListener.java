@@ -54,10 +54,10 @@ public final class PopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($order, "$order");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $popupWindow.dismiss();
-                // Other types use the current week with orderBy 1 and go to the activity's view
+                // Other types use the current month with orderBy 1 and go to the activity's view
                 // model instead.
-                $order.startDate = ((Number) TimeRanges.getCurrentWeek().getFirst()).longValue();
-                $order.endDate = ((Number) TimeRanges.getCurrentWeek().getSecond()).longValue();
+                $order.startDate = ((Number) TimeRanges.getCurrentMonth().getFirst()).longValue();
+                $order.endDate = ((Number) TimeRanges.getCurrentMonth().getSecond()).longValue();
                 $order.orderBy = 1;
                 this$0.getViewModel().saveOrder($order);
                 return;

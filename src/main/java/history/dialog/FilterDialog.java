@@ -68,6 +68,12 @@ public final class FilterDialog extends BaseDialogFragment {
                 new ParentFactoryGetter(fragment, owner2));
     }
 
+    /** Hilt's view-model factory of the host activity, which builds FilterViewModel. */
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), super.getDefaultViewModelProviderFactory());
+    }
+
     public final FilterViewModel getFilterViewModel() {
 
         return (FilterViewModel) this.filterViewModelLazy.getValue();

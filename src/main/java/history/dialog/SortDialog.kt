@@ -16,6 +16,10 @@ class SortDialog : BaseDialogFragment<ViewBinding>() {
 
     val viewModel: SortViewModel by viewModels()
 
+    /** Hilt's view-model factory of the host activity, which builds SortViewModel. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), super.defaultViewModelProviderFactory)
+
     private var listener: SortDialogListener? = null
 
     override fun createBinding(): ViewBinding {

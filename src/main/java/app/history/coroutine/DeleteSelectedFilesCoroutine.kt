@@ -33,6 +33,7 @@ class DeleteSelectedFilesCoroutine(private val viewModel: HistoryViewModel) : su
             viewModel.bloodPressuresLive.postValue(list)
             viewModel.loadingLive.postValue(true)
 
+            selectedList.forEach { viewModel.bloodPressureRepository.delete(it.record) }
             viewModel.bloodPressureRepository.refresh()
             // Only this path resets filters, on the main dispatcher.
             withContext(Dispatchers.Main) {

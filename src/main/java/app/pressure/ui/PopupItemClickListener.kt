@@ -49,15 +49,15 @@ class PopupItemClickListener : View.OnClickListener {
                 popupWindow!!.dismiss()
                 order!!.startDate = sDateTime
                 order!!.endDate = eDateTime
-                order!!.mode = 2
-                // The order is saved only after both dates and the mode are set, so the saved
-                // order carries them.
+                order!!.orderBy = 2
+                // The order is saved only after both dates and the range index are set, so the
+                // saved order carries them.
                 activity!!.viewModel.saveOrder(order!!)
             }
             else -> {
                 val fragment = fragment
                 (fragment!!.binding as FragmentTrackerBinding).tvSortBy.text = (v as TextView).text
-                order!!.orderBy = 3
+                order!!.mode = 3
 
                 popupWindow!!.dismiss()
             }

@@ -34,10 +34,10 @@ public final class PopupItemClickListener2 implements View.OnClickListener {
 		Intrinsics.checkNotNullParameter(order, "$order");
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		popupWindow.dismiss();
-		// orderBy 0 marks the current-month choice, while a custom date range uses 3. The shared
+		// orderBy 0 marks the current-week choice, while a custom date range uses 3. The shared
 		// order object is changed in place and then passed to setOrder.
-		order.startDate = ((Number) TimeRanges.getCurrentMonth().getFirst()).longValue();
-		order.endDate = ((Number) TimeRanges.getCurrentMonth().getSecond())
+		order.startDate = ((Number) TimeRanges.getCurrentWeek().getFirst()).longValue();
+		order.endDate = ((Number) TimeRanges.getCurrentWeek().getSecond())
 .longValue();
 		order.orderBy = 0;
 		activity.getViewModel().setOrder(order);

@@ -55,10 +55,11 @@ public final class DetailAnalysisViewModel extends SavedStateViewModel {
 
     /**
      * Starts loading for the given order and returns the Job so callers can cancel or join it.
+     * The load sets LiveData values, so it runs on the main thread.
      */
     public final Job load(OrderBloodPressure order) {
         Intrinsics.checkNotNullParameter(order, "order");
-        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDataContinuation(this, order, null));
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadDataContinuation(this, order, null));
     }
 
     /** The names the range and filter listeners call: both load the given order. */
