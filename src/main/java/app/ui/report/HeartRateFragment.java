@@ -73,6 +73,9 @@ public final class HeartRateFragment extends HiltBindingFragment<FragmentHeartRa
 
     @Override
     public void setupObservers() {
+        // The records of the chosen period and mode are drawn again whenever they change.
+        getViewModel().recordsLive.observe(getViewLifecycleOwner(),
+                records -> getViewModel().setupBloodPressureChart(requireContext()));
         getViewModel().getChartDataView().observe(getViewLifecycleOwner(), value -> {
             HeartRateRange chartData = (HeartRateRange) value;
             if (chartData != null) {

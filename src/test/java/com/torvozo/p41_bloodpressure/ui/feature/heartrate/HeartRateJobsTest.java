@@ -3,18 +3,34 @@ package com.torvozo.p41_bloodpressure.ui.feature.heartrate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.AppFlow.click;
 import static testing.AppFlow.follow;
 import static testing.AppFlow.idle;
 import static testing.AppFlow.later;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.TextView;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+
+import chart.range.RangeBarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
+import org.robolectric.shadows.ShadowDialog;
+import app.heartrate.detail.HeartRateChartFragment;
+import app.heartrate.detail.HeartRateDetailFragment;
+import app.ui.binding.ActivityHeartRateBinding;
+import app.util.FragmentNavigator;
 
 import app.bmi.BmiColors;
 import app.health.BloodPressure;
@@ -105,16 +121,50 @@ public class HeartRateJobsTest {
         throw new AssertionError("no " + kind.getSimpleName() + " shown");
     }
 
-    /** Turns the picker wheel of the shown page by the given steps, as a swipe does. */
-    private static void turn(NewHeartRateFragment form, int steps) {
+    /** Turns the picker wheel of the form's shown page to bpm, as a swipe does. */
+    private static void turn(NewHeartRateFragment form, int bpm) {
         NumberPicker page = (NumberPicker) form.getChildFragmentManager()
                 .findFragmentByTag("f" + ((FragmentNewHeartRateRecordBinding) form.getBinding()).vpPressureInput.getCurrentItem())
                 .requireView().findViewById(R.id.numberHearRate);
+        int steps = bpm - page.getValue();
         page.smoothScroll(steps > 0, Math.abs(steps));
         for (int i = 0; i < 40; i++) {
             idle(50);
             page.computeScroll();
         }
+        assertEquals(bpm, page.getValue());
+    }
+
+    /** Fills the form (opened from the tracker's add button if not shown) with one record. */
+    private NewHeartRateFragment fill(HeartRateActivity screen, int page, int bpm, int daysAgo) {
+        if (screen.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof NewHeartRateFragment && f.isResumed())) {
+            click(screen, R.id.fab);
+        }
+        NewHeartRateFragment form = shown(screen, NewHeartRateFragment.class);
+        ((FragmentNewHeartRateRecordBinding) form.getBinding()).vpPressureInput.setCurrentItem(page);
+        idle(300);
+        if (daysAgo > 0) {
+            form.requireView().findViewById(R.id.btnDay).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        turn(form, bpm);
+        return form;
+    }
+
+    private void save(HeartRateActivity screen, NewHeartRateFragment form) {
+        int before = stored(screen).size();
+        form.requireView().findViewById(R.id.btnSave).performClick();
+        testing.AppFlow.await(() -> stored(screen).size() == before + 1);
+        idle(500);
+    }
+
+    private void add(HeartRateActivity screen, int page, int bpm, int daysAgo) {
+        save(screen, fill(screen, page, bpm, daysAgo));
     }
 
     private List<BloodPressure> stored(HeartRateActivity screen) {
@@ -130,26 +180,68 @@ public class HeartRateJobsTest {
     @Test
     public void job38_measureAndAddRecord() {
         HeartRateActivity screen = openHeartRate(42, 0);
-        // No records yet: the new-record form opens by itself on the resting page.
-        NewHeartRateFragment form = shown(screen, NewHeartRateFragment.class);
-        turn(form, 12);
-        click(screen, R.id.btnSave);
-        testing.AppFlow.await(() -> stored(screen).size() == 1);
+        // No records yet: the new-record form opens by itself.
+        assertNotNull(shown(screen, NewHeartRateFragment.class));
+        add(screen, 0, 72, 0);
         BloodPressure resting = stored(screen).get(0);
         assertEquals(998, resting.tag);
         assertEquals(72, resting.pulse);
 
-        // The exercise page from the tracker's add button; its zone follows the stored age.
-        click(screen, R.id.fab);
-        form = shown(screen, NewHeartRateFragment.class);
-        ((FragmentNewHeartRateRecordBinding) form.getBinding()).vpPressureInput.setCurrentItem(1);
-        idle(300);
-        turn(form, 70);
+        // An exercise record; the result card shows its zone for the stored age and gender.
+        NewHeartRateFragment form = fill(screen, 1, 130, 0);
         assertEquals(screen.getString(BmiColors.findEntry(42, 0, 130).heartState.high),
                 ((TextView) form.requireView().findViewById(R.id.tvQuestion)).getText().toString());
-        click(screen, R.id.btnSave);
-        testing.AppFlow.await(() -> stored(screen).size() == 2);
+        save(screen, form);
         assertEquals(999, stored(screen).get(1).tag);
         assertEquals(130, stored(screen).get(1).pulse);
+    }
+
+    private static List<Integer> bars(RangeBarChart chart) {
+        List<Integer> pulses = new ArrayList<>();
+        if (chart.getRangeBarData() == null) return pulses;
+        IDataSet<?> set = chart.getRangeBarData().getDataSetByIndex(0);
+        for (int i = 0; i < set.getEntryCount(); i++) pulses.add((int) ((RangeBarEntry) set.getEntryForIndex(i)).max);
+        return pulses;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void job39_trackerChartFollowsPeriodAndMode() {
+        HeartRateActivity screen = openHeartRate(42, 0);
+        add(screen, 1, 130, 0);
+        add(screen, 0, 72, 0);
+        // Saving a record switches the screen to its mode: resting now.
+        add(screen, 0, 80, 40);
+
+        // Period "all time" from the screen's period picker.
+        ((ActivityHeartRateBinding) screen.getBinding()).rlGroupTimePick.performClick();
+        popup().getContentView().findViewById(R.id.tvAllTime).performClick();
+        idle(300);
+        assertEquals(3, prefs.getHeartModeFilter());
+        RangeBarChart tracker = screen.findViewById(R.id.chartRange);
+        testing.AppFlow.await(() -> bars(tracker).equals(Arrays.asList(80, 72)));
+
+        // The tracker's chart opens the full chart: resting records of all time.
+        tracker.performClick();
+        HeartRateChartFragment chart = shown(screen, HeartRateChartFragment.class);
+        RangeBarChart bars = chart.requireView().findViewById(R.id.chartRange);
+        testing.AppFlow.await(() -> bars(bars).size() == 2);
+        assertEquals(Arrays.asList(80, 72), bars(bars));
+
+        // Mode "exercise" from the chart's mode picker.
+        chart.requireView().findViewById(R.id.rlGroupTimePickMode).performClick();
+        popup().getContentView().findViewById(R.id.tvExercise).performClick();
+        testing.AppFlow.await(() -> bars(bars).equals(Arrays.asList(130)));
+        assertEquals(999, prefs.getHeartModeFilterOrDefault());
+
+        // Back to "this week": the 40-day-old resting record drops out.
+        chart.requireView().findViewById(R.id.rlGroupTimePickMode).performClick();
+        popup().getContentView().findViewById(R.id.tvResting).performClick();
+        chart.requireView().findViewById(R.id.rlGroupTimePick).performClick();
+        popup().getContentView().findViewById(R.id.tvThisWeek).performClick();
+        testing.AppFlow.await(() -> bars(bars).equals(Arrays.asList(72)));
     }
 }
