@@ -77,7 +77,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($binding, "$binding");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((BloodWrapper) data).selected = $binding.btnCheck.isChecked();
-                Function1 listener = this$0.onDeleteClick;
+                Function1 listener = this$0.onItemSelected;
                 // With no listener set, only the checked flag changes.
                 if (listener != null) {
                     listener.invoke(data);

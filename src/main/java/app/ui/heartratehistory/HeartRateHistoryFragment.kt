@@ -158,6 +158,8 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
         }
         heartAdapter.setOnDeleteClick {
             binding.btnDelete.callOnClick()
+            // Set after the button's click cleared it, so confirming deletes this row alone.
+            viewModel.deleteId = it.record.recordId
         }
         binding.rcvHistory.adapter = heartAdapter
         // The ad is requested only when no result exists yet. The result is posted to filterState,
@@ -176,6 +178,8 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
             setSecondaryActionsEnabled(hasSelection)
         }
         binding.btnDelete.setOnClickListener {
+            // The toolbar's delete is for the selected records.
+            viewModel.deleteId = 0L
             DeleteFileDialog().show(childFragmentManager, null)
         }
         binding.btnShare.setOnClickListener {
@@ -209,7 +213,8 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
     }
 
     /**
-     * Index 1 sorts by heart rate, any other index by time. With no records nothing is stored, so
+     * Index 2 sorts by heart rate (SortDialog and the view model count 1 as time), any other
+     * index by time. With no records nothing is stored, so
      * the chosen sort is not saved either.
      */
     override fun onSortChanged(index: Int, isDecrease: Boolean) {
@@ -221,12 +226,12 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
         }
         if (list.isNotEmpty()) {
             if (isDecrease) {
-                if (index == 1) {
+                if (index == 2) {
                     list.sortByDescending { it.record.pulse }
                 } else {
                     list.sortByDescending { it.record.date }
                 }
-            } else if (index == 1) {
+            } else if (index == 2) {
                 list.sortBy { it.record.pulse }
             } else {
                 list.sortBy { it.record.date }

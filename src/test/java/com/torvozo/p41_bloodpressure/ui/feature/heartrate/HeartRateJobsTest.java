@@ -2,6 +2,7 @@ package com.torvozo.p41_bloodpressure.ui.feature.heartrate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppFlow.click;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -27,6 +29,14 @@ import chart.range.RangeBarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
 import org.robolectric.shadows.ShadowDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.bloodpressure.BloodWrapper;
+import app.health.PdfReport;
+import app.ui.binding.FragmentHistoryHeartRateBinding;
+import app.heartrate.dialog.SortDialog;
+import app.ui.heartratehistory.HeartRateHistoryFragment;
+import history.dialog.DeleteFileDialog;
+import history.dialog.ShareFileDialog;
 import app.heartrate.detail.HeartRateChartFragment;
 import app.heartrate.detail.HeartRateDetailFragment;
 import app.ui.binding.ActivityHeartRateBinding;
@@ -243,5 +253,90 @@ public class HeartRateJobsTest {
         chart.requireView().findViewById(R.id.rlGroupTimePick).performClick();
         popup().getContentView().findViewById(R.id.tvThisWeek).performClick();
         testing.AppFlow.await(() -> bars(bars).equals(Arrays.asList(72)));
+    }
+
+    private static List<Integer> rows(HeartRateHistoryFragment history) {
+        List<Integer> pulses = new ArrayList<>();
+        for (Object item : history.heartAdapter.items) {
+            if (item instanceof BloodWrapper) pulses.add(((BloodWrapper) item).record.pulse);
+        }
+        return pulses;
+    }
+
+    private static FragmentHistoryHeartRateBinding tools(HeartRateHistoryFragment history) {
+        return (FragmentHistoryHeartRateBinding) history.getBinding();
+    }
+
+    /** A view of the row showing the record with that pulse (ad rows sit between records). */
+    private static View row(HeartRateHistoryFragment history, int pulse, int id) {
+        RecyclerView list = tools(history).rcvHistory;
+        int position = 0;
+        while (!(history.heartAdapter.items.get(position) instanceof BloodWrapper)
+                || ((BloodWrapper) history.heartAdapter.items.get(position)).record.pulse != pulse) position++;
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static <T extends Fragment> T dialog(Fragment host, Class<T> kind) {
+        idle(300);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) return kind.cast(f);
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    @Test
+    public void job40_historySortSelectShareDelete() {
+        HeartRateActivity screen = openHeartRate(42, 0);
+        add(screen, 0, 72, 0);
+        add(screen, 0, 90, 1);
+        add(screen, 0, 65, 2);
+        add(screen, 0, 80, 3);
+        ((ActivityHeartRateBinding) screen.getBinding()).rlGroupTimePick.performClick();
+        popup().getContentView().findViewById(R.id.tvAllTime).performClick();
+        ((ActivityHeartRateBinding) screen.getBinding()).tabSelector.getTabAt(1).select();
+        HeartRateHistoryFragment history = shown(screen, HeartRateHistoryFragment.class);
+        testing.AppFlow.await(() -> rows(history).equals(Arrays.asList(72, 90, 65, 80)));
+
+        // Sort by heart rate, ascending.
+        tools(history).btnSort.performClick();
+        SortDialog sort = dialog(history, SortDialog.class);
+        sort.requireView().findViewById(R.id.btnSortByRate).performClick();
+        sort.requireView().findViewById(R.id.btnAsc).performClick();
+        sort.requireView().findViewById(R.id.btnSort).performClick();
+        idle(300);
+        assertEquals(Arrays.asList(65, 72, 80, 90), rows(history));
+        assertEquals(2, prefs.getHeartModeSort());
+        assertFalse(prefs.isHeartSortDesc());
+
+        // Tick 65 and 72: sharing writes their report and offers the share dialog.
+        row(history, 65, R.id.btnCheck).performClick();
+        row(history, 72, R.id.btnCheck).performClick();
+        idle(300);
+        assertTrue(tools(history).btnShare.isEnabled());
+        tools(history).btnShare.performClick();
+        testing.AppFlow.await(() -> history.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ShareFileDialog));
+        PdfReport report = readReport(new File(screen.getCacheDir(), "temp_share.tmp"));
+        assertEquals(2, report.rows.size());
+
+        // Delete the ticked records.
+        tools(history).btnDelete.performClick();
+        dialog(history, DeleteFileDialog.class).requireView().findViewById(R.id.btnDelete).performClick();
+        testing.AppFlow.await(() -> stored(screen).size() == 2);
+        testing.AppFlow.await(() -> rows(history).equals(Arrays.asList(80, 90)));
+
+        // A row's own delete button removes that record only.
+        row(history, 90, R.id.btnDelete).performClick();
+        dialog(history, DeleteFileDialog.class).requireView().findViewById(R.id.btnDelete).performClick();
+        testing.AppFlow.await(() -> stored(screen).size() == 1);
+        assertEquals(80, stored(screen).get(0).pulse);
+    }
+
+    private static PdfReport readReport(File file) {
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream(file))) {
+            return (PdfReport) in.readObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
