@@ -57,8 +57,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 HeartRateAdapter hAdapter = (HeartRateAdapter)this.owner;
                 Intrinsics.checkNotNullParameter(hAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.data, "$data");
-                Function1 itemSelected = hAdapter.onItemSelected;
-                // Without a selection callback the click does nothing; data is passed on
+                // The row opens its record; the check box (PopupActionListener) selects it.
+                Function1 itemSelected = hAdapter.onDetailClick;
+                // Without a detail callback the click does nothing; data is passed on
                 // unchanged.
                 if (itemSelected != null) itemSelected.invoke(this.data);
         }

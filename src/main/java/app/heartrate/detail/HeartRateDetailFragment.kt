@@ -110,7 +110,8 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
     override fun initListener() {
         binding.run {
             btnBack.setOnClickListener {
-                findNavController().navigateUp()
+                // The screen is added by FragmentNavigator, not by a NavHost.
+                FragmentNavigator.closeFragment(this@HeartRateDetailFragment)
             }
             btnDelete.setOnClickListener {
                 // With nothing selected, the click does nothing and the screen stays open.
@@ -118,14 +119,13 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
                 viewModel.deleteHeartRate(
                     arrayListOf(viewModel.selectedItem!!.id)
                 )
-                findNavController().navigateUp()
+                FragmentNavigator.closeFragment(this@HeartRateDetailFragment)
             }
             cslWatchAds.setOnClick {
                 RewardAdLauncher.load(rewardHelper)
             }
-            btnState.setOnClickListener {
-                findNavController().navigate(HeartRateDetailFragmentDirections.toHeartRateChartsHost())
-            }
+            // No NavHost holds this screen: the state opens the heart-rate zone information dialog.
+            btnState.setOnClickListener(app.bloodsugar.ui.ClickHandler(7, this@HeartRateDetailFragment))
             btnEdit.setOnClick {
                 listener?.onEditClick()
             }

@@ -2,8 +2,8 @@ package com.torvozo.p41_bloodpressure.ui.feature.heartrate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppFlow.click;
 import static testing.AppFlow.follow;
@@ -13,57 +13,56 @@ import static testing.AppFlow.later;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.PopupWindow;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import com.shawnlin.numberpicker.NumberPicker;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-import chart.range.RangeBarEntry;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
-import org.robolectric.shadows.ShadowDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import app.bloodpressure.BloodWrapper;
-import app.health.PdfReport;
-import app.ui.binding.FragmentHistoryHeartRateBinding;
-import app.heartrate.dialog.SortDialog;
-import app.ui.heartratehistory.HeartRateHistoryFragment;
-import history.dialog.DeleteFileDialog;
-import history.dialog.ShareFileDialog;
-import app.heartrate.detail.HeartRateChartFragment;
-import app.heartrate.detail.HeartRateDetailFragment;
-import app.ui.binding.ActivityHeartRateBinding;
-import app.util.FragmentNavigator;
-
 import app.bmi.BmiColors;
 import app.health.BloodPressure;
+import app.health.BmiInfo;
+import app.health.PdfReport;
+import app.heartrate.detail.HeartRateChartFragment;
+import app.heartrate.detail.HeartRateDetailFragment;
+import app.heartrate.dialog.HeartRateInfoDialog;
+import app.heartrate.dialog.SortDialog;
 import app.heartrate.newrecord.NewHeartRateFragment;
+import app.prefs.PreferencesBloodPressureSettings;
+import app.ui.binding.ActivityHeartRateBinding;
+import app.ui.binding.FragmentHeartRateDetailBinding;
+import app.ui.binding.FragmentHistoryHeartRateBinding;
 import app.ui.binding.FragmentNewHeartRateRecordBinding;
-import android.widget.EditText;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
-
+import app.ui.heartratehistory.HeartRateHistoryFragment;
+import app.ui.nav.HomeFragment;
+import chart.range.RangeBarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.heartmonitor.bloodpressuretracker.R;
+import com.shawnlin.numberpicker.NumberPicker;
+import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailAdviceActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
-
+import history.dialog.DeleteFileDialog;
+import history.dialog.ShareFileDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import app.health.BmiInfo;
-import app.prefs.PreferencesBloodPressureSettings;
-import app.ui.nav.HomeFragment;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 // Jobs 37 to 41: heart rate (rows of blood_table with tag 998 resting, 999 exercise).
 @RunWith(RobolectricTestRunner.class)
@@ -169,19 +168,28 @@ public class HeartRateJobsTest {
     private void save(HeartRateActivity screen, NewHeartRateFragment form) {
         int before = stored(screen).size();
         form.requireView().findViewById(R.id.btnSave).performClick();
-        testing.AppFlow.await(() -> stored(screen).size() == before + 1);
+        testing.AppFlow.await(() -> stored(screen).size() == before + (form.isForEdit ? 0 : 1) && !form.isAdded());
         idle(500);
+    }
+
+    /** The form the detail's edit button opened, turned to bpm. */
+    private NewHeartRateFragment fillForEdit(HeartRateActivity screen, int bpm) {
+        NewHeartRateFragment form = shown(screen, NewHeartRateFragment.class);
+        idle(500);
+        turn(form, bpm);
+        return form;
     }
 
     private void add(HeartRateActivity screen, int page, int bpm, int daysAgo) {
         save(screen, fill(screen, page, bpm, daysAgo));
     }
 
+    private static final ExecutorService READER = Executors.newSingleThreadExecutor();
+
     private List<BloodPressure> stored(HeartRateActivity screen) {
         // Room refuses the main thread, so the rows are read on another one.
         try {
-            return java.util.concurrent.Executors.newSingleThreadExecutor()
-                    .submit(() -> screen.getViewModel().heartRateRepository.dao.getAll()).get();
+            return READER.submit(() -> screen.getViewModel().heartRateRepository.dao.getAll()).get();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -273,7 +281,8 @@ public class HeartRateJobsTest {
         int position = 0;
         while (!(history.heartAdapter.items.get(position) instanceof BloodWrapper)
                 || ((BloodWrapper) history.heartAdapter.items.get(position)).record.pulse != pulse) position++;
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
     }
 
     private static <T extends Fragment> T dialog(Fragment host, Class<T> kind) {
@@ -338,5 +347,67 @@ public class HeartRateJobsTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    private static FragmentHeartRateDetailBinding detail(HeartRateDetailFragment fragment) {
+        return (FragmentHeartRateDetailBinding) fragment.getBinding();
+    }
+
+    @Test
+    public void job41_oneRecordInfoShareAdviceEditDelete() {
+        HeartRateActivity screen = openHeartRate(42, 0);
+        add(screen, 0, 64, 0);
+        add(screen, 0, 72, 0);
+        // Each save opened its record; their back buttons close them.
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HeartRateDetailFragment) detail((HeartRateDetailFragment) f).btnBack.performClick();
+        }
+        idle(300);
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof HeartRateDetailFragment));
+        ((ActivityHeartRateBinding) screen.getBinding()).tabSelector.getTabAt(1).select();
+        HeartRateHistoryFragment history = shown(screen, HeartRateHistoryFragment.class);
+        testing.AppFlow.await(() -> rows(history).contains(72));
+        row(history, 72, 0).performClick();
+        HeartRateDetailFragment one = shown(screen, HeartRateDetailFragment.class);
+        assertEquals("72", detail(one).tvHeartRate.getText().toString());
+        assertEquals(screen.getString(BmiColors.findRecord(42, 72).heartState.high), detail(one).btnState.getText().toString());
+        // Not VIP: the advice is a three-line teaser beside the ad offer.
+        assertEquals(3, detail(one).tvDataAdvice.getMaxLines());
+        assertEquals(View.VISIBLE, detail(one).layoutAd.getVisibility());
+
+        // The state opens the heart-rate zone information.
+        detail(one).btnState.performClick();
+        dialog(one, HeartRateInfoDialog.class).dismiss();
+
+        // Share as text.
+        detail(one).btnShare.performClick();
+        testing.AppFlow.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("72\n"));
+
+        // The rewarded ad loads nothing here; once the app's reward callback runs, the full advice opens.
+        detail(one).cslWatchAds.performClick();
+        testing.AppFlow.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.cannot_load_ad), ShadowToast.getTextOfLatestToast());
+        screen.getViewModel().getRewardCallback().onLoadingChanged(true);
+        idle(0);
+        follow(screen, DetailAdviceActivity.class);
+
+        // Edit: the stored record takes the new value.
+        long id = stored(screen).stream().filter(r -> r.pulse == 72).findFirst().get().recordId;
+        detail(one).btnEdit.performClick();
+        save(screen, fillForEdit(screen, 75));
+        testing.AppFlow.await(() -> stored(screen).stream().anyMatch(r -> r.recordId == id && r.pulse == 75));
+        assertEquals("75", detail(one).tvHeartRate.getText().toString());
+
+        // Delete: only this record goes, and the screen closes.
+        detail(one).btnDelete.performClick();
+        testing.AppFlow.await(() -> stored(screen).size() == 1);
+        assertEquals(64, stored(screen).get(0).pulse);
+        idle(300);
+        assertFalse(one.isAdded());
     }
 }
