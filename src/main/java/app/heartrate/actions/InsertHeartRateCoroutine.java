@@ -53,6 +53,8 @@ public final class InsertHeartRateCoroutine extends SuspendLambda implements Fun
         BloodPressure heartRate = this.$heartRate;
         // The id returned by insert decides logging; a negative id skips the analytics event.
         long id = repository.heartRateDao.insert(heartRate);
+        // The saved record keeps its row id, so it can be edited or deleted from the detail screen.
+        heartRate.recordId = id;
         if (id >= 0L) {
             // This bundle is one shared instance, so it is cleared first to drop keys left from
             // earlier events.

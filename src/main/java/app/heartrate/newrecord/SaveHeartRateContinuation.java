@@ -68,7 +68,9 @@ public final class SaveHeartRateContinuation extends SuspendLambda implements Fu
             BloodPressure bloodPressure3 = this.$blood;
             viewModel3.getClass();
             Intrinsics.checkNotNullParameter(bloodPressure3, "blood");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertHeartRateCoroutine(viewModel3, bloodPressure3, null));
+            // Inserted on this IO coroutine before the notify step is queued, so the record the
+            // detail screen opens carries its new id.
+            new InsertHeartRateCoroutine(viewModel3, bloodPressure3, null).invokeSuspend(Unit.INSTANCE);
         }
         // The notify step is queued only after one of the two writes has been launched.
         LifecycleOwnerKt.getLifecycleScope(this.this$0).launchWhenStarted(new SaveHeartRateNotifyContinuation(this.this$0, this.$blood, null));

@@ -204,6 +204,9 @@ public class HeartRateJobsTest {
         BloodPressure resting = stored(screen).get(0);
         assertEquals(998, resting.tag);
         assertEquals(72, resting.pulse);
+        // The save ends on the new record's own screen, holding its stored id.
+        shown(screen, HeartRateDetailFragment.class);
+        assertEquals(resting.recordId, screen.getViewModel().selectedItem.id);
 
         // An exercise record; the result card shows its zone for the stored age and gender.
         NewHeartRateFragment form = fill(screen, 1, 130, 0);
