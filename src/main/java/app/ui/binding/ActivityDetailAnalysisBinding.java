@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the blood-pressure analysis screen. filterButton is the time-range button
  * (rlGroupTimePick) and rangeLabel its label (tvPick), under the names some callers give them.
+ * btnFilter opens the filter dialog; btnDelete deletes the reading chosen on the chart.
  */
 public final class ActivityDetailAnalysisBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -30,14 +32,21 @@ public final class ActivityDetailAnalysisBinding implements ViewBinding {
 
   public final TextViewRun rangeLabel;
 
+  public final FrameLayout btnFilter;
+
+  public final FrameLayout btnDelete;
+
   public ActivityDetailAnalysisBinding(ConstraintLayout rootView, RangeBarChart chartRange,
-      RelativeLayout rlGroupTimePick, TextViewRun tvPick) {
+      RelativeLayout rlGroupTimePick, TextViewRun tvPick, FrameLayout btnFilter,
+      FrameLayout btnDelete) {
     this.root = rootView;
     this.chartRange = chartRange;
     this.rlGroupTimePick = rlGroupTimePick;
     this.tvPick = tvPick;
     this.filterButton = rlGroupTimePick;
     this.rangeLabel = tvPick;
+    this.btnFilter = btnFilter;
+    this.btnDelete = btnDelete;
   }
 
   @Override
@@ -67,8 +76,20 @@ public final class ActivityDetailAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_filter;
+      FrameLayout btnFilter = ViewBindings.findChildViewById(rootView, id);
+      if (btnFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_delete;
+      FrameLayout btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
       return new ActivityDetailAnalysisBinding((ConstraintLayout) rootView, chartRange,
-          rlGroupTimePick, tvPick);
+          rlGroupTimePick, tvPick, btnFilter, btnDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

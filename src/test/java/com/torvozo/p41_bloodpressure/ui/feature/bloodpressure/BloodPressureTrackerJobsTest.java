@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.DateFormat;
@@ -51,6 +53,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import app.bloodpressure.BloodWrapper;
 import app.bloodpressure.ReadingStore;
@@ -58,6 +61,7 @@ import app.bloodpressure.TimeRanges;
 import app.datepicker.DateFormatUtil;
 import app.di2.AppComponentImpl;
 import app.dispatch.HistoryFragment;
+import app.filter.FilterDialogFragment;
 import app.health.BloodPressure;
 import app.prefs.PreferencesBloodPressureSettings;
 import app.repository.BloodPressureRepository;
@@ -75,9 +79,13 @@ public class BloodPressureTrackerJobsTest {
     private static final long NOW = System.currentTimeMillis();
 
     @Before
-    public void noReadingsHeldYet() {
+    public void noReadingsHeldYet() throws Exception {
         // ReadingStore is static: a new process starts with it empty.
         ReadingStore.reloadReadings(new ArrayList<>());
+        // So is FileProvider's cache of roots, which would keep an earlier test's cache folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static BloodPressureRepository repository() {
@@ -217,6 +225,27 @@ public class BloodPressureTrackerJobsTest {
         await(() -> bars(analysis.findViewById(R.id.chartRange)).size() == 2);
         assertEquals("All time", text(analysis, R.id.tvPick));
         assertEquals(Arrays.asList(160f, 120f), bars(analysis.findViewById(R.id.chartRange)));
+
+        // The filter dialog keeps the left arm's reading.
+        click(analysis, R.id.btn_filter);
+        press(analysis, FilterDialogFragment.class, R.id.btn_left_hand);
+        press(analysis, FilterDialogFragment.class, R.id.btn_apply);
+        await(() -> bars(analysis.findViewById(R.id.chartRange)).size() == 1);
+        assertEquals(Arrays.asList(120f), bars(analysis.findViewById(R.id.chartRange)));
+
+        // The reading tapped on the chart is deleted from blood_table and from the chart.
+        ((RangeBarChart) analysis.findViewById(R.id.chartRange)).highlightValue(0f, 0, true);
+        click(analysis, R.id.btn_delete);
+        press(analysis, DeleteFileDialog.class, R.id.btnDelete);
+        await(() -> stored().size() == 1 && ((RangeBarChart) analysis.findViewById(R.id.chartRange)).getRangeBarData() == null);
+        assertEquals(Arrays.asList(160), stored());
+    }
+
+    /** Presses a view of the dialog the screen shows under this tag. */
+    private static void press(FragmentActivity screen, Class<?> dialog, int id) {
+        idle(0);
+        screen.getSupportFragmentManager().findFragmentByTag(dialog.getSimpleName()).requireView().findViewById(id).performClick();
+        idle(0);
     }
 
     /** Shows the history tab and returns its fragment. */

@@ -10,10 +10,15 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.viewmodel.DetailAnalysisViewModel;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.CreationExtrasProvider;
@@ -32,9 +37,12 @@ import app.filter.FilterDialogFragment;
 import app.health.OrderBloodPressure;
 import app.ui.PopupActionListener;
 import app.ui.PopupFilterListener;
+import app.ui.base2.DetailClickListener;
 import app.ui.binding.ActivityDetailAnalysisBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import detail.analysis.DeleteSelectedCoroutine;
+import history.dialog.DeleteFileDialog;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -53,10 +61,11 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Range chart of the blood-pressure readings of one order, opened from the tracker with the
  * order under "bundle_order". The range popup and the filter dialog change the order and reload.
+ * A reading tapped on the chart is held in the view model; the delete button removes it.
  */
 @AndroidEntryPoint
 public final class DetailAnalysisActivity extends DetailAnalysisBaseActivity<ActivityDetailAnalysisBinding>
-        implements FilterDialogFragment.OrderSelectionListener {
+        implements FilterDialogFragment.OrderSelectionListener, DeleteFileDialog.DeleteFileListener {
     /** This week's and this month's ranges, read by the popup's range listeners. */
     public final Pair<Long, Long> startRange = TimeRanges.getCurrentWeek();
     public final Pair<Long, Long> thisMonthRange = TimeRanges.getCurrentMonth();
@@ -121,6 +130,34 @@ public final class DetailAnalysisActivity extends DetailAnalysisBaseActivity<Act
     @Override
     public void bindListeners() {
         ViewClickUtils.setOnClick(getBinding().rlGroupTimePick, new TimePickClickHandler());
+        getBinding().btnFilter.setOnClickListener(new DetailClickListener(1, this));
+        ViewClickUtils.setOnClick(getBinding().btnDelete, view -> {
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ShowDetailAnalysisDialog(this, null));
+            return Unit.INSTANCE;
+        });
+        // A bar's x is its reading's position in bloodPressures, as BloodPressureChartTask draws them.
+        getBinding().chartRange.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            public void onValueSelected(Entry e, Highlight h) {
+                getViewModel().bloodPressuresLive.setValue(getViewModel().bloodPressures.get((int) e.getX()));
+            }
+
+            @Override
+            public void onNothingSelected() {
+                getViewModel().bloodPressuresLive.setValue(null);
+            }
+        });
+    }
+
+    /** The delete dialog was confirmed: the chosen reading is deleted, then the chart reloads. */
+    @Override
+    public void onDeleteConfirmed() {
+        DetailAnalysisViewModel model = getViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new DeleteSelectedCoroutine(model, null)).invokeOnCompletion(cause -> {
+            model.load(model.order);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The filter dialog hands back the changed order. */
