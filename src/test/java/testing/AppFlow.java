@@ -94,4 +94,22 @@ public final class AppFlow {
         assertNotNull("no row " + position + " shown", holder);
         return holder.itemView;
     }
+
+    /**
+     * What a new process starts without: the app's EventBus registrations and FileProvider's cached
+     * roots (which would point at an earlier test's cache folder) are static, and Robolectric keeps
+     * statics between tests.
+     */
+    public static void freshProcess() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

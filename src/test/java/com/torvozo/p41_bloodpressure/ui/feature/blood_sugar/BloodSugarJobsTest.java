@@ -69,6 +69,11 @@ import history.dialog.ShareFileDialog;
 // target ranges, the history and one reading.
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarJobsTest {
+    @org.junit.Before
+    public void freshProcess() {
+        testing.AppFlow.freshProcess();
+    }
+
     private static RecordDao dao() {
         App app = (App) RuntimeEnvironment.getApplication();
         return ((AppComponentImpl) app.generatedComponent()).appDao.get();

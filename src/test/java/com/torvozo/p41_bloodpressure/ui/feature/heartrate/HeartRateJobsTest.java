@@ -67,6 +67,11 @@ import org.robolectric.shadows.ShadowToast;
 // Jobs 37 to 41: heart rate (rows of blood_table with tag 998 resting, 999 exercise).
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateJobsTest {
+    @org.junit.Before
+    public void freshProcess() {
+        testing.AppFlow.freshProcess();
+    }
+
     private final PreferencesBloodPressureSettings prefs =
             new PreferencesBloodPressureSettings(RuntimeEnvironment.getApplication());
 

@@ -67,6 +67,11 @@ import history.dialog.ShareFileDialog;
 // Jobs 14 to 19: add, view, edit and delete one blood-pressure reading, read its advice, share it.
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureReadingJobsTest {
+    @org.junit.Before
+    public void freshProcess() {
+        testing.AppFlow.freshProcess();
+    }
+
 
     @Test
     public void addReading() {
