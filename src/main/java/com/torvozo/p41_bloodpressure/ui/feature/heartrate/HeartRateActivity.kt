@@ -23,7 +23,7 @@ import app.prefs.BloodPressureSettings
 import app.ui.report.HeartRateFragment
 import app.ui.BaseFragment
 import app.datepicker.getDateTimeLabel
-import app.heartrate.newrecord.HeartRateRestingFragment
+import app.bloodsugar.ui.ClickHandler
 import app.pager.ActionClickListener2
 
 import com.google.android.material.tabs.TabLayoutMediator
@@ -223,11 +223,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         }
 
         binding.rlGroupModePick.setOnClickListener {
-            FragmentNavigator.addFragment(
-                this,
-                HeartRateRestingFragment(),
-                binding.frgContainer.id
-            )
+            ClickHandler(5, this).onClick(it)
         }
     }
 }

@@ -250,6 +250,15 @@ public class HeartRateJobsTest {
         RangeBarChart tracker = screen.findViewById(R.id.chartRange);
         testing.AppFlow.await(() -> bars(tracker).equals(Arrays.asList(80, 72)));
 
+        // Mode "exercise", then back to "resting", from the screen's mode picker.
+        ((ActivityHeartRateBinding) screen.getBinding()).rlGroupModePick.performClick();
+        popup().getContentView().findViewById(R.id.tvExercise).performClick();
+        testing.AppFlow.await(() -> bars(tracker).equals(Arrays.asList(130)));
+        assertEquals(screen.getString(R.string.exercise), ((ActivityHeartRateBinding) screen.getBinding()).tvPickMode.getText().toString());
+        ((ActivityHeartRateBinding) screen.getBinding()).rlGroupModePick.performClick();
+        popup().getContentView().findViewById(R.id.tvResting).performClick();
+        testing.AppFlow.await(() -> bars(tracker).equals(Arrays.asList(80, 72)));
+
         // The tracker's chart opens the full chart: resting records of all time.
         tracker.performClick();
         HeartRateChartFragment chart = shown(screen, HeartRateChartFragment.class);
