@@ -112,4 +112,17 @@ public final class AppFlow {
             throw new RuntimeException(e);
         }
     }
+
+    /** Sets a number picker the way a fling settles on a value, telling its listener. */
+    public static void pick(Activity screen, int id, int value) {
+        com.shawnlin.numberpicker.NumberPicker picker = screen.findViewById(id);
+        try {
+            java.lang.reflect.Method settle = com.shawnlin.numberpicker.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            settle.setAccessible(true);
+            settle.invoke(picker, value, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle(0);
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static testing.AppFlow.follow;
 import static testing.AppFlow.idle;
 import static testing.AppFlow.later;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -25,9 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.bloodpressure.ReadingStore;
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
+import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import app.di2.AppComponentImpl;
 import app.dialog.QuitDialogFragment;
-import app.health.BloodPressure;
 import app.prefs.PreferencesBloodPressureSettings;
 import app.ui.dialog2.RateUsDialogFragment;
 import testing.AppFlow;
@@ -40,6 +45,10 @@ public class MainScreenJobsTest {
 
     @Before
     public void secondStart() {
+        AppFlow.freshProcess();
+        ReadingStore.reloadReadings(new java.util.ArrayList<>());
+        // The user has let the app set exact alarms, so the main screen asks nothing first.
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
         app = (App) RuntimeEnvironment.getApplication();
         PreferencesBloodPressureSettings prefs = new PreferencesBloodPressureSettings(app);
         prefs.setLanguageSetting("en");
@@ -58,30 +67,57 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void tabsSwitchThePageAndTheTitle() {
+    public void eachTabOpensItsPageWithItsTitle() {
         MainActivity main = openMain();
         RecyclerView tabs = main.findViewById(R.id.rv_main_tab);
         ViewPager2 pages = main.findViewById(R.id.viewPager);
-        tabs.findViewHolderForAdapterPosition(3).itemView.performClick();
-        idle(0);
-        assertEquals(3, pages.getCurrentItem());
-        assertEquals(main.getString(R.string.settings), ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
+        int[] titles = {R.string.tracker, R.string.info, R.string.remind, R.string.settings};
+        for (int i = titles.length - 1; i >= 0; i--) {
+            tabs.findViewHolderForAdapterPosition(i).itemView.performClick();
+            idle(0);
+            assertEquals(i, pages.getCurrentItem());
+            assertEquals(main.getString(titles[i]), ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
+        }
     }
 
     @Test
-    public void homeShowsTheAverageOfTheReadings() {
-        AppFlow.io(() -> {
-            component().historyRepository.get().saveRecord(new BloodPressure(0L, "", 71, 128, 84, 1_000L, 0, 0, 0));
-            component().historyRepository.get().saveRecord(new BloodPressure(0L, "", 75, 141, 92, 2_000L, 0, 0, 0));
-            return null;
-        });
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        AppFlow.await(() -> ReadingStore.systolics.size() == 2);
-        later();
-        MainActivity main = follow(launch, MainActivity.class);
-        assertEquals("134", ((TextView) main.findViewById(R.id.tv_value_sys)).getText().toString());
-        assertEquals("88", ((TextView) main.findViewById(R.id.tv_value_dia)).getText().toString());
-        assertEquals("73", ((TextView) main.findViewById(R.id.tv_value_pul)).getText().toString());
+    public void eachFeatureButtonOpensItsScreen() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity main = openMain();
+        AppFlow.click(main, R.id.btn_add_record);
+        follow(main, PlusAddRecordActivity.class);
+        AppFlow.click(main, R.id.btnBloodSugar);
+        follow(main, BloodSugarActivity.class);
+        AppFlow.click(main, R.id.btnBmi);
+        follow(main, AddQuareVexActivity.class);
+        AppFlow.click(main, R.id.btnScanner);
+        AppFlow.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        follow(main, ScanActivity.class);
+        // Heart rate asks for the age and gender first while they are unknown.
+        AppFlow.click(main, R.id.btnHeartRate);
+        idle(500);
+        boolean asked = false;
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            asked |= page.isAdded() && page.getChildFragmentManager().findFragmentByTag("AddAgeAndGenderDialog") != null;
+        }
+        assertTrue(asked);
+    }
+
+    @Test
+    public void readingEnteredThroughTheAddScreenShowsOnHomeWithItsColour() {
+        MainActivity main = openMain();
+        AppFlow.click(main, R.id.btn_add_record);
+        PlusAddRecordActivity add = follow(main, PlusAddRecordActivity.class);
+        AppFlow.pick(add, R.id.numberPickSystolic, 145);
+        AppFlow.pick(add, R.id.numberPickDiastolic, 92);
+        AppFlow.pick(add, R.id.numberPickPulse, 75);
+        AppFlow.click(add, R.id.btnNext);
+        follow(add, DetailHistoryActivity.class);
+        TextView sys = main.findViewById(R.id.tv_value_sys);
+        AppFlow.await(() -> "145".contentEquals(sys.getText()));
+        assertEquals("92", ((TextView) main.findViewById(R.id.tv_value_dia)).getText().toString());
+        assertEquals("75", ((TextView) main.findViewById(R.id.tv_value_pul)).getText().toString());
+        assertEquals(main.getColor(ReadingStore.ruleForSystolic(145).color), sys.getCurrentTextColor());
     }
 
     @Test

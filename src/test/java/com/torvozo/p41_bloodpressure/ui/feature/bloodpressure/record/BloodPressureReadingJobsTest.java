@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.heartmonitor.bloodpressuretracker.R;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.torvozo.p41_bloodpressure.App;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailAdviceActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
@@ -239,15 +238,7 @@ public class BloodPressureReadingJobsTest {
     // Turns a number picker to the value: the picker's own setter for a wheel that settles, which
     // tells the screen's listener.
     private static void enter(Activity screen, int id, int value) {
-        NumberPicker picker = screen.findViewById(id);
-        try {
-            java.lang.reflect.Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-            settle.setAccessible(true);
-            settle.invoke(picker, value, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        idle(0);
+        testing.AppFlow.pick(screen, id, value);
     }
 
     private static String text(Activity screen, int id) {
