@@ -236,6 +236,8 @@ public class BloodSugarJobsTest {
 
         click(sugar, R.id.btn_type_mmol);
         type(sugar.findViewById(R.id.edt_blood_value), "5.5");
+        // Tapping the unit already chosen leaves the value as it is.
+        click(sugar, R.id.btn_type_mmol);
         view(sugar, AddBloodSugarFragment.class, R.id.spinnerType).performClick();
         pickInPopup(0, 1);
         click(sugar, R.id.btn_time);

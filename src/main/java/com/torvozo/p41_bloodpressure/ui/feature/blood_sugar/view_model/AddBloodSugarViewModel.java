@@ -74,14 +74,13 @@ public final class AddBloodSugarViewModel extends SavedStateViewModel {
     }
 
     /**
-     * Does nothing when no record is loaded. Otherwise it rescales the loaded record's value in
-     * place and marks the unit as changed. Each call converts again, so two calls with type 0
-     * scale 5.5 to 99 and then to 1782.
+     * Does nothing when no record is loaded or the unit is already the one shown. Otherwise it
+     * rescales the loaded record's value in place and marks the unit as changed.
      */
     public final void switchUnit(int type) {
         BloodSugar record = this.sugarLiveData.getValue();
 
-        if (record != null) {
+        if (record != null && type != this.unitType) {
             float value = record.value;
 
             this.unitChanged = true;
