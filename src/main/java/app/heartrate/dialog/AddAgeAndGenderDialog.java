@@ -178,6 +178,7 @@ public final class AddAgeAndGenderDialog extends HiltDialogFragment<AddAgeAndGen
         );
         // A value other than 0, 1 or 2 leaves all three gender options unselected.
         selectGender(bmiInfo.gender);
+        pendingValue = bmiInfo.gender;
         age = bmiInfo.age;
 
         // Khởi tạo UI dựa trên addAgeMode

@@ -104,7 +104,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             5 -> {
                 val dialog3 = target as AddAgeAndGenderDialog
                 // Mode 0 is the age step: hide the keyboard, then show the gender layout in the
-                // same dialog. Other modes act like pressing Next.
+                // same dialog. In the other modes Next is labelled Save and acts as Save.
                 if (dialog3.addAgeMode == 0) {
                     val requireContext = dialog3.requireContext()
                     val edtAge = (dialog3.binding as AddAgeAndGenderBinding).edtAge
@@ -122,7 +122,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     (dialog3.binding as AddAgeAndGenderBinding).layoutGender.visibility = View.VISIBLE
                     return
                 }
-                (dialog3.binding as AddAgeAndGenderBinding).btnNext.callOnClick()
+                (dialog3.binding as AddAgeAndGenderBinding).btnSave.callOnClick()
             }
             6 -> {
                 val heartRateHistoryFragment = target as HeartRateHistoryFragment

@@ -111,7 +111,18 @@ public class HeartRateJobsTest {
         BmiInfo info = prefs.getBmiInfo();
         assertEquals(42, info.age);
         assertEquals(1, info.gender);
-        follow(main, HeartRateActivity.class);
+        HeartRateActivity screen = follow(main, HeartRateActivity.class);
+
+        // Changing only the age from the new-record form keeps the stored gender.
+        NewHeartRateFragment form = shown(screen, NewHeartRateFragment.class);
+        form.requireView().findViewById(R.id.tvAge).performClick();
+        idle(500);
+        DialogFragment ageOnly = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("AddAgeAndGenderDialog");
+        ((EditText) ageOnly.requireView().findViewById(R.id.edtAge)).setText("50");
+        ageOnly.requireView().findViewById(R.id.btnNext).performClick();
+        idle(0);
+        assertEquals(50, prefs.getBmiInfo().age);
+        assertEquals(1, prefs.getBmiInfo().gender);
     }
 
     /** Opens the heart-rate screen through the intent Home's heart-rate button sends. */
