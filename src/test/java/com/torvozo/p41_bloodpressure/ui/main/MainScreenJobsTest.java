@@ -17,12 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.App;
-import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.bloodpressure.ReadingStore;
@@ -56,9 +54,7 @@ public class MainScreenJobsTest {
     }
 
     private MainActivity openMain() {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        later();
-        return follow(launch, MainActivity.class);
+        return AppFlow.mainScreen();
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.App;
 import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
-import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
 import java.io.File;
@@ -39,7 +38,6 @@ import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,7 +55,6 @@ import app.bloodsugar2.BloodSugarListItem;
 import app.bloodsugar2.BloodSugarType;
 import app.dao.RecordDao;
 import app.di2.AppComponentImpl;
-import app.prefs.PreferencesBloodPressureSettings;
 import app.ui.base2.BloodSugarInfoDialog;
 import app.ui.base2.EditRangeDialog;
 import app.ui.base2.RangeInfoDialog;
@@ -90,12 +87,7 @@ public class BloodSugarJobsTest {
 
     /** Starts the app as a later start does and opens the blood-sugar screen from Home. */
     private static BloodSugarActivity openTracker() {
-        PreferencesBloodPressureSettings settings = new PreferencesBloodPressureSettings(RuntimeEnvironment.getApplication());
-        settings.setLanguageSetting("en");
-        settings.markFirstConfigDone();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        later();
-        MainActivity main = follow(launch, MainActivity.class);
+        MainActivity main = testing.AppFlow.mainScreen();
         click(main, R.id.btnBloodSugar);
         return follow(main, BloodSugarActivity.class);
     }

@@ -7,7 +7,6 @@ import static testing.AppFlow.await;
 import static testing.AppFlow.click;
 import static testing.AppFlow.follow;
 import static testing.AppFlow.idle;
-import static testing.AppFlow.later;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,7 +15,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,18 +29,15 @@ import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.analysis.DetailAnalysisActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.track.TrackViewModel;
-import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.DateFormat;
@@ -53,7 +48,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import app.bloodpressure.BloodWrapper;
 import app.bloodpressure.ReadingStore;
@@ -82,10 +76,8 @@ public class BloodPressureTrackerJobsTest {
     public void noReadingsHeldYet() throws Exception {
         // ReadingStore is static: a new process starts with it empty.
         ReadingStore.reloadReadings(new ArrayList<>());
-        // So is FileProvider's cache of roots, which would keep an earlier test's cache folder.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        // So are FileProvider's cached roots and the app's EventBus registrations.
+        testing.AppFlow.freshProcess();
     }
 
     private static BloodPressureRepository repository() {
@@ -106,12 +98,7 @@ public class BloodPressureTrackerJobsTest {
 
     /** Starts the app (language chosen, first run done) and opens the record screen from Home's add button. */
     private static BloodPressureRecordActivity openRecords() {
-        PreferencesBloodPressureSettings prefs = new PreferencesBloodPressureSettings(RuntimeEnvironment.getApplication());
-        prefs.setLanguageSetting("en");
-        prefs.markFirstConfigDone();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        later();
-        MainActivity main = follow(launch, MainActivity.class);
+        MainActivity main = testing.AppFlow.mainScreen();
         await(() -> !ReadingStore.readings.isEmpty());
         click(main, R.id.btn_add_record);
         BloodPressureRecordActivity records = follow(main, BloodPressureRecordActivity.class);

@@ -8,7 +8,6 @@ import static testing.AppFlow.await;
 import static testing.AppFlow.click;
 import static testing.AppFlow.follow;
 import static testing.AppFlow.idle;
-import static testing.AppFlow.later;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,26 +29,21 @@ import com.torvozo.p41_bloodpressure.App;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.analysis.DetailAnalysisBmiActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.history.WeightCyriLinActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Executors;
 
 import app.bloodpressure.BmiUtils;
@@ -72,13 +65,8 @@ public class WeightBmiJobsTest {
      */
     @Before
     @After
-    public void freshProcess() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+    public void freshProcess() {
+        testing.AppFlow.freshProcess();
         BmiUtils.setRecords(new ArrayList<>());
     }
 
@@ -326,12 +314,7 @@ public class WeightBmiJobsTest {
     }
 
     private static MainActivity main() {
-        PreferencesBloodPressureSettings prefs = new PreferencesBloodPressureSettings(RuntimeEnvironment.getApplication());
-        prefs.setLanguageSetting("en");
-        prefs.markFirstConfigDone();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        later();
-        return follow(launch, MainActivity.class);
+        return testing.AppFlow.mainScreen();
     }
 
     private static RecordDao dao() {

@@ -52,13 +52,11 @@ import com.heartmonitor.bloodpressuretracker.R;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailAdviceActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 import history.dialog.DeleteFileDialog;
 import history.dialog.ShareFileDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,11 +75,7 @@ public class HeartRateJobsTest {
 
     /** A later start: language and first configuration done, so the splash opens the main screen. */
     private MainActivity openMain() {
-        prefs.setLanguageSetting("en");
-        prefs.markFirstConfigDone();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        later();
-        return follow(launch, MainActivity.class);
+        return testing.AppFlow.mainScreen();
     }
 
     private static HomeFragment home(MainActivity main) {

@@ -9,7 +9,6 @@ import static testing.AppFlow.await;
 import static testing.AppFlow.click;
 import static testing.AppFlow.follow;
 import static testing.AppFlow.idle;
-import static testing.AppFlow.later;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.App;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailAdviceActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.DetailHistoryActivity;
-import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -58,7 +56,6 @@ import app.ads.reward.AdDismissCallback;
 import app.di2.AppComponentImpl;
 import app.dialog.ConfirmDialogFragment;
 import app.health.BloodPressure;
-import app.prefs.PreferencesBloodPressureSettings;
 import app.transport.RecordValueChangeListener;
 import history.dialog.DeleteFileDialog;
 import history.dialog.ShareFileDialog;
@@ -195,12 +192,7 @@ public class BloodPressureReadingJobsTest {
     private static PlusAddRecordActivity openAddScreen() {
         // The user has let the app set exact alarms, so the main screen asks nothing first.
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        PreferencesBloodPressureSettings prefs = new PreferencesBloodPressureSettings(RuntimeEnvironment.getApplication());
-        prefs.setLanguageSetting("en");
-        prefs.markFirstConfigDone();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        later();
-        MainActivity main = follow(launch, MainActivity.class);
+        MainActivity main = testing.AppFlow.mainScreen();
         click(main, R.id.btn_add_record);
         return follow(main, PlusAddRecordActivity.class);
     }
