@@ -16,9 +16,10 @@ suspend fun RemindViewModel.updateEditReminderSuspend(intentExtra: Long) {
         // passed on.
         firstOrNull?.let { rt ->
             val index = it.indexOf(rt)
+            // A removed reminder has no row to reload, so it leaves the list instead.
             it[index] = withContext(Dispatchers.IO) {
                 remindRepository.getReminder(intentExtra)
-            }
+            } ?: return remindersData.setValue(it.apply { removeAt(index) })
             remindRepository.schedule(it[index].id)
             reminderDetailData.setValue(it[index])
         }

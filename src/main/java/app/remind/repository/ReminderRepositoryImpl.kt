@@ -92,7 +92,7 @@ class ReminderRepositoryImpl(val context: Context, val recordDao: RecordDao, val
     override fun getAllReminders(): List<Reminder> =
             recordDao.getAllReminders()
 
-    override fun getReminder(id: Long): Reminder =
+    override fun getReminder(id: Long): Reminder? =
             recordDao.getReminder(id)
 
     override fun saveReminder(item: Reminder): Long =
@@ -114,7 +114,7 @@ class ReminderRepositoryImpl(val context: Context, val recordDao: RecordDao, val
         // The DAO read runs on IO and the alarm update on Main. The scope is not tied to any
         // lifecycle, so the job is never cancelled.
         CoroutineScope(Dispatchers.IO).launch {
-            val reminder = getReminder(id)
+            val reminder = getReminder(id) ?: return@launch
             withContext(Dispatchers.Main) { updateAlarm(reminder) }
         }
     }

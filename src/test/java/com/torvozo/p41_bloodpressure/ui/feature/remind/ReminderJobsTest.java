@@ -40,6 +40,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderAddNewAc
 import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderDetailActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.activity.ReminderEditActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.AlarmService;
+import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver.AlarmReceiver;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -82,13 +84,13 @@ public class ReminderJobsTest {
         // The first start stores the blood pressure reminder (08:00 and 20:00, every day) switched
         // off; switching it on stores it on and sets its alarm, switching it off cancels the alarm.
         switchFirstReminder(main);
-        await(() -> !alarms().getScheduledAlarms().isEmpty());
+        await(() -> !reminderAlarms().isEmpty());
         assertTrue(reminders().get(0).isEnableReminder);
-        assertEquals(1, alarms().getScheduledAlarms().size());
-        assertEquals(firstAhead(EVERY_DAY, 8, 0, 20, 0), alarms().peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(1, reminderAlarms().size());
+        assertEquals(firstAhead(EVERY_DAY, 8, 0, 20, 0), reminderAlarms().get(0).getTriggerAtMs());
 
         switchFirstReminder(main);
-        await(() -> alarms().getScheduledAlarms().isEmpty());
+        await(() -> reminderAlarms().isEmpty());
         assertFalse(reminders().get(0).isEnableReminder);
     }
 
@@ -132,8 +134,8 @@ public class ReminderJobsTest {
         assertEquals("[8:0, 20:30]", times(stored));
         assertFalse(stored.isNeverEndDate);
         assertEquals(ends.get(Calendar.DAY_OF_MONTH), stored.endDate.day);
-        await(() -> !alarms().getScheduledAlarms().isEmpty());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
+        await(() -> !reminderAlarms().isEmpty());
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarms().get(0);
         assertEquals(firstAhead(Arrays.asList(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY), 8, 0, 20, 30), alarm.getTriggerAtMs());
         assertEquals(stored.id, shadowOf(alarm.operation).getSavedIntent().getLongExtra("extra_reminder_id", 0));
         assertEquals(3, list(main).getAdapter().getItemCount());
@@ -143,7 +145,7 @@ public class ReminderJobsTest {
     public void editAReminderMovesItsAlarm() {
         MainActivity main = openRemindTab();
         switchFirstReminder(main);
-        await(() -> !alarms().getScheduledAlarms().isEmpty());
+        await(() -> !reminderAlarms().isEmpty());
 
         row(list(main), 0).performClick();
         ReminderEditActivity edit = follow(main, ReminderEditActivity.class);
@@ -166,16 +168,27 @@ public class ReminderJobsTest {
         Reminder stored = reminders().get(0);
         assertEquals("Morning pressure", stored.title);
         assertEquals(start.get(Calendar.DAY_OF_MONTH), stored.startDate.day);
-        await(() -> alarms().peekNextScheduledAlarm().getTriggerAtMs() == next(3, 8, 0));
-        assertEquals(1, alarms().getScheduledAlarms().size());
+        await(() -> reminderAlarms().get(0).getTriggerAtMs() == next(3, 8, 0));
+        assertEquals(1, reminderAlarms().size());
         assertEquals("Morning pressure", ((TextView) row(list(main), 0).findViewById(R.id.tv_title)).getText().toString());
+
+        // Remove deletes it, cancels its alarm and closes; the tab no longer lists it.
+        row(list(main), 0).performClick();
+        ReminderEditActivity again = follow(main, ReminderEditActivity.class);
+        await(() -> again.getViewModel().reminder.getValue() != null);
+        click(again, R.id.btn_remove);
+        returnResult(main, again);
+        await(() -> reminders().size() == 1);
+        assertTrue(reminders().get(0).id != stored.id);
+        assertEquals(1, list(main).getAdapter().getItemCount());
+        assertTrue(reminderAlarms().isEmpty());
     }
 
     @Test
     public void theAlarmRingsWithANotificationAndTheReminderScreen() {
         MainActivity main = openRemindTab();
         switchFirstReminder(main);
-        await(() -> !alarms().getScheduledAlarms().isEmpty());
+        await(() -> !reminderAlarms().isEmpty());
 
         AlarmService service = ring().get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
@@ -192,7 +205,7 @@ public class ReminderJobsTest {
     public void stopOrDismissARingingAlarm() {
         MainActivity main = openRemindTab();
         switchFirstReminder(main);
-        await(() -> !alarms().getScheduledAlarms().isEmpty());
+        await(() -> !reminderAlarms().isEmpty());
 
         // Stop on the reminder screen sends ACTION_STOP to the service and closes the screen.
         ServiceController<AlarmService> service = ring();
@@ -217,7 +230,7 @@ public class ReminderJobsTest {
     public void shutdownResetsTheAlarmFlags() {
         MainActivity main = openRemindTab();
         switchFirstReminder(main);
-        await(() -> !alarms().getScheduledAlarms().isEmpty());
+        await(() -> !reminderAlarms().isEmpty());
         long id = reminders().get(0).id;
         assertTrue(alarmPrefs().getBoolean("alarmSet" + id, false));
         ring();
@@ -290,7 +303,7 @@ public class ReminderJobsTest {
         // The device has an alarm tone to play; the service's player is the one created next.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> tone = player);
-        send(alarms().peekNextScheduledAlarm().operation);
+        send(reminderAlarms().get(0).operation);
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AlarmService.class.getName(), start.getComponent().getClassName());
         ServiceController<AlarmService> service = Robolectric.buildService(AlarmService.class, start).create().startCommand(0, 1);
@@ -370,6 +383,20 @@ public class ReminderJobsTest {
         } finally {
             io.shutdown();
         }
+    }
+
+    /** The scheduled alarms whose broadcast goes to the given receiver. */
+    private List<ShadowAlarmManager.ScheduledAlarm> alarmsFor(Class<?> receiver) {
+        List<ShadowAlarmManager.ScheduledAlarm> aimed = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName())) aimed.add(alarm);
+        }
+        return aimed;
+    }
+
+    /** The reminders' alarms, leaving out the daily notification's. */
+    private List<ShadowAlarmManager.ScheduledAlarm> reminderAlarms() {
+        return alarmsFor(AlarmReceiver.class);
     }
 
     private ShadowAlarmManager alarms() {

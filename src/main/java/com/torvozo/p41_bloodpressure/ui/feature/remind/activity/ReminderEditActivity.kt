@@ -1,5 +1,6 @@
 package com.torvozo.p41_bloodpressure.ui.feature.remind.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.widget.doOnTextChanged
@@ -18,12 +19,15 @@ import feature.remind.TimeAdapter
 import image.getReminderImage
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.bloodsugar.ui.ActionClickListener as SaveClickListener
 import app.bloodsugar.ui.ClickHandler as BackClickHandler
 
 /**
  * Edits a stored reminder, opened from the Remind tab with "extra_reminder_id". Save hands the id
- * back as the result, and the tab reschedules the reminder.
+ * back as the result, and the tab reschedules the reminder; Remove hands it back after deleting it.
  */
 class ReminderEditActivity : HiltReminderBaseActivity<ActivityEditReminderBinding>(),
     TimePickerFragment.TimePickerListener, DatePickerFragment.DatePickerListener {
@@ -61,6 +65,16 @@ class ReminderEditActivity : HiltReminderBaseActivity<ActivityEditReminderBindin
         binding.btnAddTime.setOnClickListener(ClickDispatcher(12, this))
         binding.btnSave.setOnClickListener(SaveClickListener(8, this))
         binding.btnBack.setOnClickListener(BackClickHandler(-1, this))
+        // Remove deletes the reminder, cancels its alarm and hands its id back, so the tab drops it.
+        binding.btnRemove.setOnClickListener {
+            val reminder = viewModel.reminder.value ?: return@setOnClickListener
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) { viewModel.remindRepository.deleteReminder(reminder) }
+                viewModel.remindRepository.updateAlarm(reminder.apply { isEnableReminder = false })
+                setResult(RESULT_OK, Intent().putExtra("extra_reminder_id", reminder.id))
+                finish()
+            }
+        }
         timesAdapter.onTimeClicked = { time: Any? -> viewModel.reminder.value?.times?.remove(time) }
         repeatTimesAdapter.onRepeatSelected = { repeatTime: Any? -> viewModel.toggleRepeat(repeatTime) }
         binding.rbOn.setOnCheckedChangeListener { _, isChecked ->
