@@ -12,6 +12,7 @@ import app.config.RemoteConfig
 import app.di2.BaseApplication
 import app.prefs.BloodPressureSettings
 import com.android.billingclient.api.Purchase
+import com.bumptech.glide.manager.NotifyHooks
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -69,6 +70,8 @@ class App : BaseApplication() {
             channel.setSound(null, null)
             manager.createNotificationChannel(channel)
         }
+        // The daily notification, a day from now; each one sets the next.
+        NotifyHooks.scheduleDaily(this)
 
         //config locale
         val language = sharedPref.languageSetting

@@ -246,9 +246,15 @@ public class ReminderJobsTest {
 
     @Test
     public void dailyEngagementNotificationOpensTheApp() {
-        // Nothing in the app schedules this broadcast; it is sent here as the manifest allows.
-        context.sendBroadcast(new Intent(context, NotifyReceiver.class));
+        // The app's start sets it a day ahead; when it rings, the next is set a day after that.
+        List<ShadowAlarmManager.ScheduledAlarm> daily = alarmsFor(NotifyReceiver.class);
+        assertEquals(1, daily.size());
+        long now = System.currentTimeMillis();
+        assertTrue(daily.get(0).getTriggerAtMs() > now + AlarmManager.INTERVAL_DAY - 60_000 && daily.get(0).getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY);
+        alarms().fireAlarm(daily.get(0));
         idle(0);
+        long next = alarmsFor(NotifyReceiver.class).get(0).getTriggerAtMs();
+        assertTrue(next >= now + AlarmManager.INTERVAL_DAY && next <= System.currentTimeMillis() + AlarmManager.INTERVAL_DAY);
         Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(111);
         String title = notification.extras.getString(Notification.EXTRA_TITLE);
         assertTrue(title, Arrays.asList(context.getString(R.string.daily_notification_title_1), context.getString(R.string.daily_notification_title_2),
