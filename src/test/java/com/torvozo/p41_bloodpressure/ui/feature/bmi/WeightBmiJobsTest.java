@@ -171,11 +171,11 @@ public class WeightBmiJobsTest {
                 follow(screen, DetailAnalysisBmiActivity.class);
         View root = analysis.findViewById(android.R.id.content);
         await(() -> bars(root, R.id.chartWeight) == 1);               // this month
-        assertEquals(analysis.getString(R.string.value_kg, "72"), text(analysis, R.id.tvWeightEnd));
+        assertEquals("72 kg", text(analysis, R.id.tvWeightEnd));
 
         click(analysis, R.id.tvUnitWeightLbs);                          // kg -> lb
         assertTrue(new PreferencesBloodPressureSettings(analysis).isInitBmi());
-        await(() -> text(analysis, R.id.tvWeightEnd).equals(analysis.getString(R.string.value_lbs, "158.73")));
+        await(() -> text(analysis, R.id.tvWeightEnd).equals("158.73 lbs"));
         await(() -> ((TextView) tracker.findViewById(R.id.tvWeightInput)).getText().toString().equals("158.73"));
 
         click(analysis, R.id.rlGroupTimePick);
