@@ -233,6 +233,6 @@ public interface BloodPressureSettings {
     /** Same as getLanguageSetting. */
     String getLanguage();
 
-    /** True once setLanguageSetting has stored a language, whatever getLanguageSetting returns. */
+    /** True once setLanguageSetting has stored a language or the first run is done, whatever getLanguageSetting returns. */
     boolean isLanguageSet();
 }

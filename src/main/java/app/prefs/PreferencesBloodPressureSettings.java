@@ -466,6 +466,6 @@ public final class PreferencesBloodPressureSettings implements BloodPressureSett
    }
 
    public boolean isLanguageSet() {
-      return this.sharedPref.contains("language_setting");
+      return this.sharedPref.contains("language_setting") || this.isFirstConfigDone();
    }
 }

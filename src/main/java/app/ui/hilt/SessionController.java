@@ -8,7 +8,7 @@ public interface SessionController {
      */
     Boolean isEnabled();
     /**
-     * True once a language has been chosen and stored.
+     * True once a language has been chosen and stored, or the first run is done.
      */
     boolean isLanguageSet();
 }

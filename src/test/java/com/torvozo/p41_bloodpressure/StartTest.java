@@ -35,5 +35,8 @@ public class StartTest {
         assertEquals(true, new PreferencesBloodPressureSettings(main).isFirstConfigDone());
         app.di2.AppComponentImpl component = (app.di2.AppComponentImpl) ((App) main.getApplication()).generatedComponent();
         assertEquals(false, testing.AppFlow.io(() -> component.appDao.get().getAllReminders()).isEmpty());
+        LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        later();
+        follow(again, MainActivity.class);
     }
 }
