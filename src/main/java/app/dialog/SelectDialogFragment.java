@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -56,6 +57,7 @@ public final class SelectDialogFragment extends BaseDialogFragment<FrameRecycler
         if (list != null) {
             adapter.setData(list);
         }
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(adapter);
     }
 

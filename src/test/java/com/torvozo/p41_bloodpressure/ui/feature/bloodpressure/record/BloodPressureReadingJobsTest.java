@@ -84,6 +84,12 @@ public class BloodPressureReadingJobsTest {
         enter(add, R.id.numberPickDiastolic, 85);
         enter(add, R.id.numberPickPulse, 70);
         idle(600);
+        // Stand is posture 1, no arm; the second tag is picked from the tag list.
+        click(add, R.id.ivStand);
+        click(add, R.id.spinnerTag);
+        await(() -> add.getSupportFragmentManager().findFragmentByTag("SelectDialogFragment") != null);
+        testing.AppFlow.row(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectDialogFragment")).requireView().findViewById(R.id.rec_start), 1).performClick();
+        idle(0);
         click(add, R.id.btnNext);
         follow(add, DetailHistoryActivity.class);
         await(() -> !readings().isEmpty());
@@ -91,6 +97,9 @@ public class BloodPressureReadingJobsTest {
         assertEquals(135, saved.systolic);
         assertEquals(85, saved.diastolic);
         assertEquals(70, saved.pulse);
+        assertEquals(1, saved.bodyPosition);
+        assertEquals(0, saved.arm);
+        assertEquals(1, saved.tag);
     }
 
     @Test
