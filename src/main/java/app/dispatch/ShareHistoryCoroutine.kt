@@ -79,7 +79,7 @@ class ShareHistoryCoroutine(private val fragment: HistoryFragment) {
                     item.systolic.toString(),
                     item.diastolic.toString(),
                     item.pulse.toString(),
-                    fragment.getString(CategoryClassifier.classify(item).name),
+                    CategoryClassifier.classify(item).value.toString(),
                             fragment.getString(R.string.position) + ": \n" + fragment.getString(ReadingStore.positionLabelRes(item.bodyPosition)) + "\n" +
                             fragment.getString(R.string.arm) + ": \n" + fragment.getString(
                         ReadingStore.armLabelRes(item.arm)

@@ -389,8 +389,8 @@ public class BloodPressureTrackerJobsTest {
         Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
         String csv = new String(Files.readAllBytes(
                 new File(records.getCacheDir(), file.getLastPathSegment()).toPath()), StandardCharsets.UTF_8);
-        // One row per selected reading: date, systolic, diastolic, pulse, ...
-        assertTrue(csv, csv.contains("\"140\",\"90\",\"80\"") && csv.contains("\"120\",\"80\",\"70\""));
+        // One row per selected reading: date, systolic, diastolic, pulse, MAP (mmHg), ...
+        assertTrue(csv, csv.contains("\"140\",\"90\",\"80\",\"106\"") && csv.contains("\"120\",\"80\",\"70\",\"93\""));
         assertTrue(csv, !csv.contains("\"130\""));
     }
 }
