@@ -24,7 +24,6 @@ import com.torvozo.p41_bloodpressure.ui.feature.bmi.WeightBmiActivity
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity
 import app.health.OrderWeightBmi
 import history.dialog.FilterDialog
-import history.dialog.SortDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import app.bloodsugar.ui.BloodSugarBaseFragment
@@ -82,7 +81,7 @@ class ButtonClickListener(val action: Int, val target: Any) : View.OnClickListen
             }
 
             4 -> {
-                val s = target as SortDialog
+                val s = target as FilterDialog
                 s.dismiss()
             }
 

@@ -333,6 +333,13 @@ public class BloodPressureTrackerJobsTest {
 
         pressHistory(history, R.id.btn_clear_filter);
         await(() -> shown(history).size() == 4);
+
+        // Cancel closes the dialog and keeps the list.
+        pressHistory(history, R.id.btn_filter);
+        press(history, FilterDialog.class, R.id.btn_left_hand);
+        press(history, FilterDialog.class, R.id.btn_cancel);
+        assertEquals(null, history.getChildFragmentManager().findFragmentByTag(FilterDialog.class.getSimpleName()));
+        assertEquals(4, shown(history).size());
     }
 
     @Test
