@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bloodsugar.coroutines.WrapBloodSugarTypesContinuation;
 import app.bloodsugar2.WrapBloodSugarType;
 import app.functions.Function1;
-import app.pager.ActionClickListener;
 import app.pager.ActionClickListener2;
 import app.prefs.BloodPressureSettings;
 import app.ui.BaseDialogFragment;
@@ -291,7 +290,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
 
    @Override
    public final void initListener() {
-      ((FragmentEditRangeBloodSugarBinding)this.getBinding()).btnClose.setOnClickListener(new ActionClickListener(4, this));
+      ((FragmentEditRangeBloodSugarBinding)this.getBinding()).btnClose.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
       ((FragmentEditRangeBloodSugarBinding)this.getBinding()).btnTypeMg.setOnClickListener(new ActionClickListener2(4, this));
       ((FragmentEditRangeBloodSugarBinding)this.getBinding()).btnTypeMmol.setOnClickListener(new ClickHandler(2, this));
       ((FragmentEditRangeBloodSugarBinding)this.getBinding()).btnQuestion.setOnClickListener(new DialogClickHandler(3, this));

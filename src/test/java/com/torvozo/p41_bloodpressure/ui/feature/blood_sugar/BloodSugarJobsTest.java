@@ -293,7 +293,11 @@ public class BloodSugarJobsTest {
         TextView normal = dialogView(ranges, EditRangeDialog.class, R.id.edt_normal);
         await(() -> "98.0".equals(normal.getText().toString()));
         dialogView(ranges, EditRangeDialog.class, R.id.btn_cancel).performClick();
-        click(sugar, R.id.btn_close);
+        // The editor's close leaves it for the add form, as Back does.
+        ranges.requireView().findViewById(R.id.btn_close).performClick();
+        idle(0);
+        assertEquals(null, sugar.getSupportFragmentManager().findFragmentByTag(EditRangeFragment.class.getName()));
+        assertTrue(!sugar.isFinishing());
         await(() -> "Pre diabetes".equals(state.getText().toString()));
     }
 
