@@ -32,7 +32,7 @@ suspend fun BloodSugarViewModel.loadBloodSugarCharts(list: List<BloodSugar>) {
         // BloodSugarType.
         mutableNormalCount.value =
             if (selectedType is EmptyItem) defaultStatus else repository.computeStatus(
-                total, selectedType as BloodSugarType
+                total / list.size, selectedType as BloodSugarType
             )
         mutableHighCount.value =
             if (selectedType is EmptyItem) defaultStatus else repository.getRecordCount(

@@ -196,6 +196,10 @@ public class BloodSugarJobsTest {
         view(sugar, BloodSugarPageFragment.class, R.id.spinnerType).performClick();
         pickInPopup(0, 2);  // after "All types" and "My default": Fasting
         assertStats(sugar, "60.0 60.0 60.0");
+        // The average 75 is normal for Fasting (71 to 98) and shows in the normal colour.
+        addReading(sugar, "90", false, 1, null);
+        assertStats(sugar, "90.0 60.0 75.0");
+        await(() -> sugar.getColor(R.color.primary4) == ((TextView) view(sugar, BloodSugarFragment.class, R.id.tv_total)).getCurrentTextColor());
     }
 
     /** A view of the dialog of the given class shown by a screen's fragment. */
