@@ -4,7 +4,7 @@ import app.health.BloodPressure;
 
 /**
  * Posted by ReadingStore after a reading was saved and the lists were re-sorted; carries that
- * reading.
+ * reading. After a deletion the repository posts it without a reading.
  */
 public final class ReadingChangedEvent {
     public final BloodPressure bloodPressure;

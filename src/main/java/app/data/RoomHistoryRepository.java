@@ -6,6 +6,8 @@ import app.bloodpressure.ReadingStore;
 import app.dao.RecordDao;
 import app.health.BloodPressure;
 import app.repository.BloodPressureRepository;
+import events.ReadingChangedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * BloodPressureRepository over the DAO. ReadingStore is the in-memory copy that the screens read,
@@ -42,11 +44,12 @@ public final class RoomHistoryRepository implements BloodPressureRepository {
     @Override
     public final void delete(BloodPressure record) {
         dao.deleteRecord(record);
-        refresh();
     }
 
     @Override
     public final void refresh() {
         ReadingStore.reloadReadings(dao.getRecordList());
+        // The history list, the tracker and Home reload on it, as after a save.
+        EventBus.getDefault().post(new ReadingChangedEvent(null));
     }
 }

@@ -19,10 +19,11 @@ public interface BloodPressureRepository {
      */
     void saveRecord(BloodPressure record);
 
+    /** Deletes the reading from the database; the caller then calls refresh once. */
     void delete(BloodPressure record);
 
     /**
-     * Reloads ReadingStore from the database.
+     * Reloads ReadingStore from the database and posts a ReadingChangedEvent without a reading.
      */
     void refresh();
 }

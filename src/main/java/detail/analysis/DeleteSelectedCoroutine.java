@@ -32,6 +32,7 @@ public final class DeleteSelectedCoroutine extends SuspendLambda implements Func
         // When no reading is held, nothing is deleted and the call still completes.
         if (bdata != null){
             viewModel.bloodPressureRepository.delete(bdata);
+            viewModel.bloodPressureRepository.refresh();
         }
         return Unit.INSTANCE;
     }

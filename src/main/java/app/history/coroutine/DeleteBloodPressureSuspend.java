@@ -53,6 +53,7 @@ public final class DeleteBloodPressureSuspend extends SuspendLambda implements F
         model.repository.delete(
                 bloodPressure
         );
+        model.repository.refresh();
 
         // No suspension happens, so j always returns the unit value directly.
         return Unit.INSTANCE;

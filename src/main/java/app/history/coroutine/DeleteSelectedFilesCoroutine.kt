@@ -24,6 +24,7 @@ class DeleteSelectedFilesCoroutine(private val viewModel: HistoryViewModel) : su
 
             // selectedItem must be a BloodWrapper, or this cast throws.
             viewModel.bloodPressureRepository.delete((viewModel.selectedItem!! as BloodWrapper).record)
+            viewModel.bloodPressureRepository.refresh()
             viewModel.selectedItem = null
         } else {
             // With no current list, nothing is changed.

@@ -226,6 +226,8 @@ public class BloodPressureTrackerJobsTest {
         press(analysis, DeleteFileDialog.class, R.id.btnDelete);
         await(() -> stored().size() == 1 && ((RangeBarChart) analysis.findViewById(R.id.chartRange)).getRangeBarData() == null);
         assertEquals(Arrays.asList(160), stored());
+        // The tracker under it no longer counts the deleted reading.
+        await(() -> tracker(records).getTrackViewModel().records.size() == 0);
     }
 
     /** Presses a view of the dialog the screen shows under this tag. */
@@ -367,7 +369,8 @@ public class BloodPressureTrackerJobsTest {
         save(120, 80, 70, today(8), 1, 1);
         save(130, 80, 70, today(9), 1, 1);
         save(140, 80, 70, today(10), 1, 1);
-        HistoryFragment history = history(openRecords());
+        BloodPressureRecordActivity records = openRecords();
+        HistoryFragment history = history(records);
 
         row(history, 120).findViewById(R.id.btn_check).performClick();
         row(history, 140).findViewById(R.id.btn_check).performClick();
@@ -376,6 +379,7 @@ public class BloodPressureTrackerJobsTest {
         await(() -> stored().size() == 1 && shown(history).size() == 1);
         assertEquals(Arrays.asList(130), stored());
         assertEquals(Arrays.asList(130), shown(history));
+        await(() -> tracker(records).getTrackViewModel().records.size() == 1);
     }
 
     @Test

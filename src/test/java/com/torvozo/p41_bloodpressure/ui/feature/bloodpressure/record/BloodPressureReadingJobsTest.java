@@ -140,6 +140,8 @@ public class BloodPressureReadingJobsTest {
         clickInDialog(detail, DeleteFileDialog.class, R.id.btnDelete);
         await(() -> readings().isEmpty());
         assertTrue(detail.isFinishing());
+        // Home, under it, no longer shows the reading but the add panel.
+        await(() -> home.findViewById(R.id.layout_add_record).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test
@@ -197,13 +199,15 @@ public class BloodPressureReadingJobsTest {
         return detail;
     }
 
+    private static MainActivity home;
+
     // The Home add button opens the add screen while there is no reading.
     private static PlusAddRecordActivity openAddScreen() {
         // The user has let the app set exact alarms, so the main screen asks nothing first.
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        MainActivity main = testing.AppFlow.mainScreen();
-        click(main, R.id.btn_add_record);
-        return follow(main, PlusAddRecordActivity.class);
+        home = testing.AppFlow.mainScreen();
+        click(home, R.id.btn_add_record);
+        return follow(home, PlusAddRecordActivity.class);
     }
 
     // Presses Share, then one export of the share dialog; returns the intent handed to the chooser.
