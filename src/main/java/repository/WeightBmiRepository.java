@@ -19,6 +19,7 @@ public interface WeightBmiRepository {
      */
     long insert(BmiInfo record);
 
+    /** Deletes the record; the caller then calls deleteSelected once, however many it deleted. */
     void delete(BmiInfo record);
 
     /**

@@ -48,6 +48,7 @@ public final class DeleteWeightBmiSuspend extends SuspendLambda implements Funct
             DetailAnalysisBmiViewModel detailAnalysisBmiViewModel = viewModel;
             detailAnalysisBmiViewModel.latestWeight.postValue(null);
             detailAnalysisBmiViewModel.weightBmiRepository.delete(bmiInfo);
+            detailAnalysisBmiViewModel.weightBmiRepository.deleteSelected();
         }
         return Unit.INSTANCE;
     }

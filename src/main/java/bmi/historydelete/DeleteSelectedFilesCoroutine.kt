@@ -17,6 +17,7 @@ suspend fun EvdaRioViewModel.deleteSelectedFiles() {
         historyItems.postValue(updatedList)
         selectionChanged.postValue(true)
         bmiRepository.delete(singleSort.weightBmi)
+        bmiRepository.deleteSelected()
 
         // Cleared so the next call takes the bulk branch.
         sortState = null

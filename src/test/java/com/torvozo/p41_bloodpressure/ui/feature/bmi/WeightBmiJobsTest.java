@@ -193,6 +193,11 @@ public class WeightBmiJobsTest {
         await(() -> rows().size() == 1);
         assertEquals(72f, rows().get(0).weight, 0.01f);
         await(() -> bars(root, R.id.chartWeight) == 1);
+        chart.highlightValue(0f, 0, true);                              // then today's, which the tracker shows
+        idle(0);
+        click(analysis, R.id.btn_delete);
+        dialogView(analysis, "DeleteFileDialog").findViewById(R.id.btnDelete).performClick();
+        await(() -> rows().isEmpty() && tracker.findViewById(R.id.cslEmpty).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -239,6 +244,10 @@ public class WeightBmiJobsTest {
         row(list, 0).performClick();                                    // open the record
         WeightCyriLinActivity result = follow(screen, WeightCyriLinActivity.class);
         assertEquals("27.7", text(result, R.id.tvValueBmi));
+
+        row(list, 0).findViewById(R.id.btn_check).performClick();       // a row's own delete
+        dialogView(history, "DeleteFileDialog").findViewById(R.id.btnDelete).performClick();
+        await(() -> rows().isEmpty() && tracker.findViewById(R.id.cslEmpty).getVisibility() == View.VISIBLE);
     }
 
     // ---- helpers
