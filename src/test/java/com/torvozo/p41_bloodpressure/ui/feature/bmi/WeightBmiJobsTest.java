@@ -117,6 +117,9 @@ public class WeightBmiJobsTest {
         assertEquals(32.5f, row.bmi, 0.05f);
         assertEquals("32.5", text(result, R.id.tvValueBmi));
         assertEquals(result.getString(R.string.obese_class_1), text(result, R.id.tvResult));
+        // The normal weight range for this height, with its numbers.
+        assertTrue(text(add, R.id.tvCmt), text(add, R.id.tvCmt).matches(".*\\d - \\d.*"));
+        assertTrue(text(result, R.id.tvCmt), text(result, R.id.tvCmt).matches(".*\\d - \\d.*"));
 
         click(result, R.id.btnShare);
         await(() -> result.getSupportFragmentManager().findFragmentByTag("ShareFileDialog") != null);
