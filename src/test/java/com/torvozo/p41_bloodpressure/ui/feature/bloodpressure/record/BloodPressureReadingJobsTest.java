@@ -84,6 +84,12 @@ public class BloodPressureReadingJobsTest {
         enter(add, R.id.numberPickDiastolic, 85);
         enter(add, R.id.numberPickPulse, 70);
         idle(600);
+        // Stand is posture 1, no arm; the second tag is picked from the tag list.
+        click(add, R.id.ivStand);
+        click(add, R.id.spinnerTag);
+        await(() -> add.getSupportFragmentManager().findFragmentByTag("SelectDialogFragment") != null);
+        testing.AppFlow.row(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectDialogFragment")).requireView().findViewById(R.id.rec_start), 1).performClick();
+        idle(0);
         click(add, R.id.btnNext);
         follow(add, DetailHistoryActivity.class);
         await(() -> !readings().isEmpty());
@@ -91,6 +97,9 @@ public class BloodPressureReadingJobsTest {
         assertEquals(135, saved.systolic);
         assertEquals(85, saved.diastolic);
         assertEquals(70, saved.pulse);
+        assertEquals(1, saved.bodyPosition);
+        assertEquals(0, saved.arm);
+        assertEquals(1, saved.tag);
     }
 
     @Test
@@ -131,6 +140,8 @@ public class BloodPressureReadingJobsTest {
         clickInDialog(detail, DeleteFileDialog.class, R.id.btnDelete);
         await(() -> readings().isEmpty());
         assertTrue(detail.isFinishing());
+        // Home, under it, no longer shows the reading but the add panel.
+        await(() -> home.findViewById(R.id.layout_add_record).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test
@@ -188,13 +199,15 @@ public class BloodPressureReadingJobsTest {
         return detail;
     }
 
+    private static MainActivity home;
+
     // The Home add button opens the add screen while there is no reading.
     private static PlusAddRecordActivity openAddScreen() {
         // The user has let the app set exact alarms, so the main screen asks nothing first.
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        MainActivity main = testing.AppFlow.mainScreen();
-        click(main, R.id.btn_add_record);
-        return follow(main, PlusAddRecordActivity.class);
+        home = testing.AppFlow.mainScreen();
+        click(home, R.id.btn_add_record);
+        return follow(home, PlusAddRecordActivity.class);
     }
 
     // Presses Share, then one export of the share dialog; returns the intent handed to the chooser.
