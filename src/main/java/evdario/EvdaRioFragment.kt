@@ -156,6 +156,8 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
         }))
 
         historyViewModel.selectionState.observe(this, FunctionObserver({ selectAll ->
+            // The rows redraw too, so a ticked row shows its tick.
+            weightBmiAdapter.notifyDataSetChanged()
             updateSelectAllState(this)
         },4))
 

@@ -227,6 +227,7 @@ public class WeightBmiJobsTest {
         row(list, 0).findViewById(R.id.btn_delete).performClick();      // select 60 and 70
         row(list, 1).findViewById(R.id.btn_delete).performClick();
         idle(0);
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.iv_check).getVisibility());
         history.getView().findViewById(R.id.btn_delete).performClick();
         idle(0);
         dialogView(history, "DeleteFileDialog").findViewById(R.id.btnDelete).performClick();
