@@ -7,6 +7,8 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 
 /**
@@ -91,5 +93,5 @@ fun ImageView.setTint(@ColorInt color: Int) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
 }
 
-/** Same as [setTint]. */
-fun ImageView.setTintColor(@ColorInt color: Int) = setTint(color)
+/** Tints the image with a colour resource. */
+fun ImageView.setTintColor(@ColorRes color: Int) = setTint(ContextCompat.getColor(context, color))

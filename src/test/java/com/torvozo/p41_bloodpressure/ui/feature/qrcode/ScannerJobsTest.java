@@ -63,6 +63,9 @@ public class ScannerJobsTest {
         click(scan, R.id.btn_sort);
         assertEquals(!desc, new PreferencesBloodPressureSettings(scan).isSortBarcodeDesc());
         await(() -> rows(scan).getAdapter().getItemCount() >= 2);
+        // The delete icon is tinted in the colour of its word.
+        assertEquals(((android.widget.TextView) scan.findViewById(R.id.tv_delete)).getCurrentTextColor(),
+                androidx.core.widget.ImageViewCompat.getImageTintList(scan.findViewById(R.id.img_delete)).getDefaultColor());
         String first = desc ? "4006381333931" : "5901234123457";
         assertEquals(first, ((Barcode) scan.adapter.items.get(0)).text);
 
