@@ -447,7 +447,7 @@ public final class HealthDataDaoImpl implements RecordDao {
 
   @Override
   public ArrayList<BloodSugar> getAllReadings() {
-    return queryBloodSugars(RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar", 0));
+    return queryBloodSugars(RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar ORDER BY time", 0));
   }
 
   @Override

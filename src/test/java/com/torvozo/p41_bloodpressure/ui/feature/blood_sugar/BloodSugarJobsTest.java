@@ -26,15 +26,26 @@ import com.google.android.material.tabs.TabLayout;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.App;
 import com.torvozo.p41_bloodpressure.ui.common.chartcustom.RangeBarChart;
+import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.BloodSugarViewModel;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
+
+import androidx.lifecycle.ViewModelKt;
+
+import chart.range.RangeBarDataSet;
+import chart.range.RangeBarEntry;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,10 +174,26 @@ public class BloodSugarJobsTest {
         return ((TextView) view(sugar, BloodSugarFragment.class, id)).getText().toString();
     }
 
-    /** Chooses a range in the tracker's time popup. */
+    /**
+     * Chooses a range in the tracker's time popup and waits for the reload it starts to end: its
+     * figures may read as the previous range's, and an earlier reload that ends last shows its own.
+     */
     private static void timeRange(BloodSugarActivity sugar, int option) {
         click(sugar, R.id.btn_sort_time);
         pickInPopup(option, 0);
+        BloodSugarViewModel model = ((BloodSugarFragment) fragment(sugar, BloodSugarFragment.class)).getBloodSugarViewModel();
+        Job reloads = JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        await(() -> !reloads.getChildren().iterator().hasNext());
+    }
+
+    /** The tracker chart's bars in the order drawn, each as its value and the date under it. */
+    private static List<String> bars(RangeBarChart chart) {
+        List<String> bars = new ArrayList<>();
+        RangeBarDataSet set = (RangeBarDataSet) chart.getData().getDataSetByIndex(0);
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            bars.add(((RangeBarEntry) set.getEntryForIndex(i)).max + " " + chart.getXAxis().getValueFormatter().getFormattedValue(i));
+        }
+        return bars;
     }
 
     // Job 27: the statistics follow the readings entered (mg/dL and mmol/L), the time range and the tag.
@@ -175,17 +202,21 @@ public class BloodSugarJobsTest {
         BloodSugarActivity sugar = openTracker();
         Calendar lastYear = Calendar.getInstance();
         lastYear.add(Calendar.YEAR, -1);
+        lastYear.add(Calendar.DAY_OF_MONTH, -2);
         Calendar eightDaysAgo = Calendar.getInstance();
         eightDaysAgo.add(Calendar.DAY_OF_MONTH, -8);
         addReading(sugar, "120", false, 0, null);
-        addReading(sugar, "5", true, 0, null);
         addReading(sugar, "200", false, 0, lastYear);
+        addReading(sugar, "5", true, 0, null);
         addReading(sugar, "60", false, 1, eightDaysAgo);
         assertStats(sugar, "120.0 90.0 105.0");
         timeRange(sugar, R.id.tvAllTime);
         assertStats(sugar, "200.0 60.0 117.5");
+        // The bars run in time order, each reading (the earlier ones entered last too) over its own date.
         RangeBarChart chart = view(sugar, BloodSugarFragment.class, R.id.chartBloodPressure);
-        assertEquals(4, chart.getData().getEntryCount());
+        SimpleDateFormat day = new SimpleDateFormat("MM-dd");
+        assertEquals(Arrays.asList("200.0 " + day.format(lastYear.getTime()), "60.0 " + day.format(eightDaysAgo.getTime()),
+                "120.0 " + day.format(new Date()), "90.0 "), bars(chart));
         timeRange(sugar, R.id.tvThisWeek);
         assertStats(sugar, "120.0 90.0 105.0");
         timeRange(sugar, R.id.tvThisMonth);
@@ -193,6 +224,7 @@ public class BloodSugarJobsTest {
         assertStats(sugar, sameMonth ? "120.0 60.0 90.0" : "120.0 90.0 105.0");
         assertEquals("This month", ((TextView) sugar.findViewById(R.id.tv_sort_time)).getText().toString());
         timeRange(sugar, R.id.tvAllTime);
+        assertStats(sugar, "200.0 60.0 117.5");
         view(sugar, BloodSugarPageFragment.class, R.id.spinnerType).performClick();
         pickInPopup(0, 2);  // after "All types" and "My default": Fasting
         assertStats(sugar, "60.0 60.0 60.0");

@@ -246,13 +246,14 @@ public class HeartRateJobsTest {
         add(screen, 0, 72, 0);
         // Saving a record switches the screen to its mode: resting now.
         add(screen, 0, 80, 40);
+        RangeBarChart tracker = screen.findViewById(R.id.chartRange);
+        testing.AppFlow.await(() -> bars(tracker).equals(Arrays.asList(72)));
 
         // Period "all time" from the screen's period picker.
         ((ActivityHeartRateBinding) screen.getBinding()).rlGroupTimePick.performClick();
         popup().getContentView().findViewById(R.id.tvAllTime).performClick();
         idle(300);
         assertEquals(3, prefs.getHeartModeFilter());
-        RangeBarChart tracker = screen.findViewById(R.id.chartRange);
         testing.AppFlow.await(() -> bars(tracker).equals(Arrays.asList(80, 72)));
 
         // Mode "exercise", then back to "resting", from the screen's mode picker.
@@ -280,6 +281,7 @@ public class HeartRateJobsTest {
         // Back to "this week": the 40-day-old resting record drops out.
         chart.requireView().findViewById(R.id.rlGroupTimePickMode).performClick();
         popup().getContentView().findViewById(R.id.tvResting).performClick();
+        testing.AppFlow.await(() -> bars(bars).equals(Arrays.asList(80, 72)));
         chart.requireView().findViewById(R.id.rlGroupTimePick).performClick();
         popup().getContentView().findViewById(R.id.tvThisWeek).performClick();
         testing.AppFlow.await(() -> bars(bars).equals(Arrays.asList(72)));

@@ -105,7 +105,10 @@ public class ScannerJobsTest {
         MainActivity main = mainScreen();
         click(main, R.id.btnScanner);
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return follow(main, ScanActivity.class);
+        ScanActivity scan = follow(main, ScanActivity.class);
+        // The list the screen loads as it opens, shown before anything changes it.
+        await(() -> scan.getViewModel().getScanResultsView().getValue() != null);
+        return scan;
     }
 
     private static Bitmap image(BarcodeFormat format, String text, int width, int height) throws Exception {
