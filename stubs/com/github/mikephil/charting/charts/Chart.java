@@ -92,7 +92,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mXAxis = new XAxis();
         mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mInfoPaint.setColor(Color.rgb(247, 189, 51));
+        // A dark amber: the empty-chart text reads 5.1:1 on the white behind the charts.
+        mInfoPaint.setColor(Color.rgb(138, 105, 28));
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
         mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
