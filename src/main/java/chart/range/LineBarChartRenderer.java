@@ -12,8 +12,8 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * Bar renderer of BarChartLine: each bar is drawn as a line with round ends, from 0 to the value,
- * as wide as the bar.
+ * Bar renderer of BarChartLine: each bar is drawn inside its own rectangle, from 0 to the value, as
+ * wide as the bar, its ends rounded as far as that rectangle allows.
  */
 public final class LineBarChartRenderer extends BarChartRenderer {
 
@@ -21,8 +21,7 @@ public final class LineBarChartRenderer extends BarChartRenderer {
 
     public LineBarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
-        linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeCap(Paint.Cap.ROUND);
+        linePaint.setStyle(Paint.Style.FILL);
     }
 
     @Override
@@ -37,12 +36,9 @@ public final class LineBarChartRenderer extends BarChartRenderer {
             prepareBarHighlight(e.getX(), Math.max(y, 0f), Math.min(y, 0f), barWidthHalf, trans);
             if (!mViewPortHandler.isInBoundsLeft(mBarRect.right)) continue;
             if (!mViewPortHandler.isInBoundsRight(mBarRect.left)) break;
-            float width = mBarRect.width();
-            linePaint.setStrokeWidth(width);
             linePaint.setColor(dataSet.getColor(j));
-            // the round ends stay inside the bar's own height
-            float half = Math.min(width, mBarRect.height()) / 2f;
-            c.drawLine(mBarRect.centerX(), mBarRect.top + half, mBarRect.centerX(), mBarRect.bottom - half, linePaint);
+            float radius = Math.min(mBarRect.width(), mBarRect.height()) / 2f;
+            c.drawRoundRect(mBarRect, radius, radius, linePaint);
         }
     }
 }
