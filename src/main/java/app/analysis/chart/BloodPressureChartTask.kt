@@ -34,10 +34,10 @@ class BloodPressureChartTask(
             val colorRaw = ContextCompat.getColor(context, status)
             color.add(colorRaw)
         }
-        // groupBy keeps keys in first-seen order and gathers equal dates together, so labels match
-        // bar positions only when equal dates are already adjacent in readings.
-        val monthMap = monthList.groupBy { it } //divides the items in the receiving collection into groups
-        val yearDataSet = yearList.groupBy { it } //divides the items in the receiving collection into groups
+        // groupAdjacent keeps runs in order and gathers only neighbouring equal dates together, so
+        // labels stay aligned with bar positions.
+        val monthMap = groupAdjacent(monthList) //divides the items in the receiving collection into groups
+        val yearDataSet = groupAdjacent(yearList) //divides the items in the receiving collection into groups
 
         monthList.clear()
         yearList.clear()
@@ -62,4 +62,17 @@ class BloodPressureChartTask(
             ChartUtils.setupRangeBarChart(rangeBarChart, m + 30, barEntries, yearList, monthList, color)
         }
     }
+}
+
+/**
+ * Groups runs of equal neighbouring labels in order, keyed by run number. Unlike groupBy, a label
+ * that comes back after other labels starts a new run, so the groups keep the labels' positions.
+ */
+fun groupAdjacent(items: List<String>): Map<Int, List<String>> {
+    val runs = LinkedHashMap<Int, MutableList<String>>()
+    items.forEachIndexed { i, s ->
+        if (i == 0 || items[i - 1] != s) runs[runs.size] = mutableListOf()
+        runs.getValue(runs.size - 1).add(s)
+    }
+    return runs
 }
