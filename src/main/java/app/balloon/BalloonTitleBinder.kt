@@ -70,12 +70,12 @@ class BalloonTitleBinder(private val fcsv: FancyShowCaseView) : OnViewInflateLis
                 var usedHeight = 0
                 var bottomSpace = 0
                 // If there is more room above, the title fills that space down to the target.
-                // Otherwise, ties included, it starts at heightToUse and is screenHeight - topRect
-                // tall, which is 1500 in the example.
+                // Otherwise, ties included, it starts at heightToUse and is screenHeight - heightToUse
+                // tall, which is 1300 in the example for a rounded rectangle.
                 if (topSpaceFree > bottomSpaceFree) {
                     bottomSpace = presenter.screenHeight - heightToUse
                 } else {
-                    baseHeight = (presenter.screenHeight - topRect).toInt()
+                    baseHeight = presenter.screenHeight - heightToUse
                     usedHeight = heightToUse
                 }
 
