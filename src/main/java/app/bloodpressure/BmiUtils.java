@@ -237,7 +237,7 @@ public final class BmiUtils {
                     formattedBmiBuilder = "\n";
                     ResourceTextAppender.append(appendContext, firstResId, target, formattedBmiBuilder, R.string.bmi_over20_obese_class_2_content_12);
                     TextAppender.appendText(advice, "\n", context, R.string.bmi_over20_obese_class_2_content_13, "\n");
-                    advice.append(context.getString(R.string.bmi_over20_obese_class_2_content_15));
+                    advice.append(context.getString(R.string.bmi_over20_obese_class_2_content_14));
                     advice.append("\n");
                     lastLine = context.getString(R.string.bmi_over20_obese_class_2_content_15);
                     break;
@@ -439,6 +439,9 @@ public final class BmiUtils {
             }))));
             // Copies each record's height, weight and BMI in date order, so the series line up
             // with sortedRecords.
+            heights = (ArrayList)(new java.util.ArrayList());
+            weights = (ArrayList)(new java.util.ArrayList());
+            bmiValues = (ArrayList)(new java.util.ArrayList());
             Iterator iterator = sortedRecords.iterator();
 
             while(iterator.hasNext()) {
@@ -493,7 +496,8 @@ public final class BmiUtils {
     }
 
     /**
-     * The bands are closed ranges tested from lowest to highest. A value below 40 that none of
+     * The bands are tested from lowest to highest, each running up to the next band's lower
+     * limit. A value below 40 that none of
      * them matches gets normalRule, and 40 or above gets obeseClass3Rule.
      */
     @NotNull
@@ -501,17 +505,17 @@ public final class BmiUtils {
         TypeBmi rule;
         if (bmi < 16.0F) {
             rule = veryseverelyUnderweightRule;
-        } else if (16.0F <= bmi && bmi <= 16.9F) {
+        } else if (16.0F <= bmi && bmi < 17.0F) {
             rule = severelyUnderweightRule;
-        } else if (17.0F <= bmi && bmi <= 18.4F) {
+        } else if (17.0F <= bmi && bmi < 18.5F) {
             rule = underweightRule;
-        } else if (18.5F <= bmi && bmi <= 24.9F) {
+        } else if (18.5F <= bmi && bmi < 25.0F) {
             rule = normalRule;
-        } else if (25.0F <= bmi && bmi <= 29.9F) {
+        } else if (25.0F <= bmi && bmi < 30.0F) {
             rule = overweightRule;
-        } else if (30.0F <= bmi && bmi <= 34.9F) {
+        } else if (30.0F <= bmi && bmi < 35.0F) {
             rule = obeseClass1Rule;
-        } else if (35.0F <= bmi && bmi <= 39.9F) {
+        } else if (35.0F <= bmi && bmi < 40.0F) {
             rule = obeseClass2Rule;
         } else {
             rule = bmi >= 40.0F ? obeseClass3Rule : normalRule;
@@ -521,7 +525,7 @@ public final class BmiUtils {
     }
 
     /**
-     * Child bands: below 14.5 is underweight, 14.5 to 19.9 normal, 20.0 to 23.1 overweight, and
+     * Child bands: below 14.5 is underweight, 14.5 to 19.9 normal, 20.0 up to 23.2 overweight, and
      * 23.2 or above obese class 1. Any value left unmatched falls back to childNormalRule.
      */
     @NotNull
@@ -531,7 +535,7 @@ public final class BmiUtils {
             rule = childUnderweightRule;
         } else if (14.5F <= bmi && bmi <= 19.9F) {
             rule = childNormalRule;
-        } else if (20.0F <= bmi && bmi <= 23.1F) {
+        } else if (20.0F <= bmi && bmi < 23.2F) {
             rule = childOverweightRule;
         } else {
             rule = bmi >= 23.2F ? childObeseClass1Rule : childNormalRule;
