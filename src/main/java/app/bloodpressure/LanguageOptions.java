@@ -45,7 +45,7 @@ public final class LanguageOptions {
         LanguageContent french = new LanguageContent(R.drawable.ic_flag_french, new Locale("fr"), R.string.lan_french);
         // Java's Locale has long used the legacy "in" code for Indonesian.
         LanguageContent indonesian = new LanguageContent(R.drawable.ic_flag_indonesian, new Locale("in"), R.string.lan_indonesian);
-        LanguageContent filipino = new LanguageContent(R.drawable.ic_flag_filipino, new Locale("fi"), R.string.lan_filipino);
+        LanguageContent filipino = new LanguageContent(R.drawable.ic_flag_filipino, new Locale("fil"), R.string.lan_filipino);
         LanguageContent thai = new LanguageContent(R.drawable.ic_flag_thai, new Locale("th"), R.string.lan_thai);
         LanguageContent chinese = new LanguageContent(R.drawable.ic_flag_chinese, new Locale("zh"), R.string.lan_chinese);
         LanguageContent japanese = new LanguageContent(R.drawable.ic_flag_japanese, new Locale("ja"), R.string.lan_japanese);
