@@ -22,8 +22,8 @@ public final class LocaleContextWrapper extends ContextWrapper {
         /**
          * On API 24 and later, the locale becomes the process default LocaleList as well as the
          * configuration's locales, while older versions set only the single locale field. On API
-         * 25 and later, a new configuration context replaces the local c, while older versions
-         * update the passed context's resources in place.
+         * 25 and later, a new configuration context also replaces the local c, and every version
+         * updates the passed context's resources in place.
          */
         public static void setLocale(Context c, Locale locale) {
             Intrinsics.checkNotNullParameter(c, "c");
@@ -42,6 +42,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 c = c.createConfigurationContext(configuration);
                 Intrinsics.checkNotNullExpressionValue(c, "context.createConfigurationContext(configuration)");
+                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             } else {
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
