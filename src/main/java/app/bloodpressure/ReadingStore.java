@@ -55,7 +55,7 @@ public final class ReadingStore {
     elevatedRule = new TypePressure(R.string.elevated, R.string.rule_blood_elevated, R.string.cmt_blood_elevated, R.color.primary18, new String[] { "120-129", "&", "<80" }, true);
     highRule1 = new TypePressure(R.string.high_pressure_1, R.string.rule_blood_high1, R.string.cmt_blood_high_1, R.color.primary13, new String[] { "130-139", "||", "80-89" }, false, 32);
     highRule2 = new TypePressure(R.string.high_pressure_2, R.string.rule_blood_high2, R.string.cmt_blood_high_2, R.color.primary14, new String[] { "≥140", "||", "≥90" }, false, 32);
-    crisisRule = new TypePressure(R.string.hypertensive_crisis, R.string.rule_blood_hypertensive, R.string.cmt_blood_hypertensive_crisis, R.color.primary15, new String[] { ">180", "||", "<60" }, false, 32);
+    crisisRule = new TypePressure(R.string.hypertensive_crisis, R.string.rule_blood_hypertensive, R.string.cmt_blood_hypertensive_crisis, R.color.primary15, new String[] { ">180", "||", ">120" }, false, 32);
     rules = CollectionsKt.arrayListOf(new TypePressure[] { hypotensionRule, normalRule, elevatedRule, highRule1, highRule2, crisisRule });
     // These three lists run parallel to rules: index i of each belongs to the rule at index i, so
     // their orders must stay in step. arrayRule holds the systolic text, the operator, then the
