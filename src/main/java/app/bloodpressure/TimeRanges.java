@@ -56,7 +56,7 @@ public final class TimeRanges {
       end = 604800000L + start - 1L;
     } else {
       end = c.getTimeInMillis() + 86400000L - 1L;
-      start = end - 604800000L;
+      start = end - 604800000L + 1L;
     } 
     currentWeek = new Pair(Long.valueOf(start), Long.valueOf(end));
   }
