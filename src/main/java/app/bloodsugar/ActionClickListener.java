@@ -102,13 +102,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("arrayNameTitle");
                         throw null;
                     }
-                    // writeRow can rethrow an undeclared IOException, which is ignored here.
+                    // writeRow can rethrow an undeclared IOException, which is passed to the outer catch.
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
                         csvWriter.writeRow(headers, new StringBuilder(1024));
                     } catch (IOException e) {
+                        throw e;
                     }
                     Iterable iterable = shareFileDialog.listData;
                     if (iterable == null) {
@@ -121,8 +122,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (false) {
                             throw (IOException) null;
                         }
-                        // A write failure ends the row loop at that row and is swallowed.
-                        // closeWriter and the hand-off still run.
+                        // A write failure ends the row loop at that row and is passed to the
+                        // outer catch, so the hand-off does not run.
                         for (String[] row : (Iterable<String[]>) iterable) {
                             csvWriter.writeRow(row, rowBuffer);
                             // Required because writeRow only appends. Without this reset, each
@@ -130,6 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             rowBuffer.setLength(0);
                         }
                     } catch (IOException e) {
+                        throw e;
                     }
                     // Flushed and closed before the file is passed on, so all rows reach the file
                     // first.
