@@ -136,7 +136,6 @@ public final class BloodSugarUtils {
             new BloodSugarSectionItem(R.string.blood_sugar_diabetes_head_2),
             new BloodSugarHeaderItem(R.string.blood_sugar_diabetes_msg_2_1),
             BloodSugarFooterItem.INSTANCE,
-            new BloodSugarHeaderItem(R.string.blood_sugar_diabetes_msg_2_1),
             new BloodSugarHeaderItem(R.string.blood_sugar_diabetes_msg_2_2),
             new BloodSugarHeaderItem(R.string.blood_sugar_diabetes_msg_2_3),
             new BloodSugarHeaderItem(R.string.blood_sugar_diabetes_msg_2_4),
