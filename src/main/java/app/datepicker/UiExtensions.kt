@@ -15,6 +15,7 @@ import app.ui.BaseDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.heartmonitor.bloodpressuretracker.R
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +31,10 @@ fun FragmentManager.showDateRangePicker(onSelected: (startDate:Long, endDate:Lon
 
     // Report the selection from the start of its first day to the end of its last day
     dateRangePickerDialog.addOnPositiveButtonClickListener { result ->
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utc.timeInMillis = result.first
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = result.first
+        calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
@@ -41,7 +44,8 @@ fun FragmentManager.showDateRangePicker(onSelected: (startDate:Long, endDate:Lon
 
         // A single-day selection gives endDate - startDate = 86,399,999 ms on a day without a
         // clock shift.
-        calendar.timeInMillis = result.second
+        utc.timeInMillis = result.second
+        calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
         calendar.set(Calendar.HOUR_OF_DAY, 23)
         calendar.set(Calendar.MINUTE, 59)
         calendar.set(Calendar.SECOND, 59)
