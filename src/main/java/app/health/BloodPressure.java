@@ -84,7 +84,7 @@ public final class BloodPressure implements Parcelable {
         long id = this.recordId;
         // Each long is folded as high half XOR low half, so an id of 1L<<32 contributes 1. The
         // fields are then combined with the factor 31 in the same order equals checks them.
-        int result = ((((this.name.hashCode() + (((int) (id ^ (id >>> 32))) * 31)) * 31 + this.pulse) * 31 + this.systolic) * 31) + this.diastolic;
+        int result = ((((Objects.hashCode(this.name) + (((int) (id ^ (id >>> 32))) * 31)) * 31 + this.pulse) * 31 + this.systolic) * 31) + this.diastolic;
         long dateValue = this.date;
         return (((((((result * 31) + ((int) (dateValue ^ (dateValue >>> 32)))) * 31) + this.bodyPosition) * 31) + this.arm) * 31) + this.tag;
     }
