@@ -132,7 +132,7 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
 
             btnShare.setOnClickListener {
                 lifecycleScope.launch {
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main) {
                         val shareIntent = Intent(Intent.ACTION_SEND)
                             .setType("text/plain")
                             .putExtra(Intent.EXTRA_TEXT, "${tvHeartRate.text}\n${tvDataAdvice.text}")
@@ -301,10 +301,12 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
         }
     }
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
-        requireActivity().onBackPressedDispatcher.addCallback(
-            this, object : OnBackPressedCallback(true) {
+        backPressedCallback?.remove()
+        val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     try {
                         FragmentNavigator.closeFragment(this@HeartRateDetailFragment)
@@ -313,6 +315,9 @@ class HeartRateDetailFragment : HiltFragmentBaseWithInjector<FragmentHeartRateDe
                     }
                 }
             }
+        backPressedCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this, callback
         )
     }
 }
