@@ -87,7 +87,7 @@ class KnowledgeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val itemNativeAdBinding = ItemBloodNativeAdBinding.inflate(LayoutInflater.from(parent.context),parent)
+        val itemNativeAdBinding by lazy { ItemBloodNativeAdBinding.inflate(LayoutInflater.from(parent.context), parent) }
         return when (viewType) {
             TYPE_KNOWLEDGE -> KnowledgeViewHolder(ItemInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             TYPE_AD -> NativeAdViewHolder(itemNativeAdBinding.root,itemNativeAdBinding.nativeTemplate)
