@@ -84,9 +84,9 @@ public final class Reminder {
         // Each field is folded in equals order as hash * 31 + fieldHash, starting from the id
         // folded to 32 bits.
         int typeHash = (this.type.hashCode() + (this.name.hashCode() + (((int) (idValue ^ (idValue >>> 32))) * 31)) * 31) * 31;
-        // Calls hashCode on both dates directly, so hashCode needs startDate and endDate non-null.
+        // A null startDate or endDate contributes 0.
         // The constructor does not check them.
-        int datesHash = (this.endDate.hashCode() + ((this.startDate.hashCode() + ((this.repeatTimes.hashCode() + ((this.times.hashCode() + (this.description.hashCode() + ((this.title.hashCode() + ((this.image.hashCode() + typeHash) * 31)) * 31)) * 31) * 31)) * 31)) * 31)) * 31;
+        int datesHash = ((this.endDate == null ? 0 : this.endDate.hashCode()) + (((this.startDate == null ? 0 : this.startDate.hashCode()) + ((this.repeatTimes.hashCode() + ((this.times.hashCode() + (this.description.hashCode() + ((this.title.hashCode() + ((this.image.hashCode() + typeHash) * 31)) * 31)) * 31) * 31)) * 31)) * 31)) * 31;
         // Booleans contribute 1 or 0.
         int neverEndHash = this.isNeverEndDate ? 1 : 0;
         int enableHash = this.isEnableReminder ? 1 : 0;
