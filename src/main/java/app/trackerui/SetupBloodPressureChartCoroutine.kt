@@ -1,6 +1,7 @@
 package app.trackerui
 
 import androidx.core.content.ContextCompat
+import app.analysis.chart.groupAdjacent
 import app.bloodpressure.ReadingStore
 import app.charts.ChartUtils
 import app.datepicker.format
@@ -35,7 +36,7 @@ suspend fun TrackFragment.setupBloodPressureChart() {
         color.add(resolveColor)
     }
 
-    val weekDaysMap = weekDays.groupBy { it }
+    val weekDaysMap = groupAdjacent(weekDays)
     val yearsMap = years.groupBy { it }
 
     // Only the first entry of each group keeps its label.
@@ -58,9 +59,9 @@ suspend fun TrackFragment.setupBloodPressureChart() {
         }
     }
 
-    // Uses the first reading's systolic, or 180 when there are no records. 30 is added above it,
+    // Uses the highest reading's systolic, or 180 when there are no records. 30 is added above it,
     // e.g. 140 gives 170.
-    val max = sbpValues.firstOrNull() ?: 180
+    val max = sbpValues.maxOrNull() ?: 180
 
     // Switches to Main because the chart view is passed in, and views must be touched on the main
     // thread.
