@@ -40,6 +40,8 @@ public final class BarcodeAdapter extends BaseBindingAdapter {
     public final Function2<Barcode, Integer, Unit> onCheckChanged;
     public final Function2<Barcode, Integer, Unit> onDeleteClick;
     public final Function1<Barcode, Unit> onItemClick;
+    // Card elevation as inflated from the row layout, restored on barcode rows.
+    private float cardElevation;
 
     /**
      * Returns the barcodeId of every checked Barcode, in list order. Ad rows are skipped, and the
@@ -100,6 +102,7 @@ public final class BarcodeAdapter extends BaseBindingAdapter {
                                     if (tvTime != null) {
                                         // The layout's root view must be a CardView, or this cast
                                         // fails.
+                                        cardElevation = ((CardView) view).getCardElevation();
                                         return new ItemBarcodeBinding((CardView) view, btnCheck, btnDelete, contentAd,
                                                 rootItem, tvCode, tvCountry, tvTime);
                                     }
@@ -126,6 +129,7 @@ public final class BarcodeAdapter extends BaseBindingAdapter {
             // kind's content on screen.
             barcodeBinding.contentAd.setVisibility(View.INVISIBLE);
             barcodeBinding.rootItem.setVisibility(View.VISIBLE);
+            barcodeBinding.rootView.setCardElevation(cardElevation);
             var barcodeData = (Barcode) data;
 
             // Bind barcode data to the UI elements
