@@ -429,10 +429,9 @@ public final class EditRangeDialog extends InjectableEditRangeDialog {
                 ((EditRangeDialogBinding)dialog.getBinding()).btnReset.setEnabled(bl22);
                 ((EditRangeDialogBinding)dialog.getBinding()).tvTypeName.setText((CharSequence)wrapBloodSugarType.name);
                 BloodSugarType bloodSugarType = wrapBloodSugarType.type;
-                // tvNormalValue first shows low here. Only the no-flag branch below replaces it
-                // with low + 1.
+                // tvNormalValue shows low + 1 here, as in the no-flag branch below.
                 float f = bloodSugarType.low;
-                ((EditRangeDialogBinding)dialog.getBinding()).tvNormalValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(f)));
+                ((EditRangeDialogBinding)dialog.getBinding()).tvNormalValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(f + 1.0f)));
                 ((EditRangeDialogBinding)dialog.getBinding()).tvPreDiabetesValue.setText((CharSequence)dialog.getString(R.string.range_value, new Object[]{String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal + 1.0f)), String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes))}));
                 View edtLowValue = ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue;
                 // Tags are set on all three fields before any setText, so the watchers skip text
