@@ -283,7 +283,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // FileOutputStream replaces any earlier file of that name.
                     File file = new File(externalDir, fileName);
                     try {
-                        myDoc.writeTo(new FileOutputStream(file));
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            myDoc.writeTo(out);
+                        }
                         ShareUtils.shareFile(shareDialog.requireContext(), file);
                     } catch (IOException e) {
                         // Failing to open or write the file is caught here and reported with
