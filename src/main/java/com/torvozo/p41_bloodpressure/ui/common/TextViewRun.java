@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -23,7 +24,7 @@ public final class TextViewRun extends AppCompatTextView {
         // Same 1700 pixel display-height threshold as TextViewAutoSize.
         if (getScreenHeight() < 1700) {
             // The current size divided by 1.5, e.g. 24 becomes 16.
-            setTextSize(getTextSize() / 1.5f);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() / 1.5f);
         }
 
         Log.d("hehehe", "computeWindowSizeClasses: " + getScreenWidth() + " ++ " + getScreenHeight());
