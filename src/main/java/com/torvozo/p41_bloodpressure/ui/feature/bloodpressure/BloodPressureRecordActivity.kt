@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -218,9 +218,10 @@ class BloodPressureRecordActivity :
             // The records are loaded off the main thread when the store is empty, and the tabs are
             // built back on the main thread only after loadAllRecords returns. When records
             // already exist, the tabs are built at once.
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 viewModel.loadAllRecords()
                 withContext(Dispatchers.Main) {
+                    initData()
                     afterInitData()
                 }
             }
