@@ -123,8 +123,8 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
      */
     public boolean backToChart;
     /**
-     * Assigned once in initView from the intent and never replaced. onMessageEvent only redraws
-     * the views, so edit and delete always act on this original reading.
+     * Assigned in initView from the intent and replaced by onMessageEvent, so edit and delete act
+     * on the latest reading shown.
      */
     public BloodPressure bloodPressureIntent;
     public FancyShowCaseView fancyView;
@@ -468,8 +468,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DetailHistoryActivity detailHistoryActivity = DetailHistoryActivity.this;
-                // Edit receives the reading from the launch intent, even after onMessageEvent has
-                // shown a newer one.
+                // Edit receives the latest reading shown, including one from onMessageEvent.
                 BloodPressure bloodPressure = detailHistoryActivity.bloodPressureIntent;
                 if (bloodPressure == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bloodPressureIntent");
@@ -826,13 +825,14 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
 
     /**
      * Delivered on the main thread because it updates views. A null reading is ignored.
-     * bloodPressureIntent is left unchanged, so edit and delete still act on the original reading.
+     * bloodPressureIntent is replaced, so edit and delete act on the updated reading.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ReadingChangedEvent readingChangedEvent) {
         Intrinsics.checkNotNullParameter(readingChangedEvent, "event");
         BloodPressure bloodPressure = readingChangedEvent.bloodPressure;
         if (bloodPressure != null) {
+            this.bloodPressureIntent = bloodPressure;
             bindBloodPressure(bloodPressure);
         }
     }
@@ -864,7 +864,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
     }
 
     /**
-     * Deletes the reading passed in the intent, not one rebound later. The delete runs in the view
+     * Deletes the latest reading shown. The delete runs in the view
      * model's scope on HistoryTags.background, and the activity finishes right after launching it
      * without waiting for it.
      */
