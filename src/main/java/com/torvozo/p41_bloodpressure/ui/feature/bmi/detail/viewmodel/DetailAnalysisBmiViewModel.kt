@@ -9,6 +9,9 @@ import app.datepicker.format
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.analysis.chart.groupAdjacent
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.health.BmiInfo
 import app.health.OrderWeightBmi
 import app.prefs.BloodPressureSettings
@@ -25,6 +28,7 @@ class DetailAnalysisBmiViewModel(
 ) : SavedStateViewModel(savedStateHandle) {
 
     private var loadJob: Job? = null
+    private val loadMutex = Mutex()
 
     /**
      * Requires "bundle_order" in the saved state. The !! throws while the view model is being
@@ -49,6 +53,7 @@ class DetailAnalysisBmiViewModel(
         // load writes into the same lists.
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
+            loadMutex.withLock {
             // Each load rebuilds every series from scratch. Without clearing, records from a
             // previous order would be appended to the new ones.
             weightValues.clear()
@@ -109,17 +114,17 @@ class DetailAnalysisBmiViewModel(
                 yearLabelsGrouped.add(format("yyyy", it.date))
             }
 
-            // Each distinct label is shown once, its repeats become blanks
-            val groupedByYear = monthLabels.groupBy { it }
+            // Each run of equal labels is shown once, its repeats become blanks
+            val groupedByYear = groupAdjacent(monthLabels)
             val groupedUnitByYear = yearLabelsGrouped.groupBy { it }
 
             // The groups are separate lists, so clearing these lists does not empty the groups.
             monthLabels.clear()
             yearLabelsGrouped.clear()
 
-            // groupBy keeps keys in first-seen order and gathers all equal labels together. For
-            // example, ["01-05","01-06","01-05"] becomes ["01-05","","01-06"]. The size stays the
-            // same, but positions match records only where equal labels are adjacent.
+            // groupAdjacent keeps runs in order and gathers only neighbouring equal labels. For
+            // example, ["01-05","01-05","01-06"] becomes ["01-05","","01-06"], and positions keep
+            // matching records.
             groupedByYear.keys.forEach {
                 groupedByYear[it]?.let { stringList ->
                     stringList.forEachIndexed { index, value ->
@@ -152,7 +157,7 @@ class DetailAnalysisBmiViewModel(
                 }
             }
 
-            val groupedBmiByYear = dateLabels.groupBy { it }
+            val groupedBmiByYear = groupAdjacent(dateLabels)
             val groupedBmiUnitByYear = yearLabels.groupBy { it }
 
             dateLabels.clear()
@@ -195,6 +200,7 @@ class DetailAnalysisBmiViewModel(
 
             // postValue is used because this runs on Dispatchers.IO rather than the main thread.
             weightBmisLive.postValue(newOrder)
+            }
         }
     }
 
