@@ -208,7 +208,7 @@ class AddQuareVexActivity :
             ) else getString(R.string.today)
             binding.tvTime.text = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(
                 Calendar.getInstance().apply {
-                    timeInMillis = it.date
+                    if (it.date > 0) timeInMillis = it.date
                 }.time
             )
         }
@@ -308,7 +308,7 @@ class AddQuareVexActivity :
         binding.tvTime.setOnClick {
             TimePickerDialog(
                 this, timeSetListener,
-                calendar.get(Calendar.HOUR),
+                calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
                 false)
                 .show()
@@ -426,13 +426,13 @@ class AddQuareVexActivity :
                 Log.d("afterTextChanged", "afterTextChanged: $editable")
                 if (!editable.isNullOrEmpty() && isValidNumber("$editable")) {
                     // Only the whole inches are compared, but the typed value is parsed as a
-                    // float. A value of 0 inches falls outside 1..12 and disables Next.
+                    // float. A value outside 0..12 inches disables Next.
                     val i = if (viewModel.inch.toInt() != editable.toString().toInt()) {
                         editable.toString().toFloat()
                     } else {
                         viewModel.inch
                     }
-                    if (i in 1f..12f) {
+                    if (i in 0f..12f) {
                         Log.d("syncViewInputUnit", "syncViewInputUnit2222: ${viewModel.feet}---${viewModel.inch}")
                         if (heightEdited) viewModel.setHeight((viewModel.feet * 12 + i) * 2.54f)
                         else heightEdited = true
@@ -447,6 +447,7 @@ class AddQuareVexActivity :
 
             // A record counts as a duplicate only when its timestamp matches exactly. In that case
             // the save is left to onCloseRequested after the user confirms.
+            viewModel.setTime(calendar.timeInMillis)
             val recordPresent = viewModel.info.value?.let { bmiInfo ->
                 BmiUtils.sortedRecords.any { currentRecord ->
                     currentRecord.date == bmiInfo.date
