@@ -10,6 +10,9 @@ import app.ui.measurement.MeasurementSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import app.analysis.chart.groupAdjacent
 import app.health.BmiInfo
 import app.health.OrderWeightBmi
 import app.prefs.BloodPressureSettings
@@ -27,6 +30,7 @@ class TrackViewBmiModel(
 ) : SavedStateViewModel(savedStateHandle) {
 
     var loadJob: Job? = null
+    private val loadMutex = Mutex()
     @JvmField
     var hasLoaded = false
     @JvmField
@@ -95,9 +99,10 @@ class TrackViewBmiModel(
 
     fun loadData(order: OrderWeightBmi) {
         loadJob?.cancel()
-        // Only the newest load is kept in loadJob, and any earlier one is cancelled, since all
-        // loads share these lists.
+        // Only the newest load is kept in loadJob, and any earlier one is cancelled. Loads take
+        // turns through loadMutex, since all loads share these lists.
         loadJob = viewModelScope.launch(Dispatchers.IO) {
+            loadMutex.withLock {
             weightValues.clear()
             monthLabels.clear()
             bmiStatuses.clear()
@@ -159,8 +164,8 @@ class TrackViewBmiModel(
                 yearLabelsInUnit.add(format("yyyy", it.date))
             }
 
-            // Each distinct label is shown once, its repeats become blanks
-            val groupedByYear = monthLabelsInUnit.groupBy { it }
+            // Each run of equal labels is shown once, its repeats become blanks
+            val groupedByYear = groupAdjacent(monthLabelsInUnit)
             val groupedUnitByYear = yearLabelsInUnit.groupBy { it }
 
             // Clearing is safe because groupBy has already copied the labels into separate lists.
@@ -198,7 +203,7 @@ class TrackViewBmiModel(
                 }
             }
 
-            val groupedBmiByYear = monthLabels.groupBy { it }
+            val groupedBmiByYear = groupAdjacent(monthLabels)
             val groupedBmiUnitByYear = yearLabels.groupBy { it }
 
             monthLabels.clear()
@@ -243,6 +248,7 @@ class TrackViewBmiModel(
             // Cancelling loadJob does not stop it.
             loadSummary(order.mode)
             weightsLive.postValue(newOrder)
+            }
         }
 
     }
