@@ -178,7 +178,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
             cameraId = if (cameraId == -1) 1 else -1
             scannerView.setFlash(false)
             imgFlash.isActivated = false
-            seekBar.progress = 0
+            setZoomLevel(0)
             scannerView.stopCamera()
             scannerView.startCamera(cameraId)
         }
@@ -193,7 +193,7 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
     override fun handleResult(rawResult: DecodeResult) {
         try {
             // Every decoded result resets the zoom bar, before parsing can fail.
-            binding.seekBar.progress = 0
+            setZoomLevel(0)
             val item = BarcodeParser.parse(rawResult)
             // Parsing and handling have separate catches, so either failure is logged without
             // reaching the scanner callback.
@@ -271,9 +271,9 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
         if (pendingPermissionRequest) {
             requestCameraPermission()
             pendingPermissionRequest = false
-        } else {
+        } else if (binding.layoutCamera.visibility == View.VISIBLE) {
             // Each resume starts from zero zoom; onPause stops the camera and resets its scale.
-            scannerView.zoomRatio = 0.0f
+            setZoomLevel(0)
             scannerView.setResultHandler(this)
             scannerView.startCamera(cameraId)
         }
@@ -303,12 +303,13 @@ class ScanActivity : ScanBaseActivity<ActivityScanBinding>(), CodeScannerView.Re
     }
 
     /**
-     * Sets the seek bar as well as the zoom, because onProgressChanged applies zoom only for user
-     * changes and would ignore this programmatic update.
+     * Sets the seek bar and the zoom buttons' step as well as the zoom, because onProgressChanged
+     * applies zoom only for user changes and would ignore this programmatic update.
      */
     fun setZoomLevel(progress: Int) {
         scannerView.zoomRatio = (progress.toDouble() / binding.seekBar.max).toFloat()
         binding.seekBar.progress = progress
+        seekProgress = progress
     }
 
     private fun openGoogleSearch(query: String) {
