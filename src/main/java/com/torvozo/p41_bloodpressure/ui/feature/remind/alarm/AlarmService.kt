@@ -29,6 +29,8 @@ import event.CancelNotifyEvent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -63,6 +65,7 @@ class AlarmService : AlarmServiceBase() {
     private lateinit var player: AlarmSoundPlayer
     private lateinit var receiverKey: SnoozeAlarmReceiver
     private lateinit var notification: Notification
+    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @Inject
     lateinit var repository: RemindRepository
@@ -97,15 +100,17 @@ class AlarmService : AlarmServiceBase() {
     override fun onDestroy() {
         Log.d("hhhhhhh1", "onDestroy")
         mPreferences.setAlarmRinging(false)
+        serviceScope.cancel()
 
         if (player.mediaPlayer.isPlaying)
             player.mediaPlayer.stop()
+        player.mediaPlayer.release()
 
         when {
-            // On O and later the notification was posted by startForeground. DETACH leaves it
-            // visible after the service stops. Earlier versions posted it with notify(1), so it is
+            // On O and later the notification was posted by startForeground. REMOVE takes it
+            // down when the service stops. Earlier versions posted it with notify(1), so it is
             // cancelled with the same id.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> stopForeground(STOP_FOREGROUND_DETACH)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> stopForeground(STOP_FOREGROUND_REMOVE)
             else -> mNotificationManager.cancel(1)
         }
         // Both receivers registered in onCreate are released here.
@@ -117,7 +122,7 @@ class AlarmService : AlarmServiceBase() {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // Any other action is ignored, and the service is not stopped.
         when (intent.action) {
-            "com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.ACTION_NOTIFICATION" -> CoroutineScope(Dispatchers.Main).launch {
+            "com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.ACTION_NOTIFICATION" -> serviceScope.launch {
                 mPreferences.setAlarmRinging(true)
 
                 val alarmTone = mPreferences.preferences.getInt("alarmTone", 0)
