@@ -38,8 +38,11 @@ public final class CsvWriter implements Closeable, Flushable {
      */
     public void closeWriter() {
         try {
-            this.flushWriter();
-            this.writer.close();
+            try {
+                this.flushWriter();
+            } finally {
+                this.writer.close();
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
