@@ -278,9 +278,9 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
         }
 
         val dateFilter = trackViewModel.orderLive.value?.getDisplayString(requireContext())
-        var maxWeight = BmiUtils.getWeights(bitmapList, false).max().toFloat()
-        var maxHeight = BmiUtils.getHeights(bitmapList).max().toFloat()
-        var maxBmi = BmiUtils.getBmiValues(bitmapList).max().toFloat()
+        var avgWeight = BmiUtils.getWeights(bitmapList, false).average().toFloat()
+        var avgHeight = BmiUtils.getHeights(bitmapList).average().toFloat()
+        var avgBmi = BmiUtils.getBmiValues(bitmapList).average().toFloat()
 
         val weightconverse = if (sharePref.isInitBmi()) getString(R.string.lbs) else getString(R.string.kg)
         val heightconverse = if (sharePref.isInitBmi()) getString(R.string.ft_in) else getString(R.string.cm)
@@ -332,13 +332,13 @@ class EvdaRioFragment : BaseFragment<FragmentEvdaRioBinding>(), DeleteFileDialog
             )
             tableValue.add(dataArray)
         }
-        // The summary line is built from maxWeight, maxHeight and maxBmi, converted the same way
-        // as the rows.
-        val weightValue = if (sharePref.isInitBmi()) (maxWeight * 2.204623f).roundOneDecimal().toString() else maxWeight.toString()
-        val heighValue =  if (sharePref.isInitBmi()) (((maxHeight / 30.48f).toInt()).toString() + "'" + BmiUtils.getFeetPart(maxHeight).toInt().toString() + "''") else maxHeight.toString()
+        // The summary line is built from avgWeight, avgHeight and avgBmi, converted the same way
+        // as the rows and rounded to one decimal.
+        val weightValue = if (sharePref.isInitBmi()) (avgWeight * 2.204623f).roundOneDecimal().toString() else avgWeight.roundOneDecimal().toString()
+        val heighValue =  if (sharePref.isInitBmi()) (((avgHeight / 30.48f).toInt()).toString() + "'" + BmiUtils.getFeetPart(avgHeight).toInt().toString() + "''") else avgHeight.roundOneDecimal().toString()
         val title  = getString(R.string.weigth_bmi_report)
         val avarageValue = getString(R.string.average) + ": " + getString(R.string.title_height)+ " : "+ heighValue +  " " + heightconverse +  ", " +      getString(R.string.title_weight)+ " : "  +weightValue +  " " + weightconverse +
-                ", "+ getString(R.string.bmi) + " : " +  maxBmi.roundOneDecimal()
+                ", "+ getString(R.string.bmi) + " : " +  avgBmi.roundOneDecimal()
 
 
         val fileFormatter: DateFormat = SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH)
