@@ -60,6 +60,7 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
     public Function1<? super BloodWrapper, Unit> onItemSelected;
     public Function1<? super BloodWrapper, Unit> onDetailClick;
     public Function1<? super BloodWrapper, Unit> onDeleteClick;
+    private float cardElevation;
 
     /**
      * The arguments are stored, in order, as age, minBpm and maxBpm, whatever their names say.
@@ -80,6 +81,7 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
         if (obj instanceof BloodWrapper) {
             // 0 is View.VISIBLE.
             binding.layoutItem.setVisibility(0);
+            binding.root.setCardElevation(this.cardElevation);
             binding.layoutAd.onFailed();
             TextView textView = binding.tvHeartValue;
             BloodWrapper item = (BloodWrapper) obj;
@@ -139,6 +141,7 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
 
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_heart_rate, recyclerView, false);
+        this.cardElevation = ((CardView) inflate).getCardElevation();
 
         int i = R.id.btnCheck;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.btnCheck);
