@@ -47,6 +47,7 @@ class ShareFileDialog : BaseDialogFragment<DialogShareFileBinding>() {
             when {
                 newLineIndex >= 0 -> {
                     val extractedLines = tn.split("\n").filter { it.isNotEmpty() }
+                    if (extractedLines.isEmpty()) break
                     // The leading line feeds go first, so the first non-empty segment is removed.
                     tn = tn.trimStart('\n').removePrefix(extractedLines[0])
                     if (width >= textPaint.measureText(extractedLines[0])) {
