@@ -133,6 +133,7 @@ class EvdaRioAdapter :
                 holder.binding.tvValueBmi.text =
                     context.getString(R.string.bmi_value, context.getString(R.string.unknown))
                 holder.binding.tvResult.text = context.getString(R.string.unknown)
+                holder.binding.tvResult.setTextColor(ContextCompat.getColor(context, R.color.black))
                 holder.binding.cvColor.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black))
             } else {
                 val df = DecimalFormat("#.##")
@@ -212,9 +213,10 @@ class EvdaRioAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // This ad binding is inflated for every view type, though only type 1 uses it.
-        val adBinding =
+        // This ad binding is inflated only for type 1, the one view type that uses it.
+        val adBinding by lazy {
             ItemBloodNativeAdBinding.inflate(LayoutInflater.from(parent.context), parent)
+        }
 
         return when (viewType) {
             0 -> {
