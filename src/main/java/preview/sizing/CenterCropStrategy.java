@@ -22,7 +22,7 @@ public final class CenterCropStrategy extends ScaleStrategy {
 
             float widthRatio = (want.width * 1.0f) / scaled.width;
             float cropRatio = (want.height * 1.0f) / scaled.height * widthRatio;
-            return (1.0f / cropRatio) / cropRatio / cropRatio * scaleRatio;
+            return cropRatio * cropRatio * cropRatio * scaleRatio;
         }
         return 0;
     }
