@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import app.analysis.chart.groupAdjacent
 import app.analytics.AnalyticsBundle
 import app.bloodsugar2.BloodSugar
 import app.bloodsugar2.BloodSugarAdvice
@@ -147,17 +148,16 @@ class BloodSugarRepositoryImpl(
                     getRecordCount(bloodSugar)
                 )
             }
-            // groupBy keeps keys in order of first appearance, and each group adds one label per
-            // record, so yList and dateList stay the same size as xList. Example: "01-02",
-            // "01-02", "01-03" become "01-02", "", "01-03". Labels line up with their points only
-            // when equal dates are adjacent, as with records in time order.
-            val yFinalList = yList.groupBy { it }
+            // groupAdjacent keeps runs of equal labels in order, and each group adds one label per
+            // record, so yList and dateList stay the same size as xList and line up with their
+            // points. Example: "01-02", "01-02", "01-03" become "01-02", "", "01-03".
+            val yFinalList = groupAdjacent(yList)
             val finalDateList = dateList.groupBy { it }
             yList.clear()
             dateList.clear()
 
-            yFinalList.keys.forEach { mes ->
-                yFinalList[mes]?.forEachIndexed { index, _ ->
+            yFinalList.values.forEach { group ->
+                group.forEachIndexed { index, mes ->
                     if (index == 0) {
                         yList.add(mes)
                     } else {
