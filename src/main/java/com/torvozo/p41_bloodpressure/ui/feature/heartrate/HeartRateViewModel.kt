@@ -1,6 +1,7 @@
 package com.torvozo.p41_bloodpressure.ui.feature.heartrate
 
 import android.content.Context
+import app.analysis.chart.groupAdjacent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -175,7 +176,7 @@ class HeartRateViewModel(
                 rangeEnd = rangeStart + 7 * 24 * 60 * 60 * 1000L - 1
             } else {
                 rangeEnd = cal.timeInMillis + 24 * 60 * 60 * 1000L - 1
-                rangeStart = rangeEnd - 7 * 24 * 60 * 60 * 1000L
+                rangeStart = rangeEnd - 7 * 24 * 60 * 60 * 1000L + 1
             }
         }
         if (periodType == 2) {
@@ -332,10 +333,10 @@ class HeartRateViewModel(
                 barColors.add(ContextCompat.getColor(context, color))
             }
 
-            // groupBy keeps keys in first-seen order. Only the first bar of each day keeps its
+            // groupAdjacent keeps runs in order. Only the first bar of each run of a day keeps its
             // label, e.g. ["03-01","03-01","03-02"] becomes ["03-01","","03-02"]. The label count
             // stays equal to the bar count.
-            val dateGroups = dateLabels.groupBy { it }
+            val dateGroups = groupAdjacent(dateLabels)
             val monthGroups = monthLabels.groupBy { it }
 
             dateLabels.clear()
