@@ -67,10 +67,10 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The ad layout is inflated up front for every view type
-        val adBinding = ItemBloodNativeAdBinding.inflate(
-            LayoutInflater.from(parent.context), parent
-        )
+        // The ad layout is inflated only for the view type that uses it
+        val adBinding by lazy {
+            ItemBloodNativeAdBinding.inflate(LayoutInflater.from(parent.context), parent)
+        }
         return when (viewType) {
             TYPE_BLOOD_PRESSURE -> {
                 val binding =
