@@ -47,8 +47,8 @@ public final class ShowBmiTypeDialogJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The factory flag is true only for ages under 20.
-        BaseDialogFragment baseDialog = BmiTypeDialogFragment.BmiTypeDialogFactory.newInstance(this.$bmiInfo.age < 20);
+        // The factory flag is true only for ages of 20 and under, which get the child rule.
+        BaseDialogFragment baseDialog = BmiTypeDialogFragment.BmiTypeDialogFactory.newInstance(this.$bmiInfo.age <= 20);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Shown under the tag "TypeBmiDialogFragment" on the activity's support fragment manager.

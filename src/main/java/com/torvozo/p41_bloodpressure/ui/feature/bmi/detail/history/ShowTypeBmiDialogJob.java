@@ -28,9 +28,10 @@ public final class ShowTypeBmiDialogJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         int i = BmiTypeDialogFragment.DEFAULT_INDEX;
-        // The dialog variant depends on whether age is under 20: age 19 passes true and age 20
-        // passes false. getWeightBmi() must not be null here, or the field read throws.
-        BaseDialogFragment dialog = BmiTypeDialogFragment.BmiTypeDialogFactory.newInstance(this.activity.getWeightBmi().age < 20);
+        // The dialog variant depends on whether age is 20 or under, as for the child rule: age 20
+        // passes true and age 21 passes false. getWeightBmi() must not be null here, or the field
+        // read throws.
+        BaseDialogFragment dialog = BmiTypeDialogFragment.BmiTypeDialogFactory.newInstance(this.activity.getWeightBmi().age <= 20);
         FragmentManager fm = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
         // This tag is the name used to look the dialog up later in the fragment manager.
