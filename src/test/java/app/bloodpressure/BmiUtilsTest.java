@@ -30,6 +30,8 @@ public class BmiUtilsTest {
         assertEquals(R.string.normal, BmiUtils.getAdultRule(bmi).name);
         assertEquals(R.color.primary8, BmiUtils.getAdultRule(bmi).color);
         assertSame(BmiUtils.obeseClass1Rule, BmiUtils.getAdultRule(BmiUtils.computeBmi(170f, 95f)));
+        // 29.97 lies between the printed band limits 29.9 and 30.0.
+        assertSame(BmiUtils.overweightRule, BmiUtils.getAdultRule(BmiUtils.computeBmi(170f, 86.6f)));
     }
 
     @Test
@@ -43,5 +45,7 @@ public class BmiUtilsTest {
         assertEquals(context.getString(R.string.bmi_over20_normal_content_3), lines[2]);
         assertFalse(advice.endsWith("\n"));
         assertTrue(lines.length > 3);
+        String obese2 = BmiUtils.buildAdvice(context, new BmiInfo(0L, 37f, 107f, 170f, 30, 0, 0L));
+        assertTrue(obese2.contains(context.getString(R.string.bmi_over20_obese_class_2_content_14)));
     }
 }

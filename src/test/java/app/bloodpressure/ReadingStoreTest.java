@@ -30,6 +30,7 @@ public class ReadingStoreTest {
         assertSame(ReadingStore.normalRule, ReadingStore.ruleFor(reading(110, 70)));
         assertSame(ReadingStore.hypotensionRule, ReadingStore.ruleFor(reading(85, 70)));
         assertEquals("130-139", ReadingStore.systolicConditions.get(3));
+        assertEquals(">120", ReadingStore.diastolicConditions.get(5));
     }
 
     @Test

@@ -321,6 +321,8 @@ public class BloodSugarJobsTest {
         dialogView(ranges, EditRangeDialog.class, R.id.btn_save).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
         type(dialogView(ranges, EditRangeDialog.class, R.id.edt_low_value), "71");
+        // The normal range starts just above the low bound, as the editor first shows it.
+        assertEquals("72.0", ((TextView) dialogView(ranges, EditRangeDialog.class, R.id.tv_noraml_value)).getText().toString());
         type(dialogView(ranges, EditRangeDialog.class, R.id.edt_normal), "85");
         dialogView(ranges, EditRangeDialog.class, R.id.btn_save).performClick();
         await(() -> stored(0).normal == 85f && !shown(ranges, EditRangeDialog.class));

@@ -61,6 +61,7 @@ import app.prefs.PreferencesBloodPressureSettings;
 import app.repository.BloodPressureRepository;
 import app.trackerui.TrackFragment;
 import chart.range.RangeBarEntry;
+import chart.range.StringValueFormatter;
 import history.dialog.DeleteFileDialog;
 import history.dialog.FilterDialog;
 import history.dialog.ShareFileDialog;
@@ -228,6 +229,24 @@ public class BloodPressureTrackerJobsTest {
         assertEquals(Arrays.asList(160), stored());
         // The tracker under it no longer counts the deleted reading.
         await(() -> tracker(records).getTrackViewModel().records.size() == 0);
+    }
+
+    @Test
+    public void trackerChartLabelsEachBarWithItsDayAndShowsTheHighestBarWhole() {
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        save(120, 80, 70, yearAgo.getTimeInMillis(), 1, 1);
+        save(125, 80, 70, NOW - 40 * DAY, 1, 1);
+        save(200, 100, 70, NOW, 1, 1);
+        BloodPressureRecordActivity records = openRecords();
+        click(records, R.id.rlGroupTimePick);
+        choose(R.id.tvAllTime);
+        RangeBarChart chart = tracker(records).getBinding().chartBloodPressure;
+        await(() -> chart.getRangeBarData() != null && bars(chart).size() == 3);
+        // The first and last readings share a day of the year; the middle bar keeps its own day.
+        StringValueFormatter days = (StringValueFormatter) chart.getXAxis().getValueFormatter();
+        assertEquals(DateFormatUtil.format("MM-dd", NOW - 40 * DAY), days.getLabels()[1]);
+        assertEquals(230f, chart.getAxisLeft().getAxisMaximum(), 0f);
     }
 
     /** Presses a view of the dialog the screen shows under this tag. */

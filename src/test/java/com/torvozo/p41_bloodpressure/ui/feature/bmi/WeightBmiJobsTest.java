@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +52,7 @@ import app.bloodpressure.BmiUtils;
 import app.dao.RecordDao;
 import app.di2.AppComponentImpl;
 import app.health.BmiInfo;
+import app.health.PdfReport;
 import app.prefs.PreferencesBloodPressureSettings;
 import bmi.tracker.BmiTrackerFragment;
 import evdario.EvdaRioFragment;
@@ -228,6 +231,13 @@ public class WeightBmiJobsTest {
         row(list, 1).findViewById(R.id.btn_delete).performClick();
         idle(0);
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.iv_check).getVisibility());
+        history.getView().findViewById(R.id.btn_share).performClick();   // the report's average line
+        await(() -> history.getChildFragmentManager().findFragmentByTag("ShareFileDialog") != null);
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(screen.getCacheDir(), "temp_share.tmp")))) {
+            String average = ((PdfReport) in.readObject()).contentData;
+            assertTrue(average, average.contains(" : 70.0 Kg") && average.endsWith(" : 24.2"));
+        }
+        ((DialogFragment) history.getChildFragmentManager().findFragmentByTag("ShareFileDialog")).dismissNow();
         history.getView().findViewById(R.id.btn_delete).performClick();
         idle(0);
         dialogView(history, "DeleteFileDialog").findViewById(R.id.btnDelete).performClick();

@@ -2,6 +2,7 @@ package com.torvozo.p41_bloodpressure.ui.feature.remind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppFlow.await;
@@ -218,6 +219,10 @@ public class ReminderJobsTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertFalse(tone.isPlaying());
+        // The ringing notification goes with the service, and the player is released.
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(notifications).getNotification(1));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tone).getState());
         assertFalse(alarmPrefs().getBoolean("alarmRinging", true));
 
         // Close on the notification stops a second ring the same way.
