@@ -6,7 +6,7 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
- * History sort by time (sort type 1, read from the preferences), earliest reading first.
+ * History sort by time (sort type 1), earliest reading first.
  */
 public final class DateAscComparator implements Comparator<ListItem> {
     @Override

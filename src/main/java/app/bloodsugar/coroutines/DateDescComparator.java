@@ -6,7 +6,7 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
- * History sort by time (sort type 1, read from the preferences), latest reading first.
+ * History sort by time (sort type 1), latest reading first.
  */
 public final class DateDescComparator implements Comparator<ListItem> {
     @Override

@@ -6,12 +6,12 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
- * History sort by time (sort type 1, chosen in the sort dialog), latest reading first.
+ * History sort by rate (sort type 2), highest value first.
  */
 public final class ValueDescComparator implements Comparator<ListItem> {
     @Override
     public final int compare(ListItem a, ListItem b) {
         // Arguments are swapped relative to the ascending form, so the highest comes first.
-        return ComparisonsKt.compareValues(SugarRows.sugarOf(b).time, SugarRows.sugarOf(a).time);
+        return ComparisonsKt.compareValues(SugarRows.sugarOf(b).value, SugarRows.sugarOf(a).value);
     }
 }

@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.bloodsugar.coroutines.DateAscComparator
 import app.bloodsugar.coroutines.DateDescComparator
-import app.bloodsugar.coroutines.NameAscComparator
-import app.bloodsugar.coroutines.NameDescComparator
-import app.bloodsugar.coroutines.TypeAscComparator
-import app.bloodsugar.coroutines.TypeDescComparator
 import app.bloodsugar.coroutines.ValueAscComparator
 import app.bloodsugar.coroutines.ValueDescComparator
 import app.bloodsugar.coroutines.deleteSelectedFiles
@@ -72,7 +68,7 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
             // This runs before pageIndex and hasUnsynced are read, so the sort branch uses the
             // state it loads.
             vm.loadSyncState()
-            // pageIndex 1 sorts by date and 2 by type; hasUnsynced picks descending. Any other
+            // pageIndex 1 sorts by date and 2 by value; hasUnsynced picks descending. Any other
             // value keeps the incoming order.
             if (vm.pageIndex == 1) {
                 if (vm.hasUnsynced) {
@@ -82,9 +78,9 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
                 }
             } else if (vm.pageIndex == 2) {
                 if (vm.hasUnsynced) {
-                    if (raw.size > 1) raw.sortWith(TypeDescComparator())
+                    if (raw.size > 1) raw.sortWith(ValueDescComparator())
                 } else {
-                    if (raw.size > 1) raw.sortWith(TypeAscComparator())
+                    if (raw.size > 1) raw.sortWith(ValueAscComparator())
                 }
             }
 
@@ -225,15 +221,15 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
         // A sortType other than 1 or 2 keeps the current order but is still saved below.
         if (sortType == 2) {
             if (ascending) {
-                if (mutableList.size > 1) mutableList.sortWith(NameAscComparator())
-            } else {
-                if (mutableList.size > 1) mutableList.sortWith(NameDescComparator())
-            }
-        } else if (sortType == 1) {
-            if (ascending) {
                 if (mutableList.size > 1) mutableList.sortWith(ValueAscComparator())
             } else {
                 if (mutableList.size > 1) mutableList.sortWith(ValueDescComparator())
+            }
+        } else if (sortType == 1) {
+            if (ascending) {
+                if (mutableList.size > 1) mutableList.sortWith(DateAscComparator())
+            } else {
+                if (mutableList.size > 1) mutableList.sortWith(DateDescComparator())
             }
         }
 

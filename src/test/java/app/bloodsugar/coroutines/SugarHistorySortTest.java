@@ -40,11 +40,11 @@ public class SugarHistorySortTest {
 
         loaded.sort(new DateDescComparator());
         assertEquals(Arrays.asList(3L, 2L, 1L), ids(loaded));
-        loaded.sort(new TypeAscComparator());
+        loaded.sort(new ValueAscComparator());
         assertEquals(Arrays.asList(2L, 3L, 1L), ids(loaded));
-        wrapped.sort(new ValueAscComparator());
+        wrapped.sort(new DateAscComparator());
         assertEquals(Arrays.asList(1L, 2L, 3L), ids(wrapped));
-        wrapped.sort(new NameDescComparator());
+        wrapped.sort(new ValueDescComparator());
         assertEquals(Arrays.asList(1L, 3L, 2L), ids(wrapped));
     }
 }
