@@ -2,14 +2,10 @@ package nativead;
 
 import androidx.lifecycle.Observer;
 
-import app.bloodsugar.ui.BloodSugarFragment;
 import app.dispatch.HistoryFragment;
-import app.heartrate.detail.HeartRateChartFragment;
 import app.trackerui.TrackFragment;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import dialog.RemoveAdsDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +23,6 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
             return;
          }
          case 2: {
-            int defaultIndex = BloodSugarFragment.DEFAULT_INDEX;
             this.callback.invoke(value);
             return;
          }
@@ -40,7 +35,6 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
             return;
          }
          case 5: {
-            int defaultMode = HeartRateChartFragment.DEFAULT_MODE;
             this.callback.invoke(value);
             return;
          }
@@ -53,7 +47,6 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
             return;
          }
          default: {
-            int defaultValue = RemoveAdsDialog.DEFAULT_VALUE;
             this.callback.invoke(value);
             return;
          }

@@ -80,7 +80,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:{
                 ReminderDetailActivity this$07 = (ReminderDetailActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                int id = AlarmService.DEFAULT_ID;
                 // Sends the stop action to AlarmService before closing this screen.
                 Intent intent = new Intent(this$07, AlarmService.class);
                 intent.setAction("com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.ACTION_STOP");

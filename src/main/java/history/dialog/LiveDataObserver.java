@@ -4,11 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import app.bmi.ui.SortBmiDialog;
-import app.ui.nav.HomeFragment;
-import bmi.tracker.BmiTrackerFragment;
 
-import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 
 /**
  * Adapts a one-argument function to a LiveData Observer; FilterDialog uses kind 0 for the period
@@ -34,35 +30,30 @@ public final class LiveDataObserver implements Observer {
         switch (kind){
             case 0:{
                 Function1 tmp0 = function;
-                int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             break;
             case 1:{
                 Function1 tmp0 = function;
-                int ad_onBackPressed = PlusAddRecordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             break;
             case 2:{
                 Function1 tmp0 = function;
-                int ad_onBackPressed = SortBmiDialog.DEFAULT_SORT_TYPE;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             break;
             case 3:{
                 Function1 tmp0 = function;
-                int ad_onBackPressed = BmiTrackerFragment.TRACKER_ROW_INDEX;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             break;
             default:{
                 Function1 tmp0 = function;
-                int ad_onBackPressed = HomeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }

@@ -5,9 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import app.ui.nav.HomeFragment;
 
-import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 
 // Forwards LiveData changes and task results to the wrapped function.
 public final class ObserverAdapter implements Observer, OnSuccessListener {
@@ -28,13 +26,11 @@ public final class ObserverAdapter implements Observer, OnSuccessListener {
         switch (kind){
             case 0:{
                 Function1 tmp0 = function;
-                int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }break;
             default:{
                 Function1 tmp0 = function;
-                int ad_onBackPressed = PlusAddRecordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
@@ -47,7 +43,6 @@ public final class ObserverAdapter implements Observer, OnSuccessListener {
     @Override
     public final void onSuccess(Object p0) {
         Function1 tmp0 = function;
-        int ad_onBackPressed = HomeFragment.ZERO;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }

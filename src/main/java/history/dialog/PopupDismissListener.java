@@ -17,7 +17,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final void onDismiss() {
 
         FilterDialog this$0 = dialog;
-        int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Every dismissal launches a new ShowPopUpDateCoroutine bound to this dialog, with a null
         // continuation.

@@ -18,7 +18,6 @@ public final class PopupFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterDialog this$0 = dialog;
         PopupWindow popupWindow = this.popupWindow;
-        int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // The filter is set before dismiss, so dismiss listeners run after the new value is in

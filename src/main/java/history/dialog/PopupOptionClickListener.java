@@ -32,7 +32,6 @@ public final class PopupOptionClickListener implements View.OnClickListener {
             case 0:{
                 FilterDialog this$0 = (FilterDialog) this.target;
                 PopupWindow popupWindow = this.popupWindow;
-                int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 this$0.getFilterViewModel().typeFilter.setValue(1);

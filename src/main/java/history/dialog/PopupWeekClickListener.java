@@ -26,7 +26,6 @@ public final class PopupWeekClickListener implements View.OnClickListener {
             case 0:{
                 FilterDialog this$0 = (FilterDialog) this.target;
                 PopupWindow popupWindow = this.popupWindow;
-                int ad_onBackPressed = FilterDialog.DEFAULT_FILTER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 this$0.getFilterViewModel().typeFilter.setValue(Integer.valueOf(2));

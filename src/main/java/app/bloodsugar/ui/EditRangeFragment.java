@@ -237,7 +237,6 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
                WrapBloodSugarType it = (WrapBloodSugarType)object;
                Intrinsics.checkNotNullParameter(it, "it");
                EditRangeFragment fragment = EditRangeFragment.this;
-               int argId = EditRangeFragment.ARG_ID;
                ListEditRangeViewModel viewModel = fragment.getViewModel();
                viewModel.getClass();
                // A plain item tap only changes the selection.

@@ -631,7 +631,6 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                 Intrinsics.checkNotNullExpressionValue(shouldShowAdvice, "shouldShow");
                 if (shouldShowAdvice) {
                     DetailHistoryActivity detailHistoryActivity = DetailHistoryActivity.this;
-                    int index = DetailAdviceActivity.ZERO_VALUE;
                     detailHistoryActivity.startActivity(DetailAdviceActivity.IntentFactory.newIntent(detailHistoryActivity,
                             ((ActivityDetailHistoryBinding) detailHistoryActivity.getBinding()).tvDataAdvice.getText().toString()));
                     // The state is reset after starting the screen. A true value still held by the

@@ -27,7 +27,6 @@ public final class ShowTypeBmiDialogJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int i = BmiTypeDialogFragment.DEFAULT_INDEX;
         // The dialog variant depends on whether age is 20 or under, as for the child rule: age 20
         // passes true and age 21 passes false. getWeightBmi() must not be null here, or the field
         // read throws.
