@@ -32,7 +32,6 @@ import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.trackBmi.viewmodel.TrackViewBmiModel;
 
 import app.bloodsugar.ui.FunctionObserver;
-import app.bloodsugar.ui.FunctionObserver2;
 import app.charts.ChartUtils;
 import app.ui.binding.FragmentTrackerBmiBinding;
 import app.ui.detail.ChangeObserver;
@@ -91,7 +90,7 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
         getViewModel().weightsLive.observe(this, new LiveDataObserver(it -> observeViewModel$lambda$2(this, (List) it), 3));
         getViewModel().orderLive.observe(this, new ChangeObserver(it -> observeViewModel$lambda$9(this, (OrderWeightBmi) it), 3));
         getViewModel().heightLive.observe(this, new FunctionObserver(it -> observeViewModel$lambda$13(this, (Float) it), 4));
-        getViewModel().weightLive.observe(this, new FunctionObserver2(it -> observeViewModel$lambda$17(this, (Float) it), 3));
+        getViewModel().weightLive.observe(this, new FunctionObserver(it -> observeViewModel$lambda$17(this, (Float) it), 3));
         getViewModel().bmiLive.observe(this, new FunctionObserver(it -> observeViewModel$lambda$24(this, (Float) it), 2));
     }
 

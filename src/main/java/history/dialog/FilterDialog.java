@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 
 
-import app.bloodsugar.ui.FunctionObserver2;
 import app.labels.FilterLabelProvider;
 import app.pager.ButtonClickListener;
 import app.bloodsugar.ActionClickListener2;
@@ -230,7 +229,7 @@ public final class FilterDialog extends BaseDialogFragment {
         }
 
         $observeRangeFilterLive$1 typedObserver4 = new $observeRangeFilterLive$1();
-        rangeFilterLive.observe(this, new FunctionObserver2(typedObserver4, 2));
+        rangeFilterLive.observe(this, new FunctionObserver(typedObserver4, 2));
     }
 
 }

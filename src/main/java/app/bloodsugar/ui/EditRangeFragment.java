@@ -95,7 +95,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
       }
       // Every unitType value, including the first one delivered, relaunches the load of range
       // types for that unit. The bloodSugarTypes observer below then refreshes the list.
-      this.getViewModel().unitType.observe(this, new FunctionObserver2(new UnitTypeCallback(), 0));
+      this.getViewModel().unitType.observe(this, new FunctionObserver(new UnitTypeCallback(), 0));
 
       // Fills the adapter and selects the type stored under "blood_sugar_type_id"
       final class TypesCallback extends Lambda implements Function1 {

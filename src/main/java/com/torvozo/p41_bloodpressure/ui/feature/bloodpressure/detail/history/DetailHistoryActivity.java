@@ -78,7 +78,6 @@ import app.health.InfoKnowledge;
 import app.health.MeanArterialPressure;
 import app.health.TypePressure;
 
-import app.bloodsugar.ui.FunctionObserver2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -646,7 +645,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         OnShouldShowAdvice onShouldShowAdvice = new OnShouldShowAdvice();
-        shouldShow.observe(this, new FunctionObserver2(onShouldShowAdvice, 1));
+        shouldShow.observe(this, new FunctionObserver(onShouldShowAdvice, 1));
     }
 
     /**
