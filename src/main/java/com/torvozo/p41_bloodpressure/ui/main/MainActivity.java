@@ -389,9 +389,8 @@ public final class MainActivity extends HiltMainActivity implements RateUsDialog
             // initView reads this extra to decide whether to open page 1.
             intent.putExtra("is_change_lan_info_detail", showChangeLanInfoDialog);
             intent.setData(null);
-            // 268468224 is 0x10000000 | 0x8000, which is FLAG_ACTIVITY_NEW_TASK plus
-            // FLAG_ACTIVITY_CLEAR_TASK. MainActivity becomes the only activity in a new task.
-            intent.setFlags(268468224);
+            // MainActivity becomes the only activity in a new task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;
         }
     }

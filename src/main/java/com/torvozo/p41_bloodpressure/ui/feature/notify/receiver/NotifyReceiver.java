@@ -29,12 +29,10 @@ public final class NotifyReceiver extends BroadcastReceiver {
         Log.d("log_time11", "NotifyReceiver");
         NotificationManagerCompat sender = NotificationManagerCompat.from(context);
         Intent intent2 = new Intent(context, LaunchActivity.class);
-        // Equals NEW_TASK | CLEAR_TASK (0x10000000 + 0x8000 = 268468224). A receiver has no task
-        // of its own, and the launch screen starts in a fresh one.
-        intent2.setFlags(268468224);
-        // FLAG_IMMUTABLE (0x2000000) is used from API 31, where a mutability flag is required.
-        // FLAG_UPDATE_CURRENT (0x8000000) is used before that.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728);
+        // A receiver has no task of its own, and the launch screen starts in a fresh one.
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // A mutability flag is required from API 31; FLAG_UPDATE_CURRENT is used before that.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         Intrinsics.checkNotNullExpressionValue(activity, "getActivity(context, 0, intent, flag)");
         // Variants 0, 1 and 2 pick texts 1 to 3. Any other value falls through to text 4.
         int variant = ReminderSelector.instance.variantIndex();
