@@ -50,10 +50,10 @@ public final class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.V
       holder.itemView.setSelected(item.getExpanded());
       if (item.getExpanded()) {
          View layoutDetail = holder.binding.layoutDetail;
-         layoutDetail.setVisibility(0);
+         layoutDetail.setVisibility(View.VISIBLE);
       } else {
          View layoutDetail = holder.binding.layoutDetail;
-         layoutDetail.setVisibility(8);
+         layoutDetail.setVisibility(View.GONE);
       }
 
    }

@@ -116,16 +116,15 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
                 RemoveAdsDialog removeAdsDialog = RemoveAdsDialog.this;
                 View layoutLoading = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutLoading;
                 Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
-                // 8 is View.GONE. Below, 4 is View.INVISIBLE, which keeps its space in the layout,
-                // and 0 is View.VISIBLE.
-                layoutLoading.setVisibility(8);
+                // INVISIBLE, below, keeps its space in the layout.
+                layoutLoading.setVisibility(View.GONE);
                 if (productList.isEmpty()) {
                     View layoutBilling = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutBilling;
                     Intrinsics.checkNotNullExpressionValue(layoutBilling, "binding.layoutBilling");
-                    layoutBilling.setVisibility(4);
+                    layoutBilling.setVisibility(View.INVISIBLE);
                     View layoutError = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutError;
                     Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
-                    layoutError.setVisibility(0);
+                    layoutError.setVisibility(View.VISIBLE);
                 } else {
                     // Only the first product is inspected. Its fields are joined into one debug
                     // line, separated by dashes.
@@ -190,10 +189,10 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
                     ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).tvPrice.setText(((ProductInfo) productList.get(0)).getProductId());
                     View layoutBilling = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutBilling;
                     Intrinsics.checkNotNullExpressionValue(layoutBilling, "binding.layoutBilling");
-                    layoutBilling.setVisibility(0);
+                    layoutBilling.setVisibility(View.VISIBLE);
                     View layoutError = ((DialogRemoveAdsBinding) removeAdsDialog.getBinding()).layoutError;
                     Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
-                    layoutError.setVisibility(4);
+                    layoutError.setVisibility(View.INVISIBLE);
                 }
 
                 return Unit.INSTANCE;

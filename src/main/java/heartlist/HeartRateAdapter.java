@@ -79,8 +79,7 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(obj, "data");
         if (obj instanceof BloodWrapper) {
-            // 0 is View.VISIBLE.
-            binding.layoutItem.setVisibility(0);
+            binding.layoutItem.setVisibility(View.VISIBLE);
             binding.root.setCardElevation(this.cardElevation);
             binding.layoutAd.onFailed();
             TextView textView = binding.tvHeartValue;
@@ -107,9 +106,9 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
             binding.btnDelete.setOnClickListener(new ClickHandler(3, this, obj));
             binding.root.setOnClickListener(new ItemClickListener(this, obj, 1));
         } else if (obj instanceof WrapNativeAd) {
-            // 4 is View.INVISIBLE, so the hidden row still takes up its space.
-            binding.layoutItem.setVisibility(4);
-            binding.layoutAd.setVisibility(0);
+            // INVISIBLE, so the hidden row still takes up its space.
+            binding.layoutItem.setVisibility(View.INVISIBLE);
+            binding.layoutAd.setVisibility(View.VISIBLE);
             binding.root.setCardElevation(0.0f);
             BigNativeNoMediaTemplate bigNativeNoMediaTemplate = binding.layoutAd;
             NativeAd nativeAd = ((WrapNativeAd) obj).nativeAd;

@@ -37,8 +37,8 @@ public final class BarcodeDetectedHandler extends Lambda implements Function2 {
         ScanActivity scanActivity = this.activity;
         View view = ((ActivityScanBinding) scanActivity.getBinding()).layoutLoading;
         Intrinsics.checkNotNullExpressionValue(view, "binding.layoutLoading");
-        // 0 is View.VISIBLE. The overlay is shown before the deletion is launched.
-        view.setVisibility(0);
+        // The overlay is shown before the deletion is launched.
+        view.setVisibility(View.VISIBLE);
         ScanViewModel viewModel = scanActivity.getViewModel();
         // A one-element list, so only this barcode's id is deleted.
         ArrayList ids = CollectionsKt.arrayListOf(new Long[]{barcode.barcodeId});

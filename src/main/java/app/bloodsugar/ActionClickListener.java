@@ -182,8 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 scanActivity.getSharePref().setSortDescending(!scanActivity.getSharePref().isSortDescending());
                 scanActivity.setSortIcon(scanActivity.getSharePref().isSortDescending());
                 final View layoutLoading = ((ActivityScanBinding) scanActivity.getBinding()).layoutLoading;
-                // 0 is View.VISIBLE.
-                layoutLoading.setVisibility(0);
+                layoutLoading.setVisibility(View.VISIBLE);
                 scanActivity.getViewModel().fetchBarcode(scanActivity.getSharePref().isSortDescending());
                 return;
             }

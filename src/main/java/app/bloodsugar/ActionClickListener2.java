@@ -1,5 +1,6 @@
 package app.bloodsugar;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View popupView = LayoutInflater.from(context).inflate(R.layout.popup_filter_tag, null);
                 // The width matches the clicked view. -2 is WRAP_CONTENT for the height, and true
                 // makes the popup focusable.
-                PopupWindow popupWindow = new PopupWindow(popupView, view.getWidth(), -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 BaseBindingAdapter adapter = new FilterTagAdapter();
                 adapter.bindFunction = new TagSelectListener(dialog, popupWindow);
                 // A new popup and adapter are built, and tags are read again, on every click.

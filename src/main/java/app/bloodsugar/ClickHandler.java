@@ -177,9 +177,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // coroutine starts.
                 if (list.size() > 0) {
                     final View layoutLoading = ((ActivityScanBinding) scanActivity.getBinding()).layoutLoading;
-                    // 0 is View.VISIBLE. The loading layout is shown before the delete is launched
+                    // The loading layout is shown before the delete is launched
                     // and is not hidden here.
-                    layoutLoading.setVisibility(0);
+                    layoutLoading.setVisibility(View.VISIBLE);
                     final ScanViewModel viewModel = scanActivity.getViewModel();
                     final boolean descending = scanActivity.getSharePref().isSortDescending();
                     // Deletion runs in a scope built from Dispatchers.getIO(). The current sort

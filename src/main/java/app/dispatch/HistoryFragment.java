@@ -194,15 +194,15 @@ public final class HistoryFragment extends BaseHiltFragment {
 				if (list.size() <= 1 && !HistoryFragment.this.getHistoryViewModel().hasActiveFilter()) {
 					CardView cvSort = ((HistoryBinding) HistoryFragment.this.getBinding()).cvSort;
 					Intrinsics.checkNotNullExpressionValue(cvSort, "binding.cvSort");
-					// 4 is View.INVISIBLE, so the card keeps its layout space.
-					cvSort.setVisibility(4);
+					// INVISIBLE, so the card keeps its layout space.
+					cvSort.setVisibility(View.INVISIBLE);
 				} else {
 					if (HistoryFragment.this.getHistoryViewModel().hasActiveFilter()) {
 						((HistoryBinding) HistoryFragment.this.getBinding()).btnClearFilter.setEnabled(HistoryFragment.this.getHistoryViewModel().hasActiveFilter());
 					}
 					CardView cvSort2 = ((HistoryBinding) HistoryFragment.this.getBinding()).cvSort;
 					Intrinsics.checkNotNullExpressionValue(cvSort2, "binding.cvSort");
-					cvSort2.setVisibility(0);
+					cvSort2.setVisibility(View.VISIBLE);
 				}
 				// For an empty list the select controls look disabled: the toggle label uses the
 				// primary23 colour, the check icon is gone and the checkbox gets its disabled
@@ -213,7 +213,7 @@ public final class HistoryFragment extends BaseHiltFragment {
 					textView.setTextColor(ContextCompat.getColor(requireContext, com.heartmonitor.bloodpressuretracker.R.color.primary23));
 					View view = ((HistoryBinding) HistoryFragment.this.getBinding()).ivCheck;
 					Intrinsics.checkNotNullExpressionValue(view, "binding.ivCheck");
-					view.setVisibility(8);
+					view.setVisibility(View.GONE);
 					ivSelect = ((HistoryBinding) HistoryFragment.this.getBinding()).ivSelect;
 					i = com.heartmonitor.bloodpressuretracker.R.drawable.bg_top_check_box_disable;
 				} else {

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -102,7 +103,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 View popupView = LayoutInflater.from(trackFragment.requireContext()).inflate(R.layout.popup_mode_chart, null);
                 OrderBloodPressure order = trackFragment.getTrackViewModel().chartRange;
                 ((app.ui.binding.FragmentTrackerBinding) trackFragment.getBinding()).spinnerType.setActivated(true);
-                PopupWindow popupWindow = new PopupWindow(popupView, view.getMeasuredWidth(), -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupView.findViewById(R.id.tvAverage).setOnClickListener(new app.trackerui.PopupChoiceClickListener(trackFragment, order, popupWindow, 0));
                 popupView.findViewById(R.id.tvMaximum).setOnClickListener(new app.trackerui.PopupAltChoiceClickListener(trackFragment, order, popupWindow, 0));
                 popupView.findViewById(R.id.tvMinimum).setOnClickListener(new app.trackerui.OrderClickListener(trackFragment, order, popupWindow));
@@ -132,7 +133,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 TextView tvResting = (TextView) popupView.findViewById(R.id.tvResting);
                 TextView tvExercise = (TextView) popupView.findViewById(R.id.tvExercise);
                 ((FragmentHeartRateChartBinding) fragment.getBinding()).rlGroupTimePickMode.setActivated(true);
-                PopupWindow popupWindow = new PopupWindow(popupView, view.getMeasuredWidth(), -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 tvResting.setOnClickListener(new PopupClickListener(3, fragment, popupWindow));
                 tvExercise.setOnClickListener(new PopupOptionClickListener(2, fragment, popupWindow));
                 popupWindow.setOnDismissListener(new PopupDismissListener(2, fragment));

@@ -1,5 +1,6 @@
 package app.pager;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -118,7 +119,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View inflate = LayoutInflater.from(context).inflate(R.layout.popup_filter_time, null);
                 // The popup is as wide as the clicked view, and -2 is WRAP_CONTENT height. true
                 // makes the popup focusable.
-                PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);
+                PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 View findViewById = inflate.findViewById(R.id.btn_none);
                 // Every option in popup_filter_time is null-checked, so a missing id just leaves
                 // that option without a handler.
@@ -173,7 +174,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View thisMonthView = (TextView) inflate.findViewById(R.id.tvThisMonth);
                 View datePickView = (TextView) inflate.findViewById(R.id.tvDatePick);
                 ((ActivityHeartRateBinding) activity.getBinding()).timeButton.setActivated(true);
-                PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);
+                PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 allTimeView.setOnClickListener(new PopupAllTimeClickListener(activity, popupWindow, 1));
                 thisWeekView.setOnClickListener(new PopupWeekClickListener(activity, popupWindow, 1));
                 thisMonthView.setOnClickListener(new HeartRateClickListener(0, activity, popupWindow));

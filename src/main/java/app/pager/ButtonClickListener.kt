@@ -1,5 +1,6 @@
 package app.pager
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
@@ -105,7 +106,7 @@ class ButtonClickListener(val action: Int, val target: Any) : View.OnClickListen
                 (s.binding as ActivityWeightBmiBinding).timeSelector.isActivated = true
                 // Popup width matches the clicked view and height is -2, wrap content. view must
                 // not be null.
-                val popupWindow = PopupWindow(popupView, view!!.measuredWidth, -2, true)
+                val popupWindow = PopupWindow(popupView, view!!.measuredWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 // Needs the order LiveData to already hold a value when the click happens.
                 val order = OrderWeightBmi.copyOf(s.viewModel.order.value!!)
                 tvAllTime.setOnClickListener(PopupRangeClickListener(popupWindow, s, order))

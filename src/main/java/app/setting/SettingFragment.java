@@ -130,7 +130,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         if (bloodPressureSettings.isVip()) {
             View removeAdButton = ((FragmentSettingBinding) this.getBinding()).btnRemoveAd;
             Intrinsics.checkNotNullExpressionValue(removeAdButton, "binding.btnRemoveAd");
-            removeAdButton.setVisibility(8);
+            removeAdButton.setVisibility(View.GONE);
         }
         BloodPressureSettings bloodPressureSettings2 = this.sharePref;
         if (bloodPressureSettings2 == null) {

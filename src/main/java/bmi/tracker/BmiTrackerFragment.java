@@ -105,11 +105,11 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
         // after the branch.
         if (this$0.getViewModel().weightsSource.size() == 0) {
             ScrollView groupChart = ((FragmentTrackerBmiBinding) this$0.getBinding()).groupChart;
-            groupChart.setVisibility(8);
+            groupChart.setVisibility(View.GONE);
             ExtendedFloatingActionButton btnAddRecord = ((FragmentTrackerBmiBinding) this$0.getBinding()).btnAddRecord;
-            btnAddRecord.setVisibility(8);
+            btnAddRecord.setVisibility(View.GONE);
             ConstraintLayout cslEmpty = ((FragmentTrackerBmiBinding) this$0.getBinding()).cslEmpty;
-            cslEmpty.setVisibility(0);
+            cslEmpty.setVisibility(View.VISIBLE);
             // The native ad is requested only once, the first time the list turns out empty
             if (!this$0.getViewModel().hasLoaded) {
                 // The flag lives on the activity-scoped model, so it stays set if this fragment is
@@ -122,14 +122,14 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
             view = ((FragmentTrackerBmiBinding) this$0.getBinding()).ivDetailBmi;
         } else {
             ScrollView groupChart = ((FragmentTrackerBmiBinding) this$0.getBinding()).groupChart;
-            groupChart.setVisibility(0);
+            groupChart.setVisibility(View.VISIBLE);
             ExtendedFloatingActionButton btnAddRecord = ((FragmentTrackerBmiBinding) this$0.getBinding()).btnAddRecord;
-            btnAddRecord.setVisibility(0);
+            btnAddRecord.setVisibility(View.VISIBLE);
             ImageView ivDetailBmi = ((FragmentTrackerBmiBinding) this$0.getBinding()).ivDetailBmi;
-            ivDetailBmi.setVisibility(0);
+            ivDetailBmi.setVisibility(View.VISIBLE);
             view = ((FragmentTrackerBmiBinding) this$0.getBinding()).cslEmpty;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
 
         // Everything below reads the first and last entries of listWeightPercent. That list must
         // have at least one entry whenever the observed list is non-empty, or get throws

@@ -50,12 +50,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((AddBloodSugarBinding) fragment.getBinding()).type2Button.setSelected(true);
                     View ivType1 = ((AddBloodSugarBinding) fragment.getBinding()).ivType1;
                     Intrinsics.checkNotNullExpressionValue(ivType1, "binding.ivType1");
-                    // 4 is View.INVISIBLE, which keeps the icon's layout space so the row does not
-                    // shift. The 0 below is View.VISIBLE.
-                    ivType1.setVisibility(4);
+                    // INVISIBLE keeps the icon's layout space so the row does not shift.
+                    ivType1.setVisibility(View.INVISIBLE);
                     View ivType2 = ((AddBloodSugarBinding) fragment.getBinding()).ivType2;
                     Intrinsics.checkNotNullExpressionValue(ivType2, "binding.ivType2");
-                    ivType2.setVisibility(0);
+                    ivType2.setVisibility(View.VISIBLE);
                     fragment.getModel().switchUnit(1);
                     return;
                 }

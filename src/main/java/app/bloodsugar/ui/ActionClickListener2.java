@@ -1,5 +1,6 @@
 package app.bloodsugar.ui;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -80,7 +81,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                                 fragment2.onFlagChanged(true);
                                 // The last argument makes the popup focusable, so it takes key
                                 // input such as Back while it is open.
-                                PopupWindow popupWindow = new PopupWindow(frameLayout, view.getMeasuredWidth(), -2, true);
+                                PopupWindow popupWindow = new PopupWindow(frameLayout, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                                 // All four options receive the same popup and order object, so
                                 // each one can act on the current order and close this popup.
                                 appCompatTextView.setOnClickListener(new PopupClickListener(popupWindow, orderBloodPressure, fragment2, 0));

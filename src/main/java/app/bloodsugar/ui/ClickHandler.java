@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActivityHeartRateBinding) ((HeartRateActivity) target).getBinding()).modeSelector.setActivated(true);
                 // The popup takes the anchor's measured width, and -2 is WRAP_CONTENT for the
                 // height. true makes it focusable.
-                final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);
+                final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 textView.setOnClickListener((View.OnClickListener)new PopupClickListener(2, (BaseActivity) target, popupWindow));
                 textView2.setOnClickListener((View.OnClickListener)new PopupOptionClickListener(1, (BaseActivity) target, popupWindow));
                 popupWindow.setOnDismissListener((PopupWindow.OnDismissListener)new PopupDismissListener(1, (BaseActivity) target));
@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final View inflate2 = LayoutInflater.from(context).inflate(R.layout.popup_filter_tag, (ViewGroup)null);
                 // This uses the laid-out width where mode 5 uses the measured width. Both agree
                 // once the anchor has been laid out.
-                final PopupWindow popupWindow2 = new PopupWindow(inflate2, view.getWidth(), -2, true);
+                final PopupWindow popupWindow2 = new PopupWindow(inflate2, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 final BaseBindingAdapter bindingAdapter = new FilterTagAdapter();
                 bindingAdapter.bindFunction = new FilterOptionSelectListener((FilterDialogFragment) target, popupWindow2);
                 // Timing labels are read again on every click, so the list reflects their state at

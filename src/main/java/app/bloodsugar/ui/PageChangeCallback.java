@@ -26,9 +26,9 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             BloodSugarPageFragment bloodSugarPageFragment = this.fragment;
             View view = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment.getBinding()).btnAddRecord;
             Intrinsics.checkNotNullExpressionValue(view, "binding.btnAddRecord");
-            // 0 is View.VISIBLE. It is set before e is called here, whereas the hide path calls e
+            // It is set before e is called here, whereas the hide path calls e
             // first.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ExtendedFloatingActionButton extendedFloatingActionButton = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment.getBinding()).btnAddRecord;
             extendedFloatingActionButton.extend();
             return;
@@ -38,7 +38,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         extendedFloatingActionButton2.shrink();
         View view2 = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment2.getBinding()).btnAddRecord;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.btnAddRecord");
-        // 8 is View.GONE. It is applied only after e has been called on the button.
-        view2.setVisibility(8);
+        // It is applied only after e has been called on the button.
+        view2.setVisibility(View.GONE);
     }
 }

@@ -80,13 +80,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View ivType1 = ((AddBloodSugarBinding)
                             addBloodSugarFragment.getBinding()).ivType1;
                     Intrinsics.checkNotNullExpressionValue(ivType1, "binding.ivType1");
-                    ivType1.setVisibility(0);
+                    ivType1.setVisibility(View.VISIBLE);
                     View ivType2 = ((AddBloodSugarBinding)
                             addBloodSugarFragment.getBinding()).ivType2;
                     Intrinsics.checkNotNullExpressionValue(ivType2, "binding.ivType2");
                     // INVISIBLE rather than GONE keeps the icon's space, so the row layout does
                     // not shift when the selection changes.
-                    ivType2.setVisibility(4);
+                    ivType2.setVisibility(View.INVISIBLE);
                     // The model is updated last, after both buttons and icons reflect type 0.
                     addBloodSugarFragment.getModel().switchUnit(0);
                     return;
@@ -215,11 +215,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setData(Uri.parse("package:" + scanActivity.getPackageName()));
-                    // FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_NO_HISTORY and
-                    // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, in that order.
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     scanActivity.startActivity(intent);
                     return;
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.ui.base2;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -135,7 +136,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ((FragmentHeartRateChartBinding)heartRateChartFragment.getBinding()).rlGroupTimePick.setActivated(true);
                 // The popup width matches the clicked view. A height of -2 is WRAP_CONTENT, and
                 // true makes the popup focusable.
-                final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);
+                final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 textView.setOnClickListener(new OptionClickListener(2, heartRateChartFragment, popupWindow));
                 textView2.setOnClickListener(new FilterClickListener(2, heartRateChartFragment, popupWindow));
                 textView3.setOnClickListener(new PeriodClickListener(1, heartRateChartFragment, popupWindow));

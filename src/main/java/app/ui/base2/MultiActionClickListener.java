@@ -1,5 +1,6 @@
 package app.ui.base2;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -92,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int width = v.getMeasuredWidth();
                 // The popup is as wide as the clicked anchor, -2 (WRAP_CONTENT) tall, and
                 // focusable.
-                PopupWindow pwd = new PopupWindow(popupView, width, -2, true);
+                PopupWindow pwd = new PopupWindow(popupView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 OrderBloodPressure order = (OrderBloodPressure) recordActivity.getViewModel().orderLiveData.getValue();
                 // Throws NullPointerException if the view model has no current order yet.
                 Intrinsics.checkNotNull(order);
@@ -115,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 View view = LayoutInflater.from(context).inflate(R.layout.popup_filter_time, null);
                 int width2 = v.getMeasuredWidth();
-                PopupWindow pwd2 = new PopupWindow(view, width2, -2, true);
+                PopupWindow pwd2 = new PopupWindow(view, width2, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 // findViewById may return null here, so each button is labelled and wired only if
                 // the layout contains it.
                 View btn_none = view.findViewById(R.id.btn_none);
@@ -341,9 +342,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DialogRemoveAdsBinding loadingBinding = (DialogRemoveAdsBinding) removeAdsDialog.getBinding();
                 View root = loadingBinding.layoutLoading;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.layoutLoading");
-                // 0 is View.VISIBLE, so the loading layout is shown before the purchase flow
+                // The loading layout is shown before the purchase flow
                 // starts.
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 removeAdsDialog.getBillingViewModel().billingRepository.startConnection();
                 break;
         }
