@@ -20,11 +20,11 @@ public final class AlarmScheduler {
      * snooze flag, type 0 clears both flags, and any other type leaves preferences unchanged.
      */
     public static void cancelAlarm(Context context, int type) {
-        context.stopService(new Intent(context, (Class<?>) AlarmService.class));
+        context.stopService(new Intent(context, AlarmService.class));
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
         // Request code 1 and the receiver intent must match those used when the alarm was created,
         // otherwise the cancel matches nothing.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, (Class<?>) AlarmReceiver.class), PendingIntentFlags.PENDING_INTENT_FLAGS);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmReceiver.class), PendingIntentFlags.PENDING_INTENT_FLAGS);
         alarmManager.cancel(broadcast);
         broadcast.cancel();
         // Same preferences file that AlarmPreferences writes.

@@ -80,7 +80,7 @@ public final class CsvWriter implements Closeable, Flushable {
                                 builder.append(ch);
                             }
                         } else {
-                            builder.append((CharSequence)value);
+                            builder.append(value);
                         }
                         builder.append('"');
                     }

@@ -364,7 +364,7 @@ public final class BmiUtils {
      */
     @NotNull
     public static final ArrayList<Float> getBmiValues(@NotNull ArrayList<BmiInfo> data) {
-        ArrayList list = (ArrayList)(new java.util.ArrayList());
+        ArrayList list = new ArrayList();
         Iterator iterator = data.iterator();
 
         while(iterator.hasNext()) {
@@ -377,7 +377,7 @@ public final class BmiUtils {
 
     @NotNull
     public static final ArrayList<Float> getHeights(@NotNull ArrayList<BmiInfo> data) {
-        ArrayList list = (ArrayList)(new java.util.ArrayList());
+        ArrayList list = new ArrayList();
         Iterator iterator = data.iterator();
 
         while(iterator.hasNext()) {
@@ -394,7 +394,7 @@ public final class BmiUtils {
      */
     @NotNull
     public static final ArrayList<Float> getWeights(@NotNull ArrayList<BmiInfo> data, boolean isImperial) {
-        ArrayList convertedWeights = (ArrayList)(new java.util.ArrayList());
+        ArrayList convertedWeights = new ArrayList();
         Iterator iterator = data.iterator();
 
         while(iterator.hasNext()) {
@@ -416,7 +416,7 @@ public final class BmiUtils {
         if (!sortedRecords.isEmpty()) {
             // the range ends one day (in milliseconds) after the last record
             range = new Pair(sortedRecords.get(0).date,
-                    sortedRecords.get(sortedRecords.size() - 1).date + (long)86400000);
+                    sortedRecords.get(sortedRecords.size() - 1).date + 86400000L);
         } else {
             range = new Pair(0L, 0L);
         }
@@ -439,9 +439,9 @@ public final class BmiUtils {
             }))));
             // Copies each record's height, weight and BMI in date order, so the series line up
             // with sortedRecords.
-            heights = (ArrayList)(new java.util.ArrayList());
-            weights = (ArrayList)(new java.util.ArrayList());
-            bmiValues = (ArrayList)(new java.util.ArrayList());
+            heights = new ArrayList();
+            weights = new ArrayList();
+            bmiValues = new ArrayList();
             Iterator iterator = sortedRecords.iterator();
 
             while(iterator.hasNext()) {
@@ -454,10 +454,10 @@ public final class BmiUtils {
         } else {
             // On empty input all four lists are replaced by new objects rather than cleared, so
             // references fetched earlier still hold the old contents.
-            sortedRecords = (ArrayList)(new java.util.ArrayList());
-            heights = (ArrayList)(new java.util.ArrayList());
-            weights = (ArrayList)(new java.util.ArrayList());
-            bmiValues = (ArrayList)(new java.util.ArrayList());
+            sortedRecords = new ArrayList();
+            heights = new ArrayList();
+            weights = new ArrayList();
+            bmiValues = new ArrayList();
         }
     }
 

@@ -239,7 +239,7 @@ public final class PreferencesBloodPressureSettings implements BloodPressureSett
       long timeRate = this.sharedPref.getLong("show_rate_time", 0L);
       // A zero timestamp means the prompt was never postponed. 86,400,000 ms is 24 hours, so after
       // markRateLater at time T this becomes true again at T + 86,400,000.
-      return timeRate == 0L || currentTimeMillis >= timeRate + (long)86400000;
+      return timeRate == 0L || currentTimeMillis >= timeRate + 86400000L;
    }
 
    public boolean isRateApp() {

@@ -145,8 +145,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The popup takes the anchor's measured width, and -2 is WRAP_CONTENT for the
                 // height. true makes it focusable.
                 final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                textView.setOnClickListener((View.OnClickListener)new PopupClickListener(2, (BaseActivity) target, popupWindow));
-                textView2.setOnClickListener((View.OnClickListener)new PopupOptionClickListener(1, (BaseActivity) target, popupWindow));
+                textView.setOnClickListener(new PopupClickListener(2, (BaseActivity) target, popupWindow));
+                textView2.setOnClickListener(new PopupOptionClickListener(1, (BaseActivity) target, popupWindow));
                 popupWindow.setOnDismissListener((PopupWindow.OnDismissListener)new PopupDismissListener(1, (BaseActivity) target));
                 // Offsets are in pixels. The popup sits 20 px higher than a plain drop-down,
                 // overlapping the anchor's bottom edge.

@@ -115,7 +115,7 @@ public final class EditRangeDialog extends InjectableEditRangeDialog {
         Object object = this.getListEditRangeViewModel().unitIndex.getValue();
         Intrinsics.checkNotNull(object);
         editRangeViewModel2.rangeType = ((Number)object).intValue();
-        ((EditRangeDialogBinding)this.getBinding()).tvUnit.setText((CharSequence)this.getString(R.string.unit_value, new Object[]{this.getString(R.string.mg_per_dl)}));
+        ((EditRangeDialogBinding)this.getBinding()).tvUnit.setText(this.getString(R.string.unit_value, new Object[]{this.getString(R.string.mg_per_dl)}));
     }
 
     @Override
@@ -198,9 +198,9 @@ public final class EditRangeDialog extends InjectableEditRangeDialog {
      */
     @Override
     public final void setupListeners() {
-        ((EditRangeDialogBinding)this.getBinding()).btnSave.setOnClickListener((View.OnClickListener)new DialogClickHandler(0, this));
-        ((EditRangeDialogBinding)this.getBinding()).btnCancel.setOnClickListener((View.OnClickListener)new ButtonClickListener(1, this));
-        ((EditRangeDialogBinding)this.getBinding()).btnReset.setOnClickListener((View.OnClickListener)new ClickDispatcher(0, this));
+        ((EditRangeDialogBinding)this.getBinding()).btnSave.setOnClickListener(new DialogClickHandler(0, this));
+        ((EditRangeDialogBinding)this.getBinding()).btnCancel.setOnClickListener(new ButtonClickListener(1, this));
+        ((EditRangeDialogBinding)this.getBinding()).btnReset.setOnClickListener(new ClickDispatcher(0, this));
         ((EditRangeDialogBinding)this.getBinding()).edtLowValue.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -427,12 +427,12 @@ public final class EditRangeDialog extends InjectableEditRangeDialog {
                 ((EditRangeDialogBinding)dialog.getBinding()).btnSave.setEnabled(bl2);
                 ((EditRangeDialogBinding)dialog.getBinding()).btnReset.setSelected(bl22);
                 ((EditRangeDialogBinding)dialog.getBinding()).btnReset.setEnabled(bl22);
-                ((EditRangeDialogBinding)dialog.getBinding()).tvTypeName.setText((CharSequence)wrapBloodSugarType.name);
+                ((EditRangeDialogBinding)dialog.getBinding()).tvTypeName.setText(wrapBloodSugarType.name);
                 BloodSugarType bloodSugarType = wrapBloodSugarType.type;
                 // tvNormalValue shows low + 1 here, as in the no-flag branch below.
                 float f = bloodSugarType.low;
-                ((EditRangeDialogBinding)dialog.getBinding()).tvNormalValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(f + 1.0f)));
-                ((EditRangeDialogBinding)dialog.getBinding()).tvPreDiabetesValue.setText((CharSequence)dialog.getString(R.string.range_value, new Object[]{String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal + 1.0f)), String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes))}));
+                ((EditRangeDialogBinding)dialog.getBinding()).tvNormalValue.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(f + 1.0f)));
+                ((EditRangeDialogBinding)dialog.getBinding()).tvPreDiabetesValue.setText(dialog.getString(R.string.range_value, new Object[]{String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal + 1.0f)), String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes))}));
                 View edtLowValue = ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue;
                 // Tags are set on all three fields before any setText, so the watchers skip text
                 // this observer writes. Each watcher clears its own tag when it skips.
@@ -463,27 +463,27 @@ public final class EditRangeDialog extends InjectableEditRangeDialog {
                 // skipped. edtDiabetesValue is always filled with preDiabetes + 1, not with the
                 // diabetes value.
                 if (dialog.getEditRangeViewModel().lowEdited) {
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtNormal.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal)));
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtDiabetesValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes + 1.0f)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtNormal.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtDiabetesValue.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes + 1.0f)));
                     ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue.setTag(null);
                     // Each flag covers one emission only. An emission with no flag set rewrites
                     // all three fields.
                     dialog.getEditRangeViewModel().lowEdited = false;
                 } else if (dialog.getEditRangeViewModel().normalEdited) {
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(f)));
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtDiabetesValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes + 1.0f)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(f)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtDiabetesValue.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes + 1.0f)));
                     ((EditRangeDialogBinding)dialog.getBinding()).edtNormal.setTag(null);
                     dialog.getEditRangeViewModel().normalEdited = false;
                 } else if (dialog.getEditRangeViewModel().diabetesEdited) {
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(f)));
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtNormal.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(f)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtNormal.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal)));
                     ((EditRangeDialogBinding)dialog.getBinding()).edtDiabetesValue.setTag(null);
                     dialog.getEditRangeViewModel().diabetesEdited = false;
                 } else {
-                    ((EditRangeDialogBinding)dialog.getBinding()).tvNormalValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.low + 1.0f)));
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.low)));
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtNormal.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal)));
-                    ((EditRangeDialogBinding)dialog.getBinding()).edtDiabetesValue.setText((CharSequence)String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes + 1.0f)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).tvNormalValue.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.low + 1.0f)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtLowValue.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.low)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtNormal.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.normal)));
+                    ((EditRangeDialogBinding)dialog.getBinding()).edtDiabetesValue.setText(String.valueOf(dialog.getEditRangeViewModel().convertValue(bloodSugarType.preDiabetes + 1.0f)));
                 }
             }
             return Unit.INSTANCE;
