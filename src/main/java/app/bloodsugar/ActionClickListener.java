@@ -12,7 +12,6 @@ import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.io.IOException;
 
 import app.ui.binding.ActivityScanBinding;
 import app.ui.binding.DialogDeleteFileBinding;
@@ -103,14 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // writeRow can rethrow an undeclared IOException, which is passed to the outer catch.
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        csvWriter.writeRow(headers, new StringBuilder(1024));
-                    } catch (IOException e) {
-                        throw e;
-                    }
+                    csvWriter.writeRow(headers, new StringBuilder(1024));
                     Iterable iterable = shareFileDialog.listData;
                     if (iterable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listData");
@@ -118,20 +110,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // ✅ 重复使用缓冲区
                     final StringBuilder rowBuffer = new StringBuilder(1024);
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        // A write failure ends the row loop at that row and is passed to the
-                        // outer catch, so the hand-off does not run.
-                        for (String[] row : (Iterable<String[]>) iterable) {
-                            csvWriter.writeRow(row, rowBuffer);
-                            // Required because writeRow only appends. Without this reset, each
-                            // write would repeat every earlier row.
-                            rowBuffer.setLength(0);
-                        }
-                    } catch (IOException e) {
-                        throw e;
+                    // A write failure ends the row loop at that row and is passed to the outer
+                    // catch, so the hand-off does not run.
+                    for (String[] row : (Iterable<String[]>) iterable) {
+                        csvWriter.writeRow(row, rowBuffer);
+                        // Required because writeRow only appends. Without this reset, each write
+                        // would repeat every earlier row.
+                        rowBuffer.setLength(0);
                     }
                     // Flushed and closed before the file is passed on, so all rows reach the file
                     // first.
