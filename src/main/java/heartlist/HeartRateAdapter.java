@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.heart.parcel.HeartState;
 import app.heart.parcel.HeartStateRecord;
 import app.ui.BaseBindingAdapter;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.health.HomeTab;
 import app.pager.PeriodClickListener;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package mainhome;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.health.HomePage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -9,7 +9,7 @@ import app.ui.binding.ActivityScanBinding;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanViewModel;
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

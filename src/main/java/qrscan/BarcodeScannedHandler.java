@@ -3,7 +3,7 @@ package qrscan;
 import app.barcode.Barcode;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -6,7 +6,7 @@ import app.barcode.Barcode;
 import app.ui.binding.ActivityScanBinding;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;

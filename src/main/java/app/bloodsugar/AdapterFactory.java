@@ -2,7 +2,7 @@ package app.bloodsugar;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import bloodsugar.SugarAdviceAdapter;
 
@@ -16,7 +16,7 @@ public final class AdapterFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new SugarAdviceAdapter();
     }

@@ -2,7 +2,7 @@ package app.bloodsugar;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns fragment.requireParentFragment() on every invoke, with no caching here.
@@ -15,7 +15,7 @@ public final class HostProvider extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.fragment.requireParentFragment();
     }

@@ -2,7 +2,7 @@ package app.bloodsugar;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards each invoke to ownerProducer and stores no result itself.
@@ -15,7 +15,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
         this.ownerProducer = ownerProducer;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.ownerProducer.invoke();
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.bloodsugar2.BloodSugarItems;
 

@@ -1,6 +1,6 @@
 package app.cyrilin;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.health.BmiInfo;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.detail.viewmodel.DetailAnalysisBmiViewModel;

@@ -20,7 +20,7 @@ import com.heartmonitor.bloodpressuretracker.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwnerKt;
 

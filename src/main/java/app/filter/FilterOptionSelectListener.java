@@ -9,7 +9,7 @@ import app.ui.binding.DialogFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles picking a tag from the popup list. Only the position is used; the label string and row

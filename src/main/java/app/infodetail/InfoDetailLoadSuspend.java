@@ -3,7 +3,7 @@ package app.infodetail;
 import com.google.android.gms.ads.nativead.NativeAd;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.health.ListItem;
 import kotlin.jvm.internal.Lambda;
 

@@ -33,7 +33,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one row per entry in reminders; every entry must be a Reminder or the cast in

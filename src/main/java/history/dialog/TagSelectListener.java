@@ -2,7 +2,7 @@ package history.dialog;
 
 import android.widget.PopupWindow;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.ui.binding.ConstraintTextBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

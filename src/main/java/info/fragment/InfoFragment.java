@@ -20,7 +20,7 @@ import info.PressureInfo;
 import app.info.KnowledgeAdapter;
 import nativead.WrapNativeAd;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.info.infodetail.InfoDetailActivity;

@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import android.widget.LinearLayout;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.binding.ShimmerBinding;
 

@@ -1,6 +1,6 @@
 package app.ads.banner;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.binding.ShimmerBinding;
 

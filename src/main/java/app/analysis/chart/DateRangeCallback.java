@@ -1,6 +1,6 @@
 package app.analysis.chart;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.health.OrderBloodPressure;
 import app.ui.binding.ActivityDetailAnalysisBinding;
 import kotlin.jvm.internal.Lambda;

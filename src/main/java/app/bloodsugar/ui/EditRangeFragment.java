@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodsugar.coroutines.WrapBloodSugarTypesContinuation;
 import app.bloodsugar2.WrapBloodSugarType;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.pager.ActionClickListener2;
 import app.prefs.BloodPressureSettings;
 import app.ui.BaseDialogFragment;

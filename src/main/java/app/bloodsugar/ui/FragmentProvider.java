@@ -1,7 +1,7 @@
 package app.bloodsugar.ui;
 
 import androidx.fragment.app.Fragment;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

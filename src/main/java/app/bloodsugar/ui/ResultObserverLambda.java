@@ -1,6 +1,6 @@
 package app.bloodsugar.ui;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package app.heartrate.actions;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.ui.binding.ActivityHeartRateBinding;
 import app.datepicker.DateFormatUtil;
 

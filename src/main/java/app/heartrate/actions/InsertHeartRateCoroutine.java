@@ -3,7 +3,7 @@ package app.heartrate.actions;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsBundle;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.health.BloodPressure;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

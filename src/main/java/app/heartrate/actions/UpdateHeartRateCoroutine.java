@@ -1,6 +1,6 @@
 package app.heartrate.actions;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.health.BloodPressure;
 
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel;

@@ -1,6 +1,6 @@
 package app.pressure.ui;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.health.OrderBloodPressure;
 
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecordActivity;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import app.bmi.ui.SortBmiDialog;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.nav.HomeFragment;
 
 import bmi.tracker.BmiTrackerFragment;

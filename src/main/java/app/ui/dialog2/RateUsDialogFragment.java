@@ -21,7 +21,7 @@ import app.common.ViewClickUtils;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 import app.ui.binding.DialogRateUsBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.prefs.BloodPressureSettings;

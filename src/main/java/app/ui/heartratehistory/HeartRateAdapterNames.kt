@@ -1,7 +1,6 @@
 package app.ui.heartratehistory
 
 import app.bloodpressure.BloodWrapper
-import app.functions.Function1 as AppFunction1
 import com.google.android.gms.ads.nativead.NativeAd
 import com.torvozo.p41_bloodpressure.ads.native_ad.BigNativeNoMediaTemplate
 import heartlist.HeartRateAdapter
@@ -31,16 +30,16 @@ val HeartRateAdapter.allSelected: Boolean
     get() = allSelected()
 
 fun HeartRateAdapter.setOnDetailClick(block: (BloodWrapper) -> Unit) {
-    onDetailClick = AppFunction1 { block(it) }
+    onDetailClick = { block(it) }
 }
 
 /** The block gets the toggled record's hash code and its new selection state. */
 fun HeartRateAdapter.setOnItemSelected(block: (Int, Boolean) -> Unit) {
-    onItemSelected = AppFunction1 { block(it.hashCode(), it.selected) }
+    onItemSelected = { block(it.hashCode(), it.selected) }
 }
 
 fun HeartRateAdapter.setOnDeleteClick(block: (BloodWrapper) -> Unit) {
-    onDeleteClick = AppFunction1 { block(it) }
+    onDeleteClick = { block(it) }
 }
 
 /** Sets every record's selection to [selected] (ad rows stay as they are) and redraws. */

@@ -114,7 +114,7 @@ public final class HomeFragment extends BaseHiltFragment implements BackgroundCa
         };
         systolicLive.observe(this, new LiveDataObserver(systolicObserver, 4));
         LiveData diastolicLive = ((HomeViewModel)this.viewModel.getValue()).diastolic;
-        final app.functions.Function1 diastolicObserver = new app.functions.Function1() {
+        final Function1 diastolicObserver = new Function1() {
 
             @Override
             public Object invoke(Object value) {

@@ -2,7 +2,7 @@ package com.torvozo.p41_bloodpressure.ui.feature.remind.activity;
 
 import androidx.activity.ComponentActivity;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

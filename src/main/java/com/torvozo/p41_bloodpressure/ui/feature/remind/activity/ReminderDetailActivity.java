@@ -42,8 +42,8 @@ import events.FinishEvent;
 import events.ReminderEvent;
 import events.UpdateEvent;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.AndroidEntryPoint;
 
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import javax.inject.Inject;
 

@@ -1,8 +1,0 @@
-package app.functions;
-
-/**
- * Function taking three arguments, P1, P2 and P3, returning R.
- */
-public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
-    R invoke(P1 p1, P2 p2, P3 p3);
-}

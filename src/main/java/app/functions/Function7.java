@@ -1,7 +1,0 @@
-package app.functions;
-
-/**
- * Declares no invoke method; only the type parameters are fixed.
- */
-public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends kotlin.jvm.functions.Function7<P1, P2, P3, P4, P5, P6, P7, R> {
-}
