@@ -15,7 +15,7 @@ import app.ui.binding.DialogSortBmiBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.SortViewModel
 import app.listener.ButtonClickListener
-import common.ButtonClickListener2
+import common.SortByBmiClickListener
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -71,7 +71,7 @@ class SortBmiDialog : HiltFragment<ViewBinding>() {
 
         (binding as DialogSortBmiBinding).btnSortByWeight.setOnClickListener(app.bloodsugar.ui.ActionClickListener(5, this))
 
-        (binding as DialogSortBmiBinding).btnSortByBmi.setOnClickListener(ButtonClickListener2(6, this))
+        (binding as DialogSortBmiBinding).btnSortByBmi.setOnClickListener(SortByBmiClickListener(6, this))
 
         (binding as DialogSortBmiBinding).btnSortAscending.setOnClickListener(ClickHandler(5, this))
 

@@ -22,7 +22,7 @@ import app.bloodpressure.TimeRanges;
 import app.health.OrderBloodPressure;
 import app.heartrate.dialog.AddAgeAndGenderDialog;
 import app.pressure.ui.PopupItemClickListener;
-import app.pressure.ui.PopupItemClickListener2;
+import app.pressure.ui.ThisWeekClickListener;
 import app.pressure.ui.PopupDismissListener;
 import app.reminder.dialog.DatePickerFragment;
 import app.reminder2.Reminder;
@@ -101,7 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // All four menu items and the date-pick option receive this same orderCopy
                 // instance.
                 menuAllTime.setOnClickListener(new PopupItemClickListener(pwd, recordActivity, orderCopy));
-                menuThisWeek.setOnClickListener(new PopupItemClickListener2(pwd, recordActivity, orderCopy));
+                menuThisWeek.setOnClickListener(new ThisWeekClickListener(pwd, recordActivity, orderCopy));
                 menuThisMonth.setOnClickListener(new PopupClickListener(pwd, orderCopy, recordActivity, 1));
                 menuDatePick.setOnClickListener(new PopupOptionListener(pwd, recordActivity, orderCopy));
                 pwd.setOnDismissListener(new PopupDismissListener(recordActivity));

@@ -147,7 +147,7 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
         setSecondaryActionsEnabled(false)
         heartAdapter = HeartRateAdapter(sharePref.heartModeFilterOrDefault, bmiInfo.age, bmiInfo.gender)
         heartAdapter.setOnDetailClick {
-            hostListener?.onRecordSelected2(it)
+            hostListener?.onHistoryRecordSelected(it)
         }
         heartAdapter.setOnItemSelected { hashCode, b ->
             val index = heartAdapter.currentList.indexOfFirst { it.hashCode() == hashCode }
@@ -246,6 +246,6 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
     override fun hasHistory(): Boolean = false
 
     interface HistoryListener {
-        fun onRecordSelected2(record: BloodWrapper)
+        fun onHistoryRecordSelected(record: BloodWrapper)
     }
 }

@@ -148,7 +148,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         // The detail screen opens only after the ad callback runs, while the label refreshes right
         // away.
         showInterstitialAd {
-            onRecordSelected2(bloodWrapper)
+            onHistoryRecordSelected(bloodWrapper)
         }
         refreshPeriodLabel()
     }
@@ -172,7 +172,7 @@ class HeartRateActivity : HeartRateBaseActivity<ActivityHeartRateBinding>(),
         )
     }
 
-    override fun onRecordSelected2(wrapBlood: BloodWrapper) {
+    override fun onHistoryRecordSelected(wrapBlood: BloodWrapper) {
         viewModel.selectedItem = wrapBlood
         FragmentNavigator.addFragment(
             this,

@@ -6,14 +6,14 @@ import app.bmi.ui.SortBmiDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener shared by screens; type picks the action and target must have the class that
- * branch casts to. Only type 6 is used: SortBmiDialog btnSortByBmi.
+ * Click listener of SortBmiDialog's btnSortByBmi, the one action (type 6) left of a listener that
+ * screens shared; target must be the SortBmiDialog.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class SortByBmiClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ButtonClickListener2(int type, Object target) {
+    public SortByBmiClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -11,11 +11,11 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.BloodPressureRecor
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Menu choice that filters records to the current month and closes the popup.
+ * Menu choice that filters records to the current week and closes the popup.
  */
-public final class PopupItemClickListener2 implements View.OnClickListener {
+public final class ThisWeekClickListener implements View.OnClickListener {
 
-	public PopupItemClickListener2(PopupWindow popupWindow, BloodPressureRecordActivity activity, OrderBloodPressure order) {
+	public ThisWeekClickListener(PopupWindow popupWindow, BloodPressureRecordActivity activity, OrderBloodPressure order) {
 		this.popupWindow = popupWindow;
 		this.order = order;
 		this.activity = activity;
