@@ -54,7 +54,7 @@ public final class InputRecordFragment extends HiltFragmentBase {
         // The view model's store, extras and factory all come from the host activity, so fragments
         // of the same activity that ask it this way share one AddRecordViewModel.
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddRecordViewModel.class), new OwnerViewModelStore(this),
-                new OwnerStoreSupplier(this), new ViewModelFactorySupplier(this));
+                new ActivityCreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
     }
 
     public interface Callback {

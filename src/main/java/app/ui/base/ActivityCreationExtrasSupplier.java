@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the activity's creation extras, matching the activity-scoped store.
  */
-public final class OwnerStoreSupplier extends Lambda implements Function0 {
+public final class ActivityCreationExtrasSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public OwnerStoreSupplier(Fragment fragment) {
+    public ActivityCreationExtrasSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
