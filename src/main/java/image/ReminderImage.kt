@@ -2,7 +2,7 @@
 
 package image
 
-import app.reminder2.Reminder
+import app.reminder.Reminder
 import com.heartmonitor.bloodpressuretracker.R
 
 /**

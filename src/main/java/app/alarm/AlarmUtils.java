@@ -7,9 +7,9 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import app.reminder2.Reminder;
-import app.reminder2.ReminderDate;
-import app.reminder2.RepeatTime;
+import app.reminder.Reminder;
+import app.reminder.ReminderDate;
+import app.reminder.RepeatTime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

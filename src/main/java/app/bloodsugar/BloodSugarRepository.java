@@ -8,7 +8,7 @@ import app.bloodsugar2.BloodSugarItems;
 import app.bloodsugar2.BloodSugarListItem;
 import app.bloodsugar2.BloodSugarType;
 import app.bloodsugar2.WrapBloodSugarType;
-import app.reminder2.ReminderDate;
+import app.reminder.ReminderDate;
 import kotlin.Unit;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 

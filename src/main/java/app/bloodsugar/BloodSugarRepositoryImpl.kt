@@ -18,7 +18,7 @@ import app.chart.ChartEntry
 import app.dao.RecordDao
 import app.health.PdfReport
 import app.prefs.BloodPressureSettings
-import app.reminder2.ReminderDate
+import app.reminder.ReminderDate
 import app.datepicker.format
 import app.datepicker.formatRangeDate
 import app.datepicker.formatReportDate

@@ -13,7 +13,7 @@ import app.ui.binding.DialogFilterBinding;
 import app.ui.binding.FragmentHeartRateChartBinding;
 import kotlin.jvm.functions.Function1;
 import app.heartrate.detail.HeartRateChartFragment;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 import feature.remind.ReminderAdapter;
 
 /**

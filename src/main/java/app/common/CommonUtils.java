@@ -9,9 +9,9 @@ import android.view.ViewParent;
 
 import androidx.activity.k_2;
 
-import app.reminder2.Reminder;
-import app.reminder2.RepeatTime;
-import app.reminder2.ReminderDate;
+import app.reminder.Reminder;
+import app.reminder.RepeatTime;
+import app.reminder.ReminderDate;
 
 import app.transport.TextAppender;
 

@@ -26,10 +26,10 @@ import app.bloodsugar2.BloodSugar;
 import app.bloodsugar2.BloodSugarType;
 import app.health.BloodPressure;
 import app.health.BmiInfo;
-import app.reminder2.Reminder;
-import app.reminder2.ReminderDate;
-import app.reminder2.ReminderType;
-import app.reminder2.RepeatTime;
+import app.reminder.Reminder;
+import app.reminder.ReminderDate;
+import app.reminder.ReminderType;
+import app.reminder.RepeatTime;
 import app.transport.BarcodeSchemaCodec;
 
 /**

@@ -8,7 +8,7 @@ import app.bloodsugar2.BloodSugar;
 import app.bloodsugar2.BloodSugarType;
 import app.health.BmiInfo;
 import app.health.BloodPressure;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 /**
  * Lists come back as ArrayList, so callers may rely on that concrete type. Go by each method's

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 import app.ui.binding.DialogFilterBinding;
 import feature.remind.ReminderAdapter;
 import kotlin.jvm.internal.Intrinsics;

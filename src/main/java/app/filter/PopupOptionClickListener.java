@@ -7,7 +7,7 @@ import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateActivity;
 
 import app.heartrate.detail.HeartRateChartFragment;
-import app.reminder2.RepeatTime;
+import app.reminder.RepeatTime;
 import app.ui.binding.ActivityHeartRateBinding;
 import app.ui.binding.DialogFilterBinding;
 import app.ui.binding.FragmentHeartRateChartBinding;

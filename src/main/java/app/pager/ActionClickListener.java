@@ -24,7 +24,7 @@ import app.util.FragmentNavigator;
 
 import app.reminder.dialog.DatePickerFragment;
 
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 

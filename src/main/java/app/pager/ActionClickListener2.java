@@ -33,7 +33,7 @@ import app.heartrate.newrecord.NewHeartRateFragment;
 import app.popups.PopupDismissCallback;
 import app.prefs.BloodPressureSettings;
 import app.reminder.dialog.DatePickerFragment;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 import kotlin.jvm.internal.Reflection;
 import app.ui.BaseDialogFragment;
 import app.ui.base2.BloodSugarInfoDialog;

@@ -1,6 +1,6 @@
 package feature.remind;
 
-import app.reminder2.RepeatTime;
+import app.reminder.RepeatTime;
 
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;

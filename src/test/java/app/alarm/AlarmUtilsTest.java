@@ -2,10 +2,10 @@ package app.alarm;
 
 import static org.junit.Assert.assertEquals;
 
-import app.reminder2.Reminder;
-import app.reminder2.ReminderDate;
-import app.reminder2.ReminderType;
-import app.reminder2.RepeatTime;
+import app.reminder.Reminder;
+import app.reminder.ReminderDate;
+import app.reminder.ReminderType;
+import app.reminder.RepeatTime;
 
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 

@@ -20,10 +20,10 @@ import java.util.Arrays;
 
 import app.bloodsugar2.BloodSugar;
 import app.bloodsugar2.BloodSugarType;
-import app.reminder2.Reminder;
-import app.reminder2.ReminderDate;
-import app.reminder2.ReminderType;
-import app.reminder2.RepeatTime;
+import app.reminder.Reminder;
+import app.reminder.ReminderDate;
+import app.reminder.ReminderType;
+import app.reminder.RepeatTime;
 
 // Reminders and blood sugar go through the DAO that ReminderRepositoryImpl and
 // BloodSugarRepositoryImpl are built over.

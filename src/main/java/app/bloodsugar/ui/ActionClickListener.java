@@ -19,7 +19,7 @@ import app.health.OrderBloodPressure;
 import app.prefs.BloodPressureSettings;
 import app.bloodpressure.BloodWrapper;
 import app.reminder.dialog.CreateReminderDialog;
-import app.reminder2.ReminderType;
+import app.reminder.ReminderType;
 import app.bmi.ui.SortBmiDialog;
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 

@@ -26,7 +26,7 @@ import app.pager.ActionClickListener2
 import app.ui.base2.BloodSugarInfoDialog
 import app.reminder.dialog.DatePickerFragment
 import app.reminder.dialog.TimePickerFragment
-import app.reminder2.ReminderDate
+import app.reminder.ReminderDate
 import app.ui.binding.AddBloodSugarBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity

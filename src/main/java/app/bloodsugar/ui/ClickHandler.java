@@ -25,7 +25,7 @@ import app.heartrate.detail.HeartRateChartFragment;
 import app.heartrate.detail.HeartRateDetailFragment;
 import app.heartrate.newrecord.NewHeartRateFragment;
 import app.reminder.dialog.DatePickerFragment;
-import app.reminder2.ReminderDate;
+import app.reminder.ReminderDate;
 import app.ui.BaseActivity;
 import app.ui.BaseBindingAdapter;
 import app.ui.binding.ActivityHeartRateBinding;

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.remind.repository.RemindRepository
-import app.reminder2.Reminder
-import app.reminder2.ReminderDate
-import app.reminder2.RepeatTime
+import app.reminder.Reminder
+import app.reminder.ReminderDate
+import app.reminder.RepeatTime
 import app.ui.SavedStateViewModel
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time
 

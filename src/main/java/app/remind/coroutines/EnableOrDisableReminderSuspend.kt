@@ -1,6 +1,6 @@
 package app.remind.coroutines
 
-import app.reminder2.Reminder
+import app.reminder.Reminder
 import com.torvozo.p41_bloodpressure.ui.feature.remind.viewModel.RemindViewModel
 import java.util.Calendar
 import kotlin.coroutines.Continuation

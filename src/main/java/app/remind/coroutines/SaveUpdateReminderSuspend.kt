@@ -1,6 +1,6 @@
 package app.remind.coroutines
 
-import app.reminder2.Reminder
+import app.reminder.Reminder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

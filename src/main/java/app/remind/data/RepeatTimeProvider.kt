@@ -1,7 +1,7 @@
 package app.remind.data
 
 import android.content.Context
-import app.reminder2.RepeatTime
+import app.reminder.RepeatTime
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.remind.data.RepeatTimeProvider;
-import app.reminder2.Reminder;
-import app.reminder2.ReminderDate;
-import app.reminder2.ReminderType;
+import app.reminder.Reminder;
+import app.reminder.ReminderDate;
+import app.reminder.ReminderType;
 
 /**
  * The reminders written on first launch (SessionControllerImpl.stop): one to measure blood

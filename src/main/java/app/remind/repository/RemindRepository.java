@@ -5,9 +5,9 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reminder2.Reminder;
-import app.reminder2.ReminderDate;
-import app.reminder2.ReminderType;
+import app.reminder.Reminder;
+import app.reminder.ReminderDate;
+import app.reminder.ReminderType;
 
 /**
  * Reminders kept in the reminder table and their alarms; ReminderRepositoryImpl implements it.

@@ -13,9 +13,9 @@ import com.torvozo.p41_bloodpressure.App
 import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.AlarmService
 import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver.AlarmReceiver
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time
-import app.reminder2.Reminder
-import app.reminder2.ReminderDate
-import app.reminder2.ReminderType
+import app.reminder.Reminder
+import app.reminder.ReminderDate
+import app.reminder.ReminderType
 import app.dao.RecordDao
 import app.remind.provider.ReminderProvider
 import app.remind.data.RepeatTimeProvider

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.ui.BaseDialogFragment
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.DialogCreateReminderBinding
-import app.reminder2.ReminderType
+import app.reminder.ReminderType
 import androidx.viewbinding.ViewBindings
 
 class CreateReminderDialog: BaseDialogFragment<DialogCreateReminderBinding>() {

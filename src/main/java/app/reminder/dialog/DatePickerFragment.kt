@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.widget.DatePicker
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.reminder2.ReminderDate
+import app.reminder.ReminderDate
 import java.util.Calendar
 
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {

@@ -17,7 +17,7 @@ import java.util.Locale;
 import app.ui.base.AddRecordFragment;
 import app.prefs.BloodPressureSettings;
 import app.health.InfoKnowledge;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 import app.reminder.dialog.TimePickerFragment;
 import history.dialog.FilterDialog;
 import history.dialog.SortDialog;

@@ -26,7 +26,7 @@ import app.heartrate.dialog.SortDialog;
 import app.heartrate.newrecord.NewHeartRateFragment;
 import app.permission.PermissionHelper;
 import app.prefs.BloodPressureSettings;
-import app.reminder2.ReminderType;
+import app.reminder.ReminderType;
 import app.reminder.dialog.CreateReminderDialog;
 import app.reminder.dialog.TimePickerFragment;
 import app.setting.SettingFragment;

@@ -12,7 +12,7 @@ import app.heartrate.dialog.AddAgeAndGenderDialog
 import history.dialog.DeleteFileDialog
 import history.dialog.ShareFileDialog
 import app.reminder.dialog.DatePickerFragment
-import app.reminder2.Reminder
+import app.reminder.Reminder
 import app.ui.binding.AddAgeAndGenderBinding
 import app.ui.heartratehistory.HeartRateHistoryFragment
 import app.common.showToast

@@ -25,7 +25,7 @@ import app.pressure.ui.PopupItemClickListener;
 import app.pressure.ui.ThisWeekClickListener;
 import app.pressure.ui.PopupDismissListener;
 import app.reminder.dialog.DatePickerFragment;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 import app.ui.PopupClickListener;
 import app.ui.PopupOptionListener;
 import app.ui.binding.ActivityRecordPressureBinding;

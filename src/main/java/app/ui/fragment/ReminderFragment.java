@@ -40,8 +40,8 @@ import feature.remind.ReminderAdapter;
 
 import app.reminder.ListenerAdapter;
 
-import app.reminder2.Reminder;
-import app.reminder2.ReminderType;
+import app.reminder.Reminder;
+import app.reminder.ReminderType;
 
 
 import app.transport.ReminderResultListener;

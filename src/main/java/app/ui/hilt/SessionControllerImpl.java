@@ -3,7 +3,7 @@ package app.ui.hilt;
 import app.dao.RecordDao;
 import app.prefs.BloodPressureSettings;
 import app.remind.provider.ReminderProvider;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 public final class SessionControllerImpl implements SessionController {
     public final ReminderProvider items;

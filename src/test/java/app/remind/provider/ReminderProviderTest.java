@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import app.reminder2.Reminder;
-import app.reminder2.ReminderType;
-import app.reminder2.RepeatTime;
+import app.reminder.Reminder;
+import app.reminder.ReminderType;
+import app.reminder.RepeatTime;
 import com.heartmonitor.bloodpressuretracker.R;
 import java.util.List;
 import org.junit.Test;

@@ -66,7 +66,7 @@ import app.dao.RecordDao;
 import app.di2.AppComponentImpl;
 import app.prefs.PreferencesBloodPressureSettings;
 import app.reminder.dialog.DatePickerFragment;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 import app.ui.fragment.ReminderFragment;
 
 // Jobs 42 to 49: the Remind tab's list and switch, creating and editing a reminder, the alarm that

@@ -23,7 +23,7 @@ import image.getReminderImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.reminder2.ReminderDate
+import app.reminder.ReminderDate
 import app.common.showToast
 import app.common.hide
 class ReminderAddNewActivity : HiltReminderBaseActivity<ActivityEditReminderBinding>(),

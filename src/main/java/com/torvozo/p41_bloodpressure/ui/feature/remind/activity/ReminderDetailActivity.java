@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -7,7 +7,7 @@ import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.reminder.dialog.DatePickerFragment
 import app.reminder.dialog.TimePickerFragment
-import app.reminder2.ReminderDate
+import app.reminder.ReminderDate
 import app.ui.base2.ClickDispatcher
 import app.ui.binding.ActivityEditReminderBinding
 import app.ui.binding.ShimmerBinding

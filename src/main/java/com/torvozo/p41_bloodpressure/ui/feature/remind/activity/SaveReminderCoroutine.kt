@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.common.showToast
 import app.remind.coroutines.SaveUpdateReminderSuspend
-import app.reminder2.Reminder
+import app.reminder.Reminder
 import com.heartmonitor.bloodpressuretracker.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

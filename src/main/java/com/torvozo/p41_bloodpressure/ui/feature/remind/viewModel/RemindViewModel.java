@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import app.remind.repository.RemindRepository;
 
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 import reminders.LoadRemindersSuspend;
 

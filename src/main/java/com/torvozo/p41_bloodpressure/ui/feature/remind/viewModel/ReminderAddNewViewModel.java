@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import app.remind.repository.RemindRepository;
 
-import app.reminder2.ReminderType;
+import app.reminder.ReminderType;
 
 import app.remind.coroutines.BaseReminderViewModel;
 import reminders.NewReminderLoadSuspend;

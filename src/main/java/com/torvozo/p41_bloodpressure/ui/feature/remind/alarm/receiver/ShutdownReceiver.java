@@ -25,7 +25,7 @@ import app.alarm.BaseShutdownReceiver;
 
 import app.remind.repository.RemindRepository;
 
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 /**
  * Shutdown Receiver resets the alarm flags in shared preferences.

@@ -1,4 +1,4 @@
-package app.reminder2;
+package app.reminder;
 
 /**
  * Kinds of reminder; Reminder compares these by identity in equals.
