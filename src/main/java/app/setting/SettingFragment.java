@@ -44,7 +44,7 @@ import app.ui.BaseDialogFragment;
 import app.ui.base2.CallbackObserver;
 import app.ui.base2.ClickDispatcher;
 import app.ui.binding.FragmentSettingBinding;
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 import app.common.ViewClickUtils;
 
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;

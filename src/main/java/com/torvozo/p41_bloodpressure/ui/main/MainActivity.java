@@ -37,7 +37,7 @@ import app.ui.BaseActivity;
 import app.ui.BaseDialogFragment;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.ShimmerBinding;
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.common.ToolBarView;

@@ -32,7 +32,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
 import app.di2.AppComponentImpl;
 import app.dialog.QuitDialogFragment;
 import app.prefs.PreferencesBloodPressureSettings;
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 import testing.AppFlow;
 
 // Jobs 1, 4, 5, 6, 12 and 13: a later start, the main tabs, the home dashboard, leaving, VIP

@@ -45,7 +45,7 @@ import app.billing.BillingListener;
 import app.billing.BillingManager;
 import app.billing.ProductInfo;
 import app.prefs.PreferencesBloodPressureSettings;
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 import dialog.PurchaseSuccessDialog;
 import dialog.RemoveAdsDialog;
 

@@ -90,7 +90,7 @@ import app.bloodpressure.ReadingStore;
 
 import app.dialog.PressureTypeDialogFragment;
 
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;

@@ -1,4 +1,4 @@
-package app.ui.dialog2;
+package app.ui.dialog;
 
 public interface RateUsDialogInjectorComponent {
     void injectRateUsDialog(RateUsDialogFragment dialog);

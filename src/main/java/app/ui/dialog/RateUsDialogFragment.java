@@ -1,4 +1,4 @@
-package app.ui.dialog2;
+package app.ui.dialog;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
