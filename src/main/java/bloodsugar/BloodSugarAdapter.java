@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import app.bloodsugar2.WrapBloodSugarType;
+import app.bloodsugar.WrapBloodSugarType;
 import app.pager.FilterClickListener;
 import app.pager.OptionClickListener;
 import app.pager.RecordClickListener;

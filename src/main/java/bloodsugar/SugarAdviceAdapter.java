@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bloodsugar2.BloodSugarHeaderItem;
-import app.bloodsugar2.BloodSugarSectionItem;
+import app.bloodsugar.BloodSugarHeaderItem;
+import app.bloodsugar.BloodSugarSectionItem;
 import app.ui.binding.ItemContentBinding;
 import app.ui.items.BaseListItem;
 

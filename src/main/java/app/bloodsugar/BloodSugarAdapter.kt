@@ -3,8 +3,6 @@ package app.bloodsugar
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bloodsugar2.BloodSugarType
-import app.bloodsugar2.EmptyItem
 import app.health.ListItem
 import app.ui.binding.ItemBloodSugarTypeBinding
 import com.heartmonitor.bloodpressuretracker.R

@@ -1,13 +1,6 @@
 package app.bloodsugar;
 
 import kotlin.coroutines.Continuation;
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarAnalysisChart;
-import app.bloodsugar2.BloodSugarChart;
-import app.bloodsugar2.BloodSugarItems;
-import app.bloodsugar2.BloodSugarListItem;
-import app.bloodsugar2.BloodSugarType;
-import app.bloodsugar2.WrapBloodSugarType;
 import app.reminder.ReminderDate;
 import kotlin.Unit;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;

@@ -7,13 +7,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.analysis.chart.groupAdjacent
 import app.analytics.AnalyticsBundle
-import app.bloodsugar2.BloodSugar
-import app.bloodsugar2.BloodSugarAdvice
-import app.bloodsugar2.BloodSugarAnalysisChart
-import app.bloodsugar2.BloodSugarChart
-import app.bloodsugar2.BloodSugarListItem
-import app.bloodsugar2.BloodSugarType
-import app.bloodsugar2.WrapBloodSugarType
 import app.chart.ChartEntry
 import app.dao.RecordDao
 import app.health.PdfReport

@@ -1,10 +1,6 @@
 package app.bloodsugar
 
 import android.content.Context
-import app.bloodsugar2.BloodSugarChart
-import app.bloodsugar2.BloodSugarItems
-import app.bloodsugar2.BloodSugarType
-import app.bloodsugar2.WrapBloodSugarType
 import chart.range.RangeBarEntry
 
 // The Kotlin blood-sugar code reaches the tables and helpers of BloodSugarUtils by these names.

@@ -4,11 +4,6 @@ import android.content.Context;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import app.bloodsugar2.BloodSugarFooterItem;
-import app.bloodsugar2.BloodSugarHeaderItem;
-import app.bloodsugar2.BloodSugarItems;
-import app.bloodsugar2.BloodSugarSectionItem;
-import app.bloodsugar2.BloodSugarType;
 import kotlin.math.MathKt;
 import app.ui.items.BaseListItem;
 import kotlin.collections.CollectionsKt;

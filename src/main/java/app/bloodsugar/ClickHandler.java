@@ -23,7 +23,6 @@ import app.ui.binding.FragmentHistoryHeartRateBinding;
 
 import heartlist.HeartRateAdapter;
 import app.bloodsugar.ui.SugarHistoryFragment;
-import app.bloodsugar2.BloodSugarListItem;
 import app.filter.FilterDialogFragment;
 import app.health.OrderBloodPressure;
 import app.ui.BaseDialogFragment;

@@ -1,6 +1,5 @@
 package app.bloodsugar
 
-import app.bloodsugar2.BloodSugar
 import app.health.PdfReport
 import com.heartmonitor.bloodpressuretracker.R
 import app.datepicker.formatDMY

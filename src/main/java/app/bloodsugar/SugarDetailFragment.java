@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function1;
 
-import app.bloodsugar2.BloodSugarItems;
 
 import app.ui.items.BaseListItem;
 

@@ -1,7 +1,6 @@
 package app.bloodsugar;
 
 import kotlin.coroutines.Continuation;
-import app.bloodsugar2.BloodSugar;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.barcode.Barcode;
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarType;
+import app.bloodsugar.BloodSugar;
+import app.bloodsugar.BloodSugarType;
 import app.health.BloodPressure;
 import app.health.BmiInfo;
 import app.reminder.Reminder;

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.bloodsugar2.BloodSugarListItem;
+import app.bloodsugar.BloodSugarListItem;
 import app.pager.RecordAdapter;
 
 import kotlin.jvm.functions.Function1;

@@ -19,7 +19,7 @@ import app.heartrate.detail.DateRangeSelectionHandler;
 
 import app.health.ListItem;
 
-import app.bloodsugar2.BloodSugarListItem;
+import app.bloodsugar.BloodSugarListItem;
 
 /* Click listener shared by several views; {@code type} selects the action. */
 public final class DialogClickListener implements View.OnClickListener {

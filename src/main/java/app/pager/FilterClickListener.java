@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentHeartRateChartBinding;
-import app.bloodsugar2.WrapBloodSugarType;
+import app.bloodsugar.WrapBloodSugarType;
 
 import bloodsugar.BloodSugarAdapter;
 

@@ -15,7 +15,7 @@ import app.ui.binding.FragmentHeartRateChartBinding;
 import app.bloodpressure.BloodWrapper;
 import app.health.ListItem;
 
-import app.bloodsugar2.WrapBloodSugarType;
+import app.bloodsugar.WrapBloodSugarType;
 
 import bloodsugar.BloodSugarAdapter;
 

@@ -18,7 +18,7 @@ import app.health.HomeTab;
 
 import mainhome.HomeTabAdapter;
 
-import app.bloodsugar2.BloodSugarListItem;
+import app.bloodsugar.BloodSugarListItem;
 
 /* Click listener shared by several views; {@code type} selects the action. */
 public final class PeriodClickListener implements View.OnClickListener {

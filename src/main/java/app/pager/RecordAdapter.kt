@@ -17,7 +17,7 @@ import app.datepicker.format as formatWithPattern
 import com.heartmonitor.bloodpressuretracker.R
 import nativead.NativeAdViewHolder
 import nativead.WrapNativeAd
-import app.bloodsugar2.BloodSugarListItem as WrapBloodSugar
+import app.bloodsugar.BloodSugarListItem as WrapBloodSugar
 import app.bloodpressure.BloodWrapper
 import app.health.OrderFragment as EmptyModel
 import app.health.ListItem

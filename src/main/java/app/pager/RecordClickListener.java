@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import feature.remind.TimeAdapter;
 
-import app.bloodsugar2.WrapBloodSugarType;
+import app.bloodsugar.WrapBloodSugarType;
 
 import bloodsugar.BloodSugarAdapter;
 

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarType;
+import app.bloodsugar.BloodSugar;
+import app.bloodsugar.BloodSugarType;
 import app.reminder.Reminder;
 import app.reminder.ReminderDate;
 import app.reminder.ReminderType;

@@ -1,8 +1,8 @@
 package app.bloodsugar.coroutines
 
-import app.bloodsugar2.BloodSugar
-import app.bloodsugar2.BloodSugarType
-import app.bloodsugar2.EmptyItem
+import app.bloodsugar.BloodSugar
+import app.bloodsugar.BloodSugarType
+import app.bloodsugar.EmptyItem
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.BloodSugarViewModel
 
 suspend fun BloodSugarViewModel.loadBloodSugarCharts(list: List<BloodSugar>) {

@@ -2,9 +2,9 @@ package app.bloodsugar.coroutines
 
 import androidx.lifecycle.MutableLiveData
 import app.bloodsugar.BloodSugarRepository
-import app.bloodsugar2.BloodSugarAnalysisChart
-import app.bloodsugar2.BloodSugarChart
-import app.bloodsugar2.BloodSugarType
+import app.bloodsugar.BloodSugarAnalysisChart
+import app.bloodsugar.BloodSugarChart
+import app.bloodsugar.BloodSugarType
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.BloodSugarViewModel
 
 // The loaders of this package write the view model's live data through these names; each is the

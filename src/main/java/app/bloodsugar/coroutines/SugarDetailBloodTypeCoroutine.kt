@@ -1,6 +1,6 @@
 package app.bloodsugar.coroutines
 
-import app.bloodsugar2.BloodSugar
+import app.bloodsugar.BloodSugar
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.SugarDetailViewModel
 
 /**

@@ -1,7 +1,7 @@
 package app.bloodsugar.coroutines
 
-import app.bloodsugar2.BloodSugar
-import app.bloodsugar2.BloodSugarListItem
+import app.bloodsugar.BloodSugar
+import app.bloodsugar.BloodSugarListItem
 import app.health.ListItem
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.SugarHistoryViewModel
 

@@ -1,7 +1,7 @@
 package app.bloodsugar.coroutines;
 
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarListItem;
+import app.bloodsugar.BloodSugar;
+import app.bloodsugar.BloodSugarListItem;
 
 /**
  * The history sorts two kinds of rows: the readings as loaded (BloodSugar) and the wrapped rows

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import app.bloodsugar.BloodSugarRangeChanged
 import app.bloodsugar.coroutines.loadForEdit
 import app.bloodsugar.coroutines.saveBloodSugar
-import app.bloodsugar2.BloodSugarType
+import app.bloodsugar.BloodSugarType
 import app.health.ListItem
 import app.pager.ActionClickListener2
 import app.ui.base2.BloodSugarInfoDialog

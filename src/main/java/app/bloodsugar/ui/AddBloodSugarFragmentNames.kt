@@ -3,7 +3,7 @@ package app.bloodsugar.ui
 import android.view.View
 import android.widget.TextView
 import app.bloodsugar.coroutines.updateBloodSugar
-import app.bloodsugar2.BloodSugar
+import app.bloodsugar.BloodSugar
 import app.reminder.dialog.TimePickerFragment
 import app.ui.binding.AddBloodSugarBinding
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.AddBloodSugarViewModel

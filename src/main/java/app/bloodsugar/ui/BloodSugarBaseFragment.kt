@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.bloodsugar.BloodSugarAdapter
 import app.health.ListItem
-import app.bloodsugar2.BloodSugarType
-import app.bloodsugar2.EmptyItem
+import app.bloodsugar.BloodSugarType
+import app.bloodsugar.EmptyItem
 import app.ui.BaseFragment
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.view_model.BloodSugarViewModel

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.bloodpressure.TimeRanges;
 import app.bloodsugar.BloodSugarAdapter;
-import app.bloodsugar2.EmptyItem;
+import app.bloodsugar.EmptyItem;
 import app.health.OrderBloodPressure;
 import app.pager.ButtonClickListener;
 import app.pager.FragmentTabAdapter;

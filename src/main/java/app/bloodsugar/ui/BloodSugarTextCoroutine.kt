@@ -1,7 +1,7 @@
 package app.bloodsugar.ui
 
 import app.bloodsugar.BloodSugarUtils
-import app.bloodsugar2.BloodSugar
+import app.bloodsugar.BloodSugar
 import android.widget.TextView
 import app.ui.binding.AddBloodSugarBinding
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bloodpressure.ReadingStore;
 import app.bloodsugar.BloodSugarRepository;
 import app.bloodsugar.PopupClickListener;
-import app.bloodsugar2.BloodSugar;
+import app.bloodsugar.BloodSugar;
 import app.filter.FilterDialogFragment;
 import app.filter.FilterOptionSelectListener;
 import app.filter.PopupDismissListener;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodsugar.coroutines.WrapBloodSugarTypesContinuation;
-import app.bloodsugar2.WrapBloodSugarType;
+import app.bloodsugar.WrapBloodSugarType;
 import kotlin.jvm.functions.Function1;
 import app.pager.ActionClickListener2;
 import app.prefs.BloodPressureSettings;

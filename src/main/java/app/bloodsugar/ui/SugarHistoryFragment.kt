@@ -15,7 +15,7 @@ import app.bloodsugar.coroutines.ValueAscComparator
 import app.bloodsugar.coroutines.ValueDescComparator
 import app.bloodsugar.coroutines.deleteSelectedFiles
 import app.bloodsugar.coroutines.sugarHistoryWrapCoroutine
-import app.bloodsugar2.BloodSugarListItem
+import app.bloodsugar.BloodSugarListItem
 import app.health.ListItem
 import app.health.OrderFragment
 import app.ui.base2.SortDialogFragment

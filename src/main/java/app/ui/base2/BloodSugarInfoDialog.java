@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.bloodsugar.BloodSugarAdapter;
 import app.bloodsugar.ui.FunctionObserver;
-import app.bloodsugar2.BloodSugarType;
+import app.bloodsugar.BloodSugarType;
 import app.pager.ActionClickListener;
 import app.pager.ActionClickListener2;
 import app.pager.ButtonClickListener;

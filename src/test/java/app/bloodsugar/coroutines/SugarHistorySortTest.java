@@ -11,8 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarListItem;
+import app.bloodsugar.BloodSugar;
+import app.bloodsugar.BloodSugarListItem;
 import app.health.ListItem;
 
 /** The history's sort keys: time and rate (value), each way, on loaded and on wrapped rows. */

@@ -10,8 +10,8 @@ import app.ui.SavedStateViewModel;
 import app.bloodsugar.BloodSugarRepository;
 import app.bloodsugar.BloodSugarUtils;
 
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarType;
+import app.bloodsugar.BloodSugar;
+import app.bloodsugar.BloodSugarType;
 
 import kotlin.jvm.internal.Intrinsics;
 

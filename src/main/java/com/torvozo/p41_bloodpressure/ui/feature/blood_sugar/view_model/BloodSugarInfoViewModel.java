@@ -11,7 +11,7 @@ import app.bloodsugar.BloodSugarUtils;
 
 import app.bloodsugar.coroutines.BloodSugarInfoTypesContinuation;
 
-import app.bloodsugar2.BloodSugarType;
+import app.bloodsugar.BloodSugarType;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;

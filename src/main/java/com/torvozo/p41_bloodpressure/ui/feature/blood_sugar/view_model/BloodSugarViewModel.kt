@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.ui.SavedStateViewModel
 import app.bloodpressure.TimeRanges
 import app.bloodsugar.BloodSugarRepository
-import app.bloodsugar2.BloodSugar
-import app.bloodsugar2.BloodSugarAnalysisChart
-import app.bloodsugar2.BloodSugarChart
-import app.bloodsugar2.BloodSugarType
-import app.bloodsugar2.EmptyItem
+import app.bloodsugar.BloodSugar
+import app.bloodsugar.BloodSugarAnalysisChart
+import app.bloodsugar.BloodSugarChart
+import app.bloodsugar.BloodSugarType
+import app.bloodsugar.EmptyItem
 import app.health.ListItem
 import app.health.OrderBloodPressure
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import app.ui.SavedStateViewModel;
 
 import app.bloodsugar.BloodSugarRepository;
 
-import app.bloodsugar2.WrapBloodSugarType;
+import app.bloodsugar.WrapBloodSugarType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,9 +10,9 @@ import app.bloodsugar.BloodSugarRepository;
 
 import app.bloodsugar.coroutines.SugarDetailLoadCoroutine;
 
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarItems;
-import app.bloodsugar2.BloodSugarType;
+import app.bloodsugar.BloodSugar;
+import app.bloodsugar.BloodSugarItems;
+import app.bloodsugar.BloodSugarType;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;

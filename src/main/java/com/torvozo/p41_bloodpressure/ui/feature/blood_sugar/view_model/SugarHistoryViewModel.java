@@ -7,7 +7,7 @@ import app.ui.BaseViewModel;
 
 import app.bloodsugar.BloodSugarRepository;
 
-import app.bloodsugar2.BloodSugarListItem;
+import app.bloodsugar.BloodSugarListItem;
 
 import app.prefs.BloodPressureSettings;
 

@@ -1,4 +1,4 @@
-package app.bloodsugar2;
+package app.bloodsugar;
 
 import app.health.ListItem;
 

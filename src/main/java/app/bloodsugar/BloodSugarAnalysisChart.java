@@ -1,4 +1,4 @@
-package app.bloodsugar2;
+package app.bloodsugar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package app.bloodsugar2
+package app.bloodsugar
 
 /** The advice rows for one reading, as BloodSugarUtils holds them per band. */
 typealias BloodSugarAdvice = BloodSugarItems
