@@ -9,7 +9,7 @@ import app.billing.BillingListener
 import app.billing.BillingManager
 import app.billing.ProductInfo
 import app.config.RemoteConfig
-import app.di2.BaseApplication
+import app.di.BaseApplication
 import app.prefs.BloodPressureSettings
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.manager.NotifyHooks

@@ -33,7 +33,7 @@ public class StartTest {
         testing.AppFlow.await(() -> org.robolectric.Shadows.shadowOf(walk).peekNextStartedActivity() != null);
         MainActivity main = follow(walk, MainActivity.class);
         assertEquals(true, new PreferencesBloodPressureSettings(main).isFirstConfigDone());
-        app.di2.AppComponentImpl component = (app.di2.AppComponentImpl) ((App) main.getApplication()).generatedComponent();
+        app.di.AppComponentImpl component = (app.di.AppComponentImpl) ((App) main.getApplication()).generatedComponent();
         assertEquals(false, testing.AppFlow.io(() -> component.appDao.get().getAllReminders()).isEmpty());
         LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         later();

@@ -29,7 +29,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.Det
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.dialog.QuitDialogFragment;
 import app.prefs.PreferencesBloodPressureSettings;
 import app.ui.dialog.RateUsDialogFragment;

@@ -65,7 +65,7 @@ import app.bloodsugar.BloodSugar;
 import app.bloodsugar.BloodSugarListItem;
 import app.bloodsugar.BloodSugarType;
 import app.dao.RecordDao;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.ui.base2.BloodSugarInfoDialog;
 import app.ui.base2.EditRangeDialog;
 import app.ui.base2.RangeInfoDialog;

@@ -53,7 +53,7 @@ import app.bloodpressure.BloodWrapper;
 import app.bloodpressure.ReadingStore;
 import app.bloodpressure.TimeRanges;
 import app.datepicker.DateFormatUtil;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.dispatch.HistoryFragment;
 import app.filter.FilterDialogFragment;
 import app.health.BloodPressure;

@@ -50,7 +50,7 @@ import java.util.concurrent.Executors;
 
 import app.bloodpressure.BmiUtils;
 import app.dao.RecordDao;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.health.BmiInfo;
 import app.health.PdfReport;
 import app.prefs.PreferencesBloodPressureSettings;

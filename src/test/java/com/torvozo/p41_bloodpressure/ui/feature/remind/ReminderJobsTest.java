@@ -63,7 +63,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.dao.RecordDao;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.prefs.PreferencesBloodPressureSettings;
 import app.reminder.dialog.DatePickerFragment;
 import app.reminder.Reminder;

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 
 import app.ads.reward.AdDismissCallback;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.dialog.ConfirmDialogFragment;
 import app.health.BloodPressure;
 import app.transport.RecordValueChangeListener;

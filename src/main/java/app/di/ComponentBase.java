@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver.AlarmReceiver;
 import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver.ShutdownReceiver;
