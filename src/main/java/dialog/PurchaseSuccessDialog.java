@@ -13,7 +13,7 @@ import com.heartmonitor.bloodpressuretracker.R;
 import app.ui.binding.PurchaseSuccessBinding;
 import app.listener.ButtonClickListener;
 import org.greenrobot.eventbus.EventBus;
-import app.ui.base2.DialogClickHandler;
+import app.ui.base.DialogClickHandler;
 import app.prefs.BloodPressureSettings;
 import events.PurchaseSuccessEvent;
 import kotlin.jvm.internal.Intrinsics;

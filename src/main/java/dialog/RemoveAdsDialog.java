@@ -28,8 +28,8 @@ import app.billing.ProductInfo;
 import app.bloodsugar.ActionClickListener;
 import app.bloodsugar.CallbackObserver;
 import app.prefs.BloodPressureSettings;
-import app.ui.base2.ClickDispatcher2;
-import app.ui.base2.MultiActionClickListener;
+import app.ui.base.ClickDispatcher2;
+import app.ui.base.MultiActionClickListener;
 import app.ui.binding.DialogRemoveAdsBinding;
 
 import billing.BaseProduct;
@@ -242,7 +242,7 @@ public final class RemoveAdsDialog extends HiltBaseSupportFragment {
             }
         }
         PurchaseStateObserver purchaseStateObserver = new PurchaseStateObserver();
-        billingStateLiveData.observe(this, new app.ui.base2.CallbackObserver(purchaseStateObserver, 7));
+        billingStateLiveData.observe(this, new app.ui.base.CallbackObserver(purchaseStateObserver, 7));
         LiveData purchasesLiveData = this.getBillingViewModel().purchases;
         final class PurchasedItemsObserver extends Lambda implements Function1 {
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.bloodpressure.BmiUtils
-import app.ui.base2.ClickDispatcher2
-import app.ui.base2.MultiActionClickListener
+import app.ui.base.ClickDispatcher2
+import app.ui.base.MultiActionClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.FragmentEvdaRioBinding

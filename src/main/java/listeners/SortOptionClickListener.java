@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import app.ui.base2.SortDialogFragment;
+import app.ui.base.SortDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 // Click listener of the sugar sort dialog; kind 2 is the descending row.

@@ -3,7 +3,7 @@ package permission;
 import android.os.Bundle;
 
 import app.ui.BaseDialogFragment;
-import app.ui.base2.TabClickListener;
+import app.ui.base.TabClickListener;
 import app.ui.binding.DialogPermissionBinding;
 
 /**

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import app.heartrate.dialog.AddAgeAndGenderDialog;
 import app.rules.FilterTagAdapter;
 import app.ui.BaseBindingAdapter;
-import app.ui.base2.SortDialogFragment;
+import app.ui.base.SortDialogFragment;
 import kotlin.Unit;
 import history.dialog.FilterDialog;
 import history.dialog.ShareFileDialog;

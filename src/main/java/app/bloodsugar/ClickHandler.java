@@ -26,7 +26,7 @@ import app.bloodsugar.ui.SugarHistoryFragment;
 import app.filter.FilterDialogFragment;
 import app.health.OrderBloodPressure;
 import app.ui.BaseDialogFragment;
-import app.ui.base2.RangeInfoDialog;
+import app.ui.base.RangeInfoDialog;
 import app.ui.barcode.BarcodeAdapter;
 import app.ui.fragment.ReminderFragment;
 import app.ui.heartratehistory.HeartRateHistoryFragment;

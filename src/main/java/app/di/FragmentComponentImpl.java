@@ -41,13 +41,13 @@ import app.ui.base.AddRecordFragment;
 import app.ui.base.FragmentCallback;
 import app.ui.base.InputRecordFragment;
 import app.ui.base.PickerChangeHandler;
-import app.ui.base2.BloodSugarInfoDialog;
-import app.ui.base2.BloodSugarInfoDialogInjector;
-import app.ui.base2.DialogInjector;
-import app.ui.base2.EditRangeDialog;
-import app.ui.base2.RangeInfoDialog;
-import app.ui.base2.SortDialogCallback;
-import app.ui.base2.SortDialogFragment;
+import app.ui.base.BloodSugarInfoDialog;
+import app.ui.base.BloodSugarInfoDialogInjector;
+import app.ui.base.DialogInjector;
+import app.ui.base.EditRangeDialog;
+import app.ui.base.RangeInfoDialog;
+import app.ui.base.SortDialogCallback;
+import app.ui.base.SortDialogFragment;
 import app.ui.dialog.AgeDialogEntryPoint;
 import app.ui.dialog.GenderDialogEntryPoint;
 import app.ui.dialog.InputAgeDialog;
@@ -104,7 +104,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
     FragmentCallback,
     PickerChangeHandler,
     DialogInjector,
-    app.ui.base2.FragmentInjector,
+    app.ui.base.FragmentInjector,
     BloodSugarInfoDialogInjector,
     SortDialogCallback,
     AgeDialogEntryPoint,

@@ -17,7 +17,7 @@ import app.filter.PopupOptionClickListener;
 import app.health.OrderBloodPressure;
 import app.heartrate.detail.HeartRateChartFragment;
 import app.trackerui.TrackFragment;
-import app.ui.base2.EditRangeDialog;
+import app.ui.base.EditRangeDialog;
 import app.ui.binding.ActivityScanBinding;
 import app.ui.binding.FragmentHeartRateChartBinding;
 import com.heartmonitor.bloodpressuretracker.R;

@@ -28,7 +28,7 @@ import app.reminder.Reminder;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.base2.BloodSugarInfoDialog;
+import app.ui.base.BloodSugarInfoDialog;
 
 import history.dialog.SortDialog;
 

@@ -36,7 +36,7 @@ import app.reminder.dialog.DatePickerFragment;
 import app.reminder.Reminder;
 import kotlin.jvm.internal.Reflection;
 import app.ui.BaseDialogFragment;
-import app.ui.base2.BloodSugarInfoDialog;
+import app.ui.base.BloodSugarInfoDialog;
 import app.ui.binding.ActivityHeartRateBinding;
 import app.ui.binding.DialogDeleteFileBinding;
 import app.ui.binding.DialogFilterBinding;

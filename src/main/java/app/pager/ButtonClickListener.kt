@@ -11,7 +11,7 @@ import app.bloodsugar.ui.BloodSugarDetailFragment
 import app.bloodsugar.ui.BloodSugarPageFragment
 import app.dialog.QuitDialogFragment
 import app.heartrate.dialog.HeartRateInfoDialog
-import app.ui.base2.BloodSugarInfoDialog
+import app.ui.base.BloodSugarInfoDialog
 import app.ui.binding.ActivityWeightBmiBinding
 import app.ui.bmi.DatePickerClickListener
 import app.ui.bmi.MonthRangeClickListener

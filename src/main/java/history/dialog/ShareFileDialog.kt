@@ -128,10 +128,10 @@ class ShareFileDialog : BaseDialogFragment<DialogShareFileBinding>() {
                 app.bloodsugar.ActionClickListener(4, this@ShareFileDialog).onClick(it)
             }
             tvShareSms.setOnClickListener {
-                app.ui.base2.ClickDispatcher2(3, this@ShareFileDialog).onClick(it)
+                app.ui.base.ClickDispatcher2(3, this@ShareFileDialog).onClick(it)
             }
             tvSharePdf.setOnClickListener {
-                app.ui.base2.MultiActionClickListener(3, this@ShareFileDialog).onClick(it)
+                app.ui.base.MultiActionClickListener(3, this@ShareFileDialog).onClick(it)
             }
             ivClose.setOnClickListener {
                 dismiss()

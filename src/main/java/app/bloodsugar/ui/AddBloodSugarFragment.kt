@@ -23,7 +23,7 @@ import app.bloodsugar.coroutines.saveBloodSugar
 import app.bloodsugar.BloodSugarType
 import app.health.ListItem
 import app.pager.ActionClickListener2
-import app.ui.base2.BloodSugarInfoDialog
+import app.ui.base.BloodSugarInfoDialog
 import app.reminder.dialog.DatePickerFragment
 import app.reminder.dialog.TimePickerFragment
 import app.reminder.ReminderDate

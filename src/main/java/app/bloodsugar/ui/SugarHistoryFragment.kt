@@ -18,7 +18,7 @@ import app.bloodsugar.coroutines.sugarHistoryWrapCoroutine
 import app.bloodsugar.BloodSugarListItem
 import app.health.ListItem
 import app.health.OrderFragment
-import app.ui.base2.SortDialogFragment
+import app.ui.base.SortDialogFragment
 import app.ui.binding.FragmentSugarHistoryBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity

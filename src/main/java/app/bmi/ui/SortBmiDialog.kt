@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.bloodsugar.ActionClickListener
 import app.bloodsugar.ClickHandler
-import app.ui.base2.ClickDispatcher
-import app.ui.base2.DialogClickHandler
+import app.ui.base.ClickDispatcher
+import app.ui.base.DialogClickHandler
 import app.ui.binding.DialogSortBmiBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.history.viewmodel.SortViewModel

@@ -29,9 +29,9 @@ import app.bloodsugar.ActionClickListener;
 import app.bloodsugar.ActionClickListener2;
 import app.health.BmiInfo;
 import app.prefs.BloodPressureSettings;
-import app.ui.base2.ClickDispatcher2;
-import app.ui.base2.MultiActionClickListener;
-import app.ui.base2.TabClickListener;
+import app.ui.base.ClickDispatcher2;
+import app.ui.base.MultiActionClickListener;
+import app.ui.base.TabClickListener;
 import app.ui.binding.AddAgeAndGenderBinding;
 import app.common.ViewClickUtils;
 

@@ -31,8 +31,6 @@ import app.bloodpressure.ReadingStore;
 import app.dialog.SelectDialogFragment;
 import app.health.BloodPressure;
 import app.ui.binding.RecordBinding;
-import app.ui.base2.ActionClickListener;
-import app.ui.base2.DetailClickListener;
 import app.ui.option.OptionClickListener;
 import app.common.ToastUtils;
 import app.common.ViewClickUtils;

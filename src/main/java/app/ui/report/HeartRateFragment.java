@@ -8,7 +8,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.heartrate.HeartRateViewModel;
 
 import app.charts.ChartUtils;
 import app.heart.parcel.HeartRateRange;
-import app.ui.base2.MultiActionClickListener;
+import app.ui.base.MultiActionClickListener;
 import app.ui.binding.FragmentHeartRateBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.AddRecordActivity
-import app.ui.base2.ClickDispatcher
+import app.ui.base.ClickDispatcher
 import app.bloodsugar.ui.ActionClickListener
 import me.toptas.fancyshowcase.FancyShowCaseView
 import app.common.hide

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity
-import app.ui.base2.ClickDispatcher
+import app.ui.base.ClickDispatcher
 import app.listener.ButtonClickListener
 import me.toptas.fancyshowcase.FancyShowCaseView
 import app.common.hide

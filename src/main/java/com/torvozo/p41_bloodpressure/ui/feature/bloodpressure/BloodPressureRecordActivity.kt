@@ -28,7 +28,7 @@ import app.common.TabPageTransformer
 import app.common.setOnClick
 import app.datepicker.format
 import app.dispatch.HistoryFragment
-import app.ui.base2.MultiActionClickListener
+import app.ui.base.MultiActionClickListener
 import app.prefs.BloodPressureSettings
 import tabs.TabTitleStrategy
 import app.trackerui.TrackFragment

@@ -21,8 +21,8 @@ import me.dm7.barcodescanner.core.ViewFinderView
 import com.heartmonitor.bloodpressuretracker.R
 import app.ui.binding.ActivityScanBinding
 import com.google.zxing.Result as DecodeResult
-import app.ui.base2.ClickDispatcher
-import app.ui.base2.DialogClickHandler
+import app.ui.base.ClickDispatcher
+import app.ui.base.DialogClickHandler
 import app.barcode.Barcode
 import app.common.gone
 import app.common.onClick

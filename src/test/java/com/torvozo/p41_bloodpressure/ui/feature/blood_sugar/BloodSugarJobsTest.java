@@ -66,10 +66,10 @@ import app.bloodsugar.BloodSugarListItem;
 import app.bloodsugar.BloodSugarType;
 import app.dao.RecordDao;
 import app.di.AppComponentImpl;
-import app.ui.base2.BloodSugarInfoDialog;
-import app.ui.base2.EditRangeDialog;
-import app.ui.base2.RangeInfoDialog;
-import app.ui.base2.SortDialogFragment;
+import app.ui.base.BloodSugarInfoDialog;
+import app.ui.base.EditRangeDialog;
+import app.ui.base.RangeInfoDialog;
+import app.ui.base.SortDialogFragment;
 import history.dialog.DeleteFileDialog;
 import history.dialog.ShareFileDialog;
 

@@ -500,7 +500,7 @@ public final class PlusAddRecordActivity extends HiltPlusAddRecordBaseActivity i
         ((ActivityAddRecordPlusBinding) getBinding()).numberPickSystolic.setOnValueChangedListener(new ReminderResultListener(this));
         ((ActivityAddRecordPlusBinding) getBinding()).numberPickDiastolic.setOnValueChangedListener(new ListenerAdapter(this));
         ((ActivityAddRecordPlusBinding) getBinding()).numberPickPulse.setOnValueChangedListener(new PickerValueObserver(7, this));
-        ((ActivityAddRecordPlusBinding) getBinding()).ivStand.setOnClickListener(new app.ui.base2.ActionClickListener(3, this));
+        ((ActivityAddRecordPlusBinding) getBinding()).ivStand.setOnClickListener(new app.ui.base.ActionClickListener(3, this));
         ((ActivityAddRecordPlusBinding) getBinding()).ivSit.setOnClickListener(new PositionClickListener(5, this));
         ((ActivityAddRecordPlusBinding) getBinding()).ivBad.setOnClickListener(new ActionClickListener(2, this));
         ((ActivityAddRecordPlusBinding) getBinding()).ivHandLeft.setOnClickListener(new ActionClickListener2(3, this));

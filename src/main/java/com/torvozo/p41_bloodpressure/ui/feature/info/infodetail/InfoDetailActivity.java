@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.base2.ClickDispatcher2;
+import app.ui.base.ClickDispatcher2;
 
 import app.health.DataSelection;
 import app.health.InfoKnowledge;

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.reminder.dialog.DatePickerFragment
 import app.reminder.dialog.TimePickerFragment
 import app.reminder.ReminderDate
-import app.ui.base2.ClickDispatcher
+import app.ui.base.ClickDispatcher
 import app.ui.binding.ActivityEditReminderBinding
 import app.ui.binding.ShimmerBinding
 import com.bumptech.glide.Glide

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.BaseActivity;
 import app.ui.hilt.HiltLanguageActivity;
 
-import app.ui.base2.ActionClickListener;
-import app.ui.base2.DetailClickListener;
+import app.ui.base.ActionClickListener;
+import app.ui.base.DetailClickListener;
 
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.App;

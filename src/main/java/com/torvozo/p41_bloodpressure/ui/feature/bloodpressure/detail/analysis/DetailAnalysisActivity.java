@@ -37,7 +37,7 @@ import app.filter.FilterDialogFragment;
 import app.health.OrderBloodPressure;
 import app.ui.PopupActionListener;
 import app.ui.PopupFilterListener;
-import app.ui.base2.DetailClickListener;
+import app.ui.base.DetailClickListener;
 import app.ui.binding.ActivityDetailAnalysisBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -1,8 +1,0 @@
-package app.ui.base2;
-
-/**
- * InjectableDialog casts its component to this and calls it once per instance.
- */
-public interface DialogInjector {
-    void injectDialog(RangeInfoDialog dialog);
-}

@@ -1,8 +1,0 @@
-package app.ui.base2;
-
-/**
- * InjectableEditRangeDialog casts its component to this and calls it once per instance.
- */
-public interface FragmentInjector {
-    void injectFragment(EditRangeDialog fragment);
-}

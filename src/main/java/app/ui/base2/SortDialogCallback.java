@@ -1,8 +1,0 @@
-package app.ui.base2;
-
-/**
- * Receives the sort dialog instance it is called with.
- */
-public interface SortDialogCallback {
-    void onSortDialog(SortDialogFragment sortDialogFragment);
-}
