@@ -12,7 +12,7 @@ import app.config.RemoteConfig
 import app.di.BaseApplication
 import app.prefs.BloodPressureSettings
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.manager.NotifyHooks
+import com.torvozo.p41_bloodpressure.ui.feature.notify.NotifyHooks
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics

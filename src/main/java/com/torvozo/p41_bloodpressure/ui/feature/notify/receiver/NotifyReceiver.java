@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import com.bumptech.glide.manager.NotifyHooks;
+import com.torvozo.p41_bloodpressure.ui.feature.notify.NotifyHooks;
 import com.heartmonitor.bloodpressuretracker.R;
 import com.torvozo.p41_bloodpressure.ui.feature.launch.LaunchActivity;
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package com.torvozo.p41_bloodpressure.ui.feature.notify;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
