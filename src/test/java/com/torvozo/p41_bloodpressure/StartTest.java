@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.prefs.PreferencesBloodPressureSettings;
 
-// Jobs 1 to 3: the first start seeds the default reminders and goes splash -> language ->
+// The first start seeds the default reminders and goes splash -> language ->
 // walkthrough -> main screen.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -35,7 +35,7 @@ import app.prefs.PreferencesBloodPressureSettings;
 import app.ui.dialog.RateUsDialogFragment;
 import testing.AppFlow;
 
-// Jobs 1, 4, 5, 6, 12 and 13: a later start, the main tabs, the home dashboard, leaving, VIP
+// A later start, the main tabs, the home dashboard, leaving, VIP
 // restore, and the ads that give way to the app's own no-ad branch or to VIP.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {

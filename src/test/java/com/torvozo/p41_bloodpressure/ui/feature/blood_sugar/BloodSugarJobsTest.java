@@ -73,7 +73,7 @@ import app.ui.base.SortDialogFragment;
 import history.dialog.DeleteFileDialog;
 import history.dialog.ShareFileDialog;
 
-// Jobs 27 to 31, from the main screen's blood-sugar button: the tracker, adding a reading, the
+// From the main screen's blood-sugar button: the tracker, adding a reading, the
 // target ranges, the history and one reading.
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarJobsTest {
@@ -196,7 +196,7 @@ public class BloodSugarJobsTest {
         return bars;
     }
 
-    // Job 27: the statistics follow the readings entered (mg/dL and mmol/L), the time range and the tag.
+    // The statistics follow the readings entered (mg/dL and mmol/L), the time range and the tag.
     @Test
     public void trackerStatisticsFollowTheReadingsTimeRangeAndTag() {
         BloodSugarActivity sugar = openTracker();
@@ -247,7 +247,7 @@ public class BloodSugarJobsTest {
         idle(0);
     }
 
-    // Job 28: a reading in mmol/L is stored in mg/dL with its type and time; a value out of range is refused.
+    // A reading in mmol/L is stored in mg/dL with its type and time; a value out of range is refused.
     @Test
     public void addReadingInMmolWithTypeAndTime() {
         BloodSugarActivity sugar = openTracker();
@@ -305,7 +305,7 @@ public class BloodSugarJobsTest {
     }
 
 
-    // Job 29: narrowing the normal range of a type moves a reading from normal to pre-diabetes.
+    // Narrowing the normal range of a type moves a reading from normal to pre-diabetes.
     @Test
     public void editedTargetRangeChangesTheCategoryOfAReading() {
         BloodSugarActivity sugar = openTracker();
@@ -389,7 +389,7 @@ public class BloodSugarJobsTest {
         idle(0);
     }
 
-    // Job 30: the history sorts by time and by value each way; the selected readings are shared
+    // The history sorts by time and by value each way; the selected readings are shared
     // and deleted, the others stay.
     @Test
     public void historySortsSharesAndDeletesTheSelected() throws Exception {
@@ -431,7 +431,7 @@ public class BloodSugarJobsTest {
         assertEquals(120f, readings().get(0).value, 0.01f);
     }
 
-    // Job 31: one reading's detail, its advice (after the reward), share, edit and delete.
+    // One reading's detail, its advice (after the reward), share, edit and delete.
     @Test
     public void oneReadingDetailAdviceShareEditAndDelete() {
         BloodSugarActivity sugar = openTracker();

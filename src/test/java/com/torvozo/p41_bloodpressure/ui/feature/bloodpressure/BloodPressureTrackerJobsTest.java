@@ -67,7 +67,7 @@ import history.dialog.FilterDialog;
 import history.dialog.ShareFileDialog;
 import history.dialog.SortDialog;
 
-// Jobs 20 to 26: the blood-pressure record screen (tracker and history tabs) and the analysis.
+// The blood-pressure record screen (tracker and history tabs) and the analysis.
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureTrackerJobsTest {
     private static final long DAY = 86_400_000L;
@@ -142,7 +142,7 @@ public class BloodPressureTrackerJobsTest {
     }
 
     @Test
-    public void job20_trackerShowsTheStatisticsOfTheChosenRange() {
+    public void trackerShowsTheStatisticsOfTheChosenRange() {
         save(120, 80, 70, NOW, 1, 1);
         save(160, 100, 90, NOW - 40 * DAY, 2, 2);
         BloodPressureRecordActivity records = openRecords();
@@ -198,7 +198,7 @@ public class BloodPressureTrackerJobsTest {
     }
 
     @Test
-    public void job21_analysisDrawsTheReadingsOfTheTrackersRangeAndOfTheOneChosenThere() {
+    public void analysisDrawsTheReadingsOfTheTrackersRangeAndOfTheOneChosenThere() {
         save(120, 80, 70, NOW, 1, 1);
         save(160, 100, 90, NOW - 40 * DAY, 2, 2);
         BloodPressureRecordActivity records = openRecords();
@@ -316,7 +316,7 @@ public class BloodPressureTrackerJobsTest {
     }
 
     @Test
-    public void job22_historyListsTheReadingsOfTheRangeAndOpensOne() {
+    public void historyListsTheReadingsOfTheRangeAndOpensOne() {
         save(120, 80, 70, NOW, 1, 1);
         save(130, 85, 75, NOW - 1000, 2, 2);
         save(160, 100, 90, NOW - 40 * DAY, 2, 2);
@@ -331,7 +331,7 @@ public class BloodPressureTrackerJobsTest {
     }
 
     @Test
-    public void job23_filterKeepsTheReadingsOfTheChosenArmPostureAndTimeOfDay() {
+    public void filterKeepsTheReadingsOfTheChosenArmPostureAndTimeOfDay() {
         save(120, 80, 70, today(8), 1, 1);
         save(130, 80, 70, today(9), 2, 1);
         save(140, 80, 70, today(20), 2, 2);
@@ -364,7 +364,7 @@ public class BloodPressureTrackerJobsTest {
     }
 
     @Test
-    public void job24_sortOrdersTheListByEachKey() {
+    public void sortOrdersTheListByEachKey() {
         save(120, 90, 60, today(8), 1, 1);
         save(140, 70, 80, today(9), 1, 1);
         save(130, 80, 100, today(10), 1, 1);
@@ -384,7 +384,7 @@ public class BloodPressureTrackerJobsTest {
     }
 
     @Test
-    public void job25_selectedReadingsAreDeletedAndTheOthersStay() {
+    public void selectedReadingsAreDeletedAndTheOthersStay() {
         save(120, 80, 70, today(8), 1, 1);
         save(130, 80, 70, today(9), 1, 1);
         save(140, 80, 70, today(10), 1, 1);
@@ -402,7 +402,7 @@ public class BloodPressureTrackerJobsTest {
     }
 
     @Test
-    public void job26_sharedReportHoldsTheSelectedReadings() throws Exception {
+    public void sharedReportHoldsTheSelectedReadings() throws Exception {
         save(120, 80, 70, today(8), 1, 1);
         save(130, 85, 75, today(9), 1, 1);
         save(140, 90, 80, today(10), 1, 1);

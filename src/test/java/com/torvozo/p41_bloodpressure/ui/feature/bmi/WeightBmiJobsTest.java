@@ -57,7 +57,7 @@ import app.prefs.PreferencesBloodPressureSettings;
 import bmi.tracker.BmiTrackerFragment;
 import evdario.EvdaRioFragment;
 
-// Issue 9, jobs 32 to 36: weight/BMI records from the main screen's BMI button.
+// Weight/BMI records from the main screen's BMI button.
 @RunWith(RobolectricTestRunner.class)
 public class WeightBmiJobsTest {
 
@@ -74,7 +74,7 @@ public class WeightBmiJobsTest {
     }
 
     @Test
-    public void job32_addRecordFromHomeStoresItsBmiAndProfile() {
+    public void addRecordFromHomeStoresItsBmiAndProfile() {
         MainActivity main = main();
         click(main, R.id.btnBmi);
         AddQuareVexActivity add = follow(main, AddQuareVexActivity.class);
@@ -101,7 +101,7 @@ public class WeightBmiJobsTest {
     }
 
     @Test
-    public void job33_resultShowsCategoryOfAnImperialRecordAndSharesItsReport() throws Exception {
+    public void resultShowsCategoryOfAnImperialRecordAndSharesItsReport() throws Exception {
         MainActivity main = main();
         click(main, R.id.btnBmi);
         AddQuareVexActivity add = follow(main, AddQuareVexActivity.class);
@@ -132,7 +132,7 @@ public class WeightBmiJobsTest {
     }
 
     @Test
-    public void job34_trackerFollowsTheChosenRange() {
+    public void trackerFollowsTheChosenRange() {
         long now = System.currentTimeMillis();
         seed(new BmiInfo(0L, 24.2f, 70f, 170f, 30, 0, now - 40 * DAY), new BmiInfo(0L, 24.9f, 72f, 170f, 30, 0, now - 1000));
         MainActivity main = main();
@@ -163,7 +163,7 @@ public class WeightBmiJobsTest {
     }
 
     @Test
-    public void job35_analysisFollowsUnitAndRangeAndDeletesTheChosenRecord() {
+    public void analysisFollowsUnitAndRangeAndDeletesTheChosenRecord() {
         long now = System.currentTimeMillis();
         seed(new BmiInfo(0L, 24.2f, 70f, 170f, 30, 0, now - 40 * DAY), new BmiInfo(0L, 24.9f, 72f, 170f, 30, 0, now - 1000));
         MainActivity main = main();
@@ -207,7 +207,7 @@ public class WeightBmiJobsTest {
     }
 
     @Test
-    public void job36_historySortsDeletesTheSelectedSharesAndOpensARecord() throws Exception {
+    public void historySortsDeletesTheSelectedSharesAndOpensARecord() throws Exception {
         long now = System.currentTimeMillis();
         seed(new BmiInfo(0L, 27.7f, 80f, 170f, 30, 0, now - 3000), new BmiInfo(0L, 20.8f, 60f, 170f, 30, 0, now - 2000),
                 new BmiInfo(0L, 24.2f, 70f, 170f, 30, 0, now - 1000));

@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Jobs 37 to 41: heart rate (rows of blood_table with tag 998 resting, 999 exercise).
+// Heart rate (rows of blood_table with tag 998 resting, 999 exercise).
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateJobsTest {
     @org.junit.Before
@@ -86,7 +86,7 @@ public class HeartRateJobsTest {
     }
 
     @Test
-    public void job37_enterAgeAndGender() {
+    public void enterAgeAndGender() {
         MainActivity main = openMain();
         click(main, R.id.btnHeartRate);
         idle(500);
@@ -206,7 +206,7 @@ public class HeartRateJobsTest {
     }
 
     @Test
-    public void job38_measureAndAddRecord() {
+    public void measureAndAddRecord() {
         HeartRateActivity screen = openHeartRate(42, 0);
         // No records yet: the new-record form opens by itself.
         assertNotNull(shown(screen, NewHeartRateFragment.class));
@@ -240,7 +240,7 @@ public class HeartRateJobsTest {
     }
 
     @Test
-    public void job39_trackerChartFollowsPeriodAndMode() {
+    public void trackerChartFollowsPeriodAndMode() {
         HeartRateActivity screen = openHeartRate(42, 0);
         add(screen, 1, 130, 0);
         add(screen, 0, 72, 0);
@@ -318,7 +318,7 @@ public class HeartRateJobsTest {
     }
 
     @Test
-    public void job40_historySortSelectShareDelete() {
+    public void historySortSelectShareDelete() {
         HeartRateActivity screen = openHeartRate(42, 0);
         add(screen, 0, 72, 0);
         add(screen, 0, 90, 1);
@@ -378,7 +378,7 @@ public class HeartRateJobsTest {
     }
 
     @Test
-    public void job41_oneRecordInfoShareAdviceEditDelete() {
+    public void oneRecordInfoShareAdviceEditDelete() {
         HeartRateActivity screen = openHeartRate(42, 0);
         add(screen, 0, 64, 0);
         add(screen, 0, 72, 0);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.prefs.PreferencesBloodPressureSettings;
 
-// Job 52: an article from the Info tab opens with its content, and reads on in another language.
+// An article from the Info tab opens with its content, and reads on in another language.
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.barcode.Barcode;
 import app.prefs.PreferencesBloodPressureSettings;
 
-// Jobs 50 and 51: scanning a code from Home's scanner button, and the scan history.
+// Scanning a code from Home's scanner button, and the scan history.
 @RunWith(RobolectricTestRunner.class)
 public class ScannerJobsTest {
 

@@ -69,7 +69,7 @@ import app.reminder.dialog.DatePickerFragment;
 import app.reminder.Reminder;
 import app.ui.fragment.ReminderFragment;
 
-// Jobs 42 to 49: the Remind tab's list and switch, creating and editing a reminder, the alarm that
+// The Remind tab's list and switch, creating and editing a reminder, the alarm that
 // rings, stopping it, the shutdown reset and the daily notification.
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {

@@ -49,7 +49,7 @@ import app.ui.dialog.RateUsDialogFragment;
 import dialog.PurchaseSuccessDialog;
 import dialog.RemoveAdsDialog;
 
-// Jobs 2, 3 and 7 to 11: the Settings tab and the screens it opens.
+// The Settings tab and the screens it opens.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

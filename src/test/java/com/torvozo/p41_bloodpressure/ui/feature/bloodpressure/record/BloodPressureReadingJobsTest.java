@@ -60,7 +60,7 @@ import app.transport.RecordValueChangeListener;
 import history.dialog.DeleteFileDialog;
 import history.dialog.ShareFileDialog;
 
-// Jobs 14 to 19: add, view, edit and delete one blood-pressure reading, read its advice, share it.
+// Add, view, edit and delete one blood-pressure reading, read its advice, share it.
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureReadingJobsTest {
     @org.junit.Before
