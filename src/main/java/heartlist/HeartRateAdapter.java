@@ -54,22 +54,23 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * of any other type is left as previously bound.
  */
 public final class HeartRateAdapter extends BaseBindingAdapter {
+    public int mode;
+    public int gender;
     public int age;
-    public int maxBpm;
-    public int minBpm;
     public Function1<? super BloodWrapper, Unit> onItemSelected;
     public Function1<? super BloodWrapper, Unit> onDetailClick;
     public Function1<? super BloodWrapper, Unit> onDeleteClick;
     private float cardElevation;
 
     /**
-     * The arguments are stored, in order, as age, minBpm and maxBpm, whatever their names say.
+     * The measuring mode (998 resting, 999 exercise), the user's age and gender, for each row's
+     * heart-rate state.
      */
-    public HeartRateAdapter(int systolicPoint, int diastolicPoint, int systolicRange) {
+    public HeartRateAdapter(int mode, int age, int gender) {
         super(false, 3);
-        this.age = systolicPoint;
-        this.minBpm = diastolicPoint;
-        this.maxBpm = systolicRange;
+        this.mode = mode;
+        this.age = age;
+        this.gender = gender;
     }
 
     @Override
@@ -84,18 +85,13 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
             binding.layoutAd.onFailed();
             TextView textView = binding.tvHeartValue;
             BloodWrapper item = (BloodWrapper) obj;
-            int systolicPoint = item.record.pulse;
-            textView.setText(String.valueOf(systolicPoint));
+            int pulse = item.record.pulse;
+            textView.setText(String.valueOf(pulse));
             binding.tvTime.setText(DateFormatUtil.formatTime(item.record.date));
             CheckBox checkBox = binding.btnCheck;
             isChecked = item.selected;
             checkBox.setChecked(isChecked);
-            int min = this.minBpm;
-            int max = this.maxBpm;
-            int systolicPoint2 = item.record.pulse;
-            int systolicPoint3 = this.age;
-            // The argument order is min, max, reading, age.
-            HeartState state = BmiColors.stateOf(min, max, systolicPoint2, systolicPoint3);
+            HeartState state = BmiColors.stateOf(this.age, this.gender, pulse, this.mode);
             // state.high is used as a string resource and state.mean as a color resource.
             binding.tvResult.setText(context.getString(state.high));
             binding.tvHeartValue.setTextColor(ContextCompat.getColor(context, state.mean));

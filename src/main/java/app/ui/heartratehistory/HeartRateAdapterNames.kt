@@ -8,19 +8,6 @@ import nativead.NativeHelper
 
 // The names HeartRateHistoryFragment uses for members that stand under other names elsewhere.
 
-/** HeartRateAdapter keeps the mode in its `age` field and the gender in `maxBpm` (see BmiColors.stateOf). */
-var HeartRateAdapter.mode: Int
-    get() = age
-    set(value) {
-        age = value
-    }
-
-var HeartRateAdapter.gender: Int
-    get() = maxBpm
-    set(value) {
-        maxBpm = value
-    }
-
 /** The adapter's rows: records and ad items. */
 @Suppress("UNCHECKED_CAST")
 val HeartRateAdapter.currentList: MutableList<Any>

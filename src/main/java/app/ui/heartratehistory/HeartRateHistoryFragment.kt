@@ -58,8 +58,7 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
             val mode = sharePref.heartModeFilterOrDefault
             val info = bmiInfo
             adapter.mode = mode
-            // The adapter keeps the age in minBpm (see HeartRateAdapterNames.kt).
-            adapter.minBpm = info.age
+            adapter.age = info.age
             adapter.gender = info.gender
             val newItems = ArrayList<Any>(itemsWithAds)
             ArrayList(adapter.currentList)
