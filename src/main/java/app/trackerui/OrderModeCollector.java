@@ -70,7 +70,7 @@ public final class OrderModeCollector extends SuspendLambda implements Function2
 					heartRate = ((Number)CollectionsKt.maxOrThrow(this.model.thirdValues)).intValue();
 				}
 			} else {
-				// Mode 0 casts the result of t to int for each list.
+				// Mode 0 casts the average of each list to int.
 				sys = (int)CollectionsKt.averageOfInt(this.model.firstValues);
 				dia = (int)CollectionsKt.averageOfInt(this.model.secondValues);
 				heartRate = (int)CollectionsKt.averageOfInt(this.model.thirdValues);

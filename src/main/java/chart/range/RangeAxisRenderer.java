@@ -20,8 +20,8 @@ import java.util.List;
 import kotlin.math.MathKt;
 
 /**
- * Draws vertical grid lines, limit lines and labels at the x positions of y.k, placing labels
- * around the content edges according to y.D.
+ * Draws vertical grid lines, limit lines and labels at the x positions of the axis entries,
+ * placing labels around the content edges according to the axis position.
  */
 public final class RangeAxisRenderer extends XAxisRenderer {
 
@@ -44,8 +44,8 @@ public final class RangeAxisRenderer extends XAxisRenderer {
     @Override
     public void computeAxis(float min, float max, boolean inverted) {
         if (mViewPortHandler.contentWidth() > 10 && !mViewPortHandler.isFullyZoomedOutX()) {
-            // The content's top-left and top-right corners, mapped through t, give the new min and
-            // max.
+            // The content's top-left and top-right corners, mapped through mTrans, give the new min
+            // and max.
             MPPointD p1 = mTrans.getValuesByTouchPoint(mViewPortHandler.getContentRect().left, mViewPortHandler.getContentRect().top);
             MPPointD p2 = mTrans.getValuesByTouchPoint(mViewPortHandler.getContentRect().right, mViewPortHandler.getContentRect().top);
             min = (float) p1.x;
@@ -53,7 +53,7 @@ public final class RangeAxisRenderer extends XAxisRenderer {
             MPPointD.recycleInstance(p1);
             MPPointD.recycleInstance(p2);
         }
-        // i also calls j, so label sizes are measured again for the new range.
+        // computeAxisValues also computes the label sizes again for the new range.
         computeAxisValues(min, max);
     }
 
@@ -81,7 +81,8 @@ public final class RangeAxisRenderer extends XAxisRenderer {
         Math.round(labelWidth);
         Math.round(labelHeight);
         Math.round(labelRotatedSize.width);
-        // o adds this rounded height when it places labels inside the content (y.D 4 or 5).
+        // renderAxisLabels adds this rounded height when it places labels inside the content
+        // (TOP_INSIDE or BOTTOM_INSIDE).
         mXAxis.mLabelRotatedHeight = Math.round(labelRotatedSize.height);
 
         FSize.recycleInstance(labelRotatedSize);
@@ -99,8 +100,8 @@ public final class RangeAxisRenderer extends XAxisRenderer {
             return;
 
         int clipRestoreCount = c.save();
-        // n widens the content rect by s.h on both sides, so lines up to s.h beyond the edges
-        // still show.
+        // getGridClippingRect widens the content rect by the grid line width on both sides, so
+        // lines up to that width beyond the edges still show.
         c.clipRect(getGridClippingRect());
 
         if (valuePoints.length != mAxis.mEntryCount * 2) {
@@ -108,8 +109,8 @@ public final class RangeAxisRenderer extends XAxisRenderer {
         }
         float[] positions = valuePoints;
 
-        // Each value fills both slots of a pair. After t.e, only the even slot is read, as a
-        // line's x.
+        // Each value fills both slots of a pair. After pointValuesToPixel, only the even slot is
+        // read, as a line's x.
         for (int i = 0; i < positions.length; i += 2) {
             float[] yPositions = mXAxis.mEntries;
             positions[i] = yPositions[i / 2];
@@ -192,8 +193,8 @@ public final class RangeAxisRenderer extends XAxisRenderer {
             // above chart
             pointF.x = 0.5f;
             pointF.y = 1.0f;
-            // Any other y.D, including 3, draws two rows: alternative labels above and formatted
-            // values below.
+            // Any other position, BOTH_SIDED included, draws two rows: alternative labels above and
+            // formatted values below.
             drawAxisLabels(c, mViewPortHandler.getContentRect().top - yoffset, pointF, true);
 
 
@@ -212,7 +213,8 @@ public final class RangeAxisRenderer extends XAxisRenderer {
         if (!mXAxis.isDrawAxisLineEnabled() || !mXAxis.isEnabled())
             return;
 
-        // y.D 3 draws both the top and the bottom line, matching the two label rows in o.
+        // BOTH_SIDED draws both the top and the bottom line, matching the two label rows in
+        // renderAxisLabels.
         mAxisLinePaint.setColor(mXAxis.getAxisLineColor());
         mAxisLinePaint.setStrokeWidth(mXAxis.getAxisLineWidth());
         mAxisLinePaint.setPathEffect(null);
@@ -241,7 +243,7 @@ public final class RangeAxisRenderer extends XAxisRenderer {
 
         for (int i = 0; i < positions.length; i += 2) {
             float x = positions[i];
-            // Labels are drawn only where r.i holds for the transformed x.
+            // Labels are drawn only where the transformed x lies within the content bounds.
             if (mViewPortHandler.isInBoundsX(x)) {
                 String label = "";
                 if (above) {
@@ -312,7 +314,7 @@ public final class RangeAxisRenderer extends XAxisRenderer {
 
             LimitLine l = limitLines.get(i);
 
-            // Lines whose a flag is false are skipped.
+            // Disabled lines are skipped.
             if (!l.isEnabled())
                 continue;
 
@@ -320,8 +322,8 @@ public final class RangeAxisRenderer extends XAxisRenderer {
             clipRectBuffer.set(mViewPortHandler.getContentRect());
             clipRectBuffer.inset(-0, 0);
             c.clipRect(clipRectBuffer);
-            // t.e overwrites position, so it is reset to (0,0) for each line. Every line is drawn
-            // at that point's transformed x.
+            // pointValuesToPixel overwrites position, so it is reset to (0,0) for each line. Every
+            // line is drawn at that point's transformed x.
             position[0] = 0;
             position[1] = 0;
             mTrans.pointValuesToPixel(position);

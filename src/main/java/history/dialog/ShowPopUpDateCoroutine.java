@@ -32,7 +32,7 @@ public final class ShowPopUpDateCoroutine extends SuspendLambda implements Funct
         return unit;
     }
 
-    // The body has no suspension points, so one call of j finishes all the work.
+    // The body has no suspension points, so one call of invokeSuspend finishes all the work.
     @Override
     public final Object invokeSuspend(Object p0) {
       ResultKt.throwOnFailure(p0);

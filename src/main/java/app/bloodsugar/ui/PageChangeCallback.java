@@ -26,8 +26,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             BloodSugarPageFragment bloodSugarPageFragment = this.fragment;
             View view = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment.getBinding()).btnAddRecord;
             Intrinsics.checkNotNullExpressionValue(view, "binding.btnAddRecord");
-            // It is set before e is called here, whereas the hide path calls e
-            // first.
+            // It is set before extend is called here, whereas the hide path calls shrink first.
             view.setVisibility(View.VISIBLE);
             ExtendedFloatingActionButton extendedFloatingActionButton = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment.getBinding()).btnAddRecord;
             extendedFloatingActionButton.extend();
@@ -38,7 +37,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         extendedFloatingActionButton2.shrink();
         View view2 = ((FragmentBloodSugarPageCollectionBinding) bloodSugarPageFragment2.getBinding()).btnAddRecord;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.btnAddRecord");
-        // It is applied only after e has been called on the button.
+        // It is applied only after shrink has been called on the button.
         view2.setVisibility(View.GONE);
     }
 }

@@ -46,8 +46,8 @@ public final class WeekRangeClickListener implements View.OnClickListener {
 
         popupWindow.dismiss();
 
-        // weekRange.r becomes startDate and weekRange.s becomes endDate; null fails the check, and
-        // a non-Number value throws ClassCastException.
+        // The week's first value becomes startDate and its second endDate; null fails the check,
+        // and a non-Number value throws ClassCastException.
         Object obj = TimeRanges.getCurrentWeek().getFirst();
         Intrinsics.checkNotNull(obj);
         order.startDate = ((Number) obj).longValue();

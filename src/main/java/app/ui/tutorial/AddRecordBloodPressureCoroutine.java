@@ -48,8 +48,8 @@ public final class AddRecordBloodPressureCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // A new instance is built for the continuation and j runs on it directly, so the save
-        // finishes before i returns.
+        // A new instance is built for the continuation and invokeSuspend runs on it directly, so
+        // the save finishes before invoke returns.
         AddRecordBloodPressureCoroutine coroutine = (AddRecordBloodPressureCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation<?>) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
