@@ -37,7 +37,7 @@ public final class FilterDialogFragment extends BaseHiltFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The attached context is preferred as listener; otherwise the parent fragment is tried.
-        // Any exception from m0() is swallowed, leaving selectionListener null.
+        // Any exception from requireParentFragment() is swallowed, leaving selectionListener null.
         if (context instanceof OrderSelectionListener) {
             this.selectionListener = (OrderSelectionListener) context;
         } else {

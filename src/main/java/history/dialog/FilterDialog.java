@@ -58,8 +58,8 @@ public final class FilterDialog extends BaseDialogFragment {
                 new ActivityStoreGetter(owner), new ActivityExtrasGetter(owner),
                 new ActivityFactoryGetter(fragment, owner));
 
-        // HistoryViewModel uses whatever m0() returns as its owner, so it sits in a different
-        // store from FilterViewModel unless that owner is this dialog.
+        // HistoryViewModel uses whatever requireParentFragment() returns as its owner, so it sits
+        // in a different store from FilterViewModel unless that owner is this dialog.
         ParentGetter owner1 = new ParentGetter(this);
         Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentOwnerGetter(owner1));
         this.historyViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),

@@ -10,7 +10,7 @@ public final class ParentGetter extends Lambda implements Function0 {
     }
 
     /**
-     * Returns dialog.m0() on each call, used as HistoryViewModel's owner.
+     * Returns dialog.requireParentFragment() on each call, used as HistoryViewModel's owner.
      */
     @Override
     public final Object invoke(){

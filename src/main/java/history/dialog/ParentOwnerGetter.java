@@ -14,7 +14,8 @@ public final class ParentOwnerGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke(){
-        // Throws ClassCastException when m0() returns something that is not a ViewModelStoreOwner.
+        // Throws ClassCastException when requireParentFragment() returns something that is not a
+        // ViewModelStoreOwner.
         return (ViewModelStoreOwner) this.parentGetter.invoke();
     }
 }

@@ -152,7 +152,8 @@ public final class SortDialog extends HiltDialogFragmentAlt<DialogSortHeartRateB
         getBinding().btnCancel.setOnClickListener(v -> dismiss());
 
         // With a listener, the dialog notifies it and dismisses. Without one, it retries through
-        // m0() and stays open. Preferences are saved either way, even if notifying failed.
+        // requireParentFragment() and stays open. Preferences are saved either way, even if
+        // notifying failed.
         getBinding().btnSort.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onSortChanged(sortOrder, sortByRate);

@@ -60,8 +60,8 @@ public final class EditRangeDialog extends InjectableEditRangeDialog {
 
     /**
      * The three view models have three scopes: BloodSugarViewModel uses the host activity,
-     * ListEditRangeViewModel uses the owner that m0 yields, and EditRangeViewModel uses this
-     * dialog itself.
+     * ListEditRangeViewModel uses the owner that requireParentFragment yields, and
+     * EditRangeViewModel uses this dialog itself.
      */
     public EditRangeDialog() {
         // These suppliers call requireActivity(), so they must not run before the fragment is
@@ -69,8 +69,8 @@ public final class EditRangeDialog extends InjectableEditRangeDialog {
         Lazy bloodSugarLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BloodSugarViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityDefaultExtrasSupplier(this), new ActivityViewModelFactorySupplier(this));
         this.bloodSugarViewModel = bloodSugarLazy;
 
-        // ListEditRangeViewModel is the instance held by the owner that m0 returns, so
-        // selectedType and unitIndex here are that instance's values.
+        // ListEditRangeViewModel is the instance held by the owner that requireParentFragment
+        // returns, so selectedType and unitIndex here are that instance's values.
         ParentFragmentSupplier parentFragmentSupplier = new ParentFragmentSupplier(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreSupplier(parentFragmentSupplier));
         this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListEditRangeViewModel.class), new ViewModelStoreOwnerSupplier(ownerLazy), new OwnerCreationExtrasSupplier(ownerLazy), new OwnerViewModelFactorySupplier(this, ownerLazy));

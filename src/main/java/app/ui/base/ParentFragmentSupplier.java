@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Yields whatever the dialog's m0 returns. OwnerStoreSupplier requires that result to be a
- * ViewModelStoreOwner.
+ * Yields whatever the dialog's requireParentFragment returns. OwnerStoreSupplier requires that
+ * result to be a ViewModelStoreOwner.
  */
 public final class ParentFragmentSupplier extends Lambda implements Function0 {
     public final EditRangeDialog dialog;
