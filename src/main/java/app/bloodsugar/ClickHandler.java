@@ -74,10 +74,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 final SugarHistoryFragment sugarHistoryFragment = (SugarHistoryFragment) this.target;
                 SugarHistoryViewModel viewModel = sugarHistoryFragment.getHistoryViewModel();
-                // Toggles selection. When hasAllSynced() holds, every item's selected flag is
+                // Toggles selection. When allSelected() holds, every item's selected flag is
                 // cleared; otherwise every item is set. The flags change on the list objects
                 // themselves, and the same list is then passed to mutableItems.
-                if (viewModel.hasAllSynced()) {
+                if (viewModel.allSelected()) {
                     // Here a null list only skips the loop. mutableItems still receives the
                     // current value, and selectionChanged is still set.
                     Iterable items = (List) viewModel.getHistoryItems().getValue();

@@ -65,19 +65,19 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
             val raw = mutableListOf<ListItem>()
             raw.addAll(it as List<ListItem>)
 
-            // This runs before pageIndex and hasUnsynced are read, so the sort branch uses the
+            // This runs before sortType and sortDescending are read, so the sort branch uses the
             // state it loads.
-            vm.loadSyncState()
-            // pageIndex 1 sorts by date and 2 by value; hasUnsynced picks descending. Any other
+            vm.loadSortState()
+            // sortType 1 sorts by date and 2 by value; sortDescending picks descending. Any other
             // value keeps the incoming order.
-            if (vm.pageIndex == 1) {
-                if (vm.hasUnsynced) {
+            if (vm.sortType == 1) {
+                if (vm.sortDescending) {
                     if (raw.size > 1) raw.sortWith(DateDescComparator())
                 } else {
                     if (raw.size > 1) raw.sortWith(DateAscComparator())
                 }
-            } else if (vm.pageIndex == 2) {
-                if (vm.hasUnsynced) {
+            } else if (vm.sortType == 2) {
+                if (vm.sortDescending) {
                     if (raw.size > 1) raw.sortWith(ValueDescComparator())
                 } else {
                     if (raw.size > 1) raw.sortWith(ValueAscComparator())
@@ -141,12 +141,12 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
 
     private fun updateSelectionState() {
         val viewFrag = ui.btnSelectAll
-        val hasUnsynced = getHistoryViewModel().selectAllState()
-        viewFrag.isSelected = hasUnsynced
-        ui.btnDelete.isEnabled = getHistoryViewModel().hasUnsyncedRecords()
-        ui.btnShare.isEnabled = getHistoryViewModel().hasUnsyncedRecords()
-        ui.btnShare.isSelected = getHistoryViewModel().hasUnsyncedRecords()
-        ui.btnDelete.isSelected = getHistoryViewModel().hasUnsyncedRecords()
+        val allSelected = getHistoryViewModel().selectAllState()
+        viewFrag.isSelected = allSelected
+        ui.btnDelete.isEnabled = getHistoryViewModel().hasSelectedRecords()
+        ui.btnShare.isEnabled = getHistoryViewModel().hasSelectedRecords()
+        ui.btnShare.isSelected = getHistoryViewModel().hasSelectedRecords()
+        ui.btnDelete.isSelected = getHistoryViewModel().hasSelectedRecords()
 
         if (getHistoryViewModel().selectAllState()) {
             ui.ivCheck.show()
@@ -192,7 +192,7 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
 
     override fun setupViews() {
         super.setupViews()
-        getHistoryViewModel().loadSyncState()
+        getHistoryViewModel().loadSortState()
     }
 
     override fun onItemClicked(appModel: ListItem) {
@@ -214,7 +214,7 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
         mutableList.addAll(model.mutableHistory.value ?: return)
         // Re-choosing the current order returns before the preferences are written or the list is
         // republished; a null history has already returned above.
-        if (sortType == model.pageIndex && ascending == !model.hasUnsynced) {
+        if (sortType == model.sortType && ascending == !model.sortDescending) {
             return
         }
 
@@ -233,11 +233,11 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
             }
         }
 
-        // The preferences are written before loadSyncState, so pageIndex and hasUnsynced reflect
+        // The preferences are written before loadSortState, so sortType and sortDescending reflect
         // the new choice by the time observers run.
         model.sharePref.setSortType(sortType)
         model.sharePref.setSugarSortDesc(!ascending)
-        model.loadSyncState()
+        model.loadSortState()
         // Assigning a new list publishes it to observers, which rebuild the ad slots and selection
         // controls.
         model.mutableHistory.value = mutableList
@@ -250,7 +250,7 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
 
     /** Asks to delete the selected rows; with nothing selected no dialog opens. */
     private fun checkAndDeleteSelected() {
-        if (getHistoryViewModel().hasUnsyncedRecords()) {
+        if (getHistoryViewModel().hasSelectedRecords()) {
             showDialog(DeleteFileDialog())
         }
     }

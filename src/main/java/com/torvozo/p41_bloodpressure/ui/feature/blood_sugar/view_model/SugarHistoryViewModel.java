@@ -19,18 +19,18 @@ import java.util.List;
 public final class SugarHistoryViewModel extends BaseViewModel {
 
     public final BloodPressureSettings sharePref;
-    public int pageIndex;
+    public int sortType;
 
     public final MutableLiveData<List<BloodSugarListItem>> recordsLiveData;
 
-    public final MutableLiveData<Boolean> syncLiveData;
+    public final MutableLiveData<Boolean> selectionLiveData;
 
     public final BloodSugarRepository repository;
 
-    public boolean hasUnsynced;
+    public boolean sortDescending;
 
     public final MutableLiveData recordsData;
-    public final MutableLiveData syncData;
+    public final MutableLiveData selectionData;
 
     /**
      * Set while a delete runs.
@@ -52,22 +52,22 @@ public final class SugarHistoryViewModel extends BaseViewModel {
     }
 
     public final MutableLiveData<Boolean> getSelectionChanged() {
-        return this.syncLiveData;
+        return this.selectionLiveData;
     }
 
     public final MutableLiveData<Boolean> getSelectionState() {
-        return this.syncLiveData;
+        return this.selectionLiveData;
     }
 
     public final boolean selectAllState() {
-        return hasAllSynced();
+        return allSelected();
     }
 
     /**
      * A null list counts as true, because no unselected item is found. An empty list returns
      * false. Otherwise it returns true only when every item is selected.
      */
-    public final boolean hasAllSynced() {
+    public final boolean allSelected() {
         List records = (List) this.recordsData.getValue();
         if (records != null && records.isEmpty()) {
             return false;
@@ -97,7 +97,7 @@ public final class SugarHistoryViewModel extends BaseViewModel {
      * Returns false for a null or empty list. It returns true as soon as one selected item is
      * found.
      */
-    public final boolean hasUnsyncedRecords() {
+    public final boolean hasSelectedRecords() {
         Iterable items = (Iterable) this.recordsData.getValue();
         if (items == null) {
             return false;
@@ -121,12 +121,12 @@ public final class SugarHistoryViewModel extends BaseViewModel {
     }
 
     /**
-     * pageIndex comes from getSugarPage, and hasUnsynced comes from isSugarSortDesc. Until this
+     * sortType comes from getSugarPage, and sortDescending comes from isSugarSortDesc. Until this
      * runs, the constructor defaults apply.
      */
-    public final void loadSyncState() {
-        this.pageIndex = this.sharePref.getSugarPage();
-        this.hasUnsynced = this.sharePref.isSugarSortDesc();
+    public final void loadSortState() {
+        this.sortType = this.sharePref.getSugarPage();
+        this.sortDescending = this.sharePref.isSugarSortDesc();
     }
 
     public SugarHistoryViewModel(SavedStateHandle savedStateHandle, BloodSugarRepository repository, BloodPressureSettings sharePref) {
@@ -137,17 +137,17 @@ public final class SugarHistoryViewModel extends BaseViewModel {
         this.repository = repository;
         this.sharePref = sharePref;
 
-        // These defaults, true and page 1, hold until loadSyncState reads the stored settings.
-        this.hasUnsynced = true;
+        // These defaults, true and page 1, hold until loadSortState reads the stored settings.
+        this.sortDescending = true;
 
-        this.pageIndex = 1;
+        this.sortType = 1;
 
         this.recordsLiveData = new MutableLiveData<>();
 
         this.recordsData = this.recordsLiveData;
 
-        this.syncLiveData = new MutableLiveData<>();
+        this.selectionLiveData = new MutableLiveData<>();
 
-        this.syncData = this.syncLiveData;
+        this.selectionData = this.selectionLiveData;
     }
 }
