@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heartmonitor.bloodpressuretracker.R;
 
-import app.bloodsugar2.WrapBloodSugarType;
+import app.bloodsugar.WrapBloodSugarType;
 import app.pager.FilterClickListener;
 import app.pager.OptionClickListener;
 import app.pager.RecordClickListener;
@@ -50,10 +50,10 @@ public final class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.V
       holder.itemView.setSelected(item.getExpanded());
       if (item.getExpanded()) {
          View layoutDetail = holder.binding.layoutDetail;
-         layoutDetail.setVisibility(0);
+         layoutDetail.setVisibility(View.VISIBLE);
       } else {
          View layoutDetail = holder.binding.layoutDetail;
-         layoutDetail.setVisibility(8);
+         layoutDetail.setVisibility(View.GONE);
       }
 
    }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.heart.parcel.HeartState;
 import app.heart.parcel.HeartStateRecord;
 import app.ui.BaseBindingAdapter;
@@ -54,22 +54,23 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * of any other type is left as previously bound.
  */
 public final class HeartRateAdapter extends BaseBindingAdapter {
+    public int mode;
+    public int gender;
     public int age;
-    public int maxBpm;
-    public int minBpm;
     public Function1<? super BloodWrapper, Unit> onItemSelected;
     public Function1<? super BloodWrapper, Unit> onDetailClick;
     public Function1<? super BloodWrapper, Unit> onDeleteClick;
     private float cardElevation;
 
     /**
-     * The arguments are stored, in order, as age, minBpm and maxBpm, whatever their names say.
+     * The measuring mode (998 resting, 999 exercise), the user's age and gender, for each row's
+     * heart-rate state.
      */
-    public HeartRateAdapter(int systolicPoint, int diastolicPoint, int systolicRange) {
+    public HeartRateAdapter(int mode, int age, int gender) {
         super(false, 3);
-        this.age = systolicPoint;
-        this.minBpm = diastolicPoint;
-        this.maxBpm = systolicRange;
+        this.mode = mode;
+        this.age = age;
+        this.gender = gender;
     }
 
     @Override
@@ -79,24 +80,18 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(obj, "data");
         if (obj instanceof BloodWrapper) {
-            // 0 is View.VISIBLE.
-            binding.layoutItem.setVisibility(0);
+            binding.layoutItem.setVisibility(View.VISIBLE);
             binding.root.setCardElevation(this.cardElevation);
             binding.layoutAd.onFailed();
             TextView textView = binding.tvHeartValue;
             BloodWrapper item = (BloodWrapper) obj;
-            int systolicPoint = item.record.pulse;
-            textView.setText(String.valueOf(systolicPoint));
+            int pulse = item.record.pulse;
+            textView.setText(String.valueOf(pulse));
             binding.tvTime.setText(DateFormatUtil.formatTime(item.record.date));
             CheckBox checkBox = binding.btnCheck;
             isChecked = item.selected;
             checkBox.setChecked(isChecked);
-            int min = this.minBpm;
-            int max = this.maxBpm;
-            int systolicPoint2 = item.record.pulse;
-            int systolicPoint3 = this.age;
-            // The argument order is min, max, reading, age.
-            HeartState state = BmiColors.stateOf(min, max, systolicPoint2, systolicPoint3);
+            HeartState state = BmiColors.stateOf(this.age, this.gender, pulse, this.mode);
             // state.high is used as a string resource and state.mean as a color resource.
             binding.tvResult.setText(context.getString(state.high));
             binding.tvHeartValue.setTextColor(ContextCompat.getColor(context, state.mean));
@@ -107,9 +102,9 @@ public final class HeartRateAdapter extends BaseBindingAdapter {
             binding.btnDelete.setOnClickListener(new ClickHandler(3, this, obj));
             binding.root.setOnClickListener(new ItemClickListener(this, obj, 1));
         } else if (obj instanceof WrapNativeAd) {
-            // 4 is View.INVISIBLE, so the hidden row still takes up its space.
-            binding.layoutItem.setVisibility(4);
-            binding.layoutAd.setVisibility(0);
+            // INVISIBLE, so the hidden row still takes up its space.
+            binding.layoutItem.setVisibility(View.INVISIBLE);
+            binding.layoutAd.setVisibility(View.VISIBLE);
             binding.root.setCardElevation(0.0f);
             BigNativeNoMediaTemplate bigNativeNoMediaTemplate = binding.layoutAd;
             NativeAd nativeAd = ((WrapNativeAd) obj).nativeAd;

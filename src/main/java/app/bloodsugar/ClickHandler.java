@@ -23,11 +23,10 @@ import app.ui.binding.FragmentHistoryHeartRateBinding;
 
 import heartlist.HeartRateAdapter;
 import app.bloodsugar.ui.SugarHistoryFragment;
-import app.bloodsugar2.BloodSugarListItem;
 import app.filter.FilterDialogFragment;
 import app.health.OrderBloodPressure;
 import app.ui.BaseDialogFragment;
-import app.ui.base2.RangeInfoDialog;
+import app.ui.base.RangeInfoDialog;
 import app.ui.barcode.BarcodeAdapter;
 import app.ui.fragment.ReminderFragment;
 import app.ui.heartratehistory.HeartRateHistoryFragment;
@@ -75,10 +74,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 final SugarHistoryFragment sugarHistoryFragment = (SugarHistoryFragment) this.target;
                 SugarHistoryViewModel viewModel = sugarHistoryFragment.getHistoryViewModel();
-                // Toggles selection. When hasAllSynced() holds, every item's selected flag is
+                // Toggles selection. When allSelected() holds, every item's selected flag is
                 // cleared; otherwise every item is set. The flags change on the list objects
                 // themselves, and the same list is then passed to mutableItems.
-                if (viewModel.hasAllSynced()) {
+                if (viewModel.allSelected()) {
                     // Here a null list only skips the loop. mutableItems still receives the
                     // current value, and selectionChanged is still set.
                     Iterable items = (List) viewModel.getHistoryItems().getValue();
@@ -177,9 +176,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // coroutine starts.
                 if (list.size() > 0) {
                     final View layoutLoading = ((ActivityScanBinding) scanActivity.getBinding()).layoutLoading;
-                    // 0 is View.VISIBLE. The loading layout is shown before the delete is launched
+                    // The loading layout is shown before the delete is launched
                     // and is not hidden here.
-                    layoutLoading.setVisibility(0);
+                    layoutLoading.setVisibility(View.VISIBLE);
                     final ScanViewModel viewModel = scanActivity.getViewModel();
                     final boolean descending = scanActivity.getSharePref().isSortDescending();
                     // Deletion runs in a scope built from Dispatchers.getIO(). The current sort

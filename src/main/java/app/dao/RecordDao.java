@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.barcode.Barcode;
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarType;
+import app.bloodsugar.BloodSugar;
+import app.bloodsugar.BloodSugarType;
 import app.health.BmiInfo;
 import app.health.BloodPressure;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 /**
  * Lists come back as ArrayList, so callers may rely on that concrete type. Go by each method's

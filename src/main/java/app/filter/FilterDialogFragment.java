@@ -16,8 +16,8 @@ import app.health.OrderBloodPressure;
 import app.listener.ButtonClickHandler;
 import app.listener.ButtonClickListener;
 import app.pager.ActionClickListener2;
-import app.ui.base2.ClickDispatcher;
-import app.ui.base2.DialogClickHandler;
+import app.ui.base.ClickDispatcher;
+import app.ui.base.DialogClickHandler;
 import app.ui.binding.DialogFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -37,7 +37,7 @@ public final class FilterDialogFragment extends BaseHiltFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The attached context is preferred as listener; otherwise the parent fragment is tried.
-        // Any exception from m0() is swallowed, leaving selectionListener null.
+        // Any exception from requireParentFragment() is swallowed, leaving selectionListener null.
         if (context instanceof OrderSelectionListener) {
             this.selectionListener = (OrderSelectionListener) context;
         } else {

@@ -24,11 +24,11 @@ import app.util.FragmentNavigator;
 
 import app.reminder.dialog.DatePickerFragment;
 
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.base2.BloodSugarInfoDialog;
+import app.ui.base.BloodSugarInfoDialog;
 
 import history.dialog.SortDialog;
 

@@ -41,10 +41,10 @@ import app.permission.PermissionHelper;
 import app.prefs.BloodPressureSettings;
 import app.result.LaunchResultHandler;
 import app.ui.BaseDialogFragment;
-import app.ui.base2.CallbackObserver;
-import app.ui.base2.ClickDispatcher;
+import app.ui.base.CallbackObserver;
+import app.ui.base.ClickDispatcher;
 import app.ui.binding.FragmentSettingBinding;
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 import app.common.ViewClickUtils;
 
 import com.torvozo.p41_bloodpressure.ui.common.TextViewRun;
@@ -130,7 +130,7 @@ public final class SettingFragment extends HiltBaseFragment implements RateUsDia
         if (bloodPressureSettings.isVip()) {
             View removeAdButton = ((FragmentSettingBinding) this.getBinding()).btnRemoveAd;
             Intrinsics.checkNotNullExpressionValue(removeAdButton, "binding.btnRemoveAd");
-            removeAdButton.setVisibility(8);
+            removeAdButton.setVisibility(View.GONE);
         }
         BloodPressureSettings bloodPressureSettings2 = this.sharePref;
         if (bloodPressureSettings2 == null) {

@@ -32,7 +32,6 @@ import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.trackBmi.viewmodel.TrackViewBmiModel;
 
 import app.bloodsugar.ui.FunctionObserver;
-import app.bloodsugar.ui.FunctionObserver2;
 import app.charts.ChartUtils;
 import app.ui.binding.FragmentTrackerBmiBinding;
 import app.ui.detail.ChangeObserver;
@@ -91,7 +90,7 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
         getViewModel().weightsLive.observe(this, new LiveDataObserver(it -> observeViewModel$lambda$2(this, (List) it), 3));
         getViewModel().orderLive.observe(this, new ChangeObserver(it -> observeViewModel$lambda$9(this, (OrderWeightBmi) it), 3));
         getViewModel().heightLive.observe(this, new FunctionObserver(it -> observeViewModel$lambda$13(this, (Float) it), 4));
-        getViewModel().weightLive.observe(this, new FunctionObserver2(it -> observeViewModel$lambda$17(this, (Float) it), 3));
+        getViewModel().weightLive.observe(this, new FunctionObserver(it -> observeViewModel$lambda$17(this, (Float) it), 3));
         getViewModel().bmiLive.observe(this, new FunctionObserver(it -> observeViewModel$lambda$24(this, (Float) it), 2));
     }
 
@@ -106,11 +105,11 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
         // after the branch.
         if (this$0.getViewModel().weightsSource.size() == 0) {
             ScrollView groupChart = ((FragmentTrackerBmiBinding) this$0.getBinding()).groupChart;
-            groupChart.setVisibility(8);
+            groupChart.setVisibility(View.GONE);
             ExtendedFloatingActionButton btnAddRecord = ((FragmentTrackerBmiBinding) this$0.getBinding()).btnAddRecord;
-            btnAddRecord.setVisibility(8);
+            btnAddRecord.setVisibility(View.GONE);
             ConstraintLayout cslEmpty = ((FragmentTrackerBmiBinding) this$0.getBinding()).cslEmpty;
-            cslEmpty.setVisibility(0);
+            cslEmpty.setVisibility(View.VISIBLE);
             // The native ad is requested only once, the first time the list turns out empty
             if (!this$0.getViewModel().hasLoaded) {
                 // The flag lives on the activity-scoped model, so it stays set if this fragment is
@@ -123,14 +122,14 @@ public final class BmiTrackerFragment extends BaseTrackerFragment {
             view = ((FragmentTrackerBmiBinding) this$0.getBinding()).ivDetailBmi;
         } else {
             ScrollView groupChart = ((FragmentTrackerBmiBinding) this$0.getBinding()).groupChart;
-            groupChart.setVisibility(0);
+            groupChart.setVisibility(View.VISIBLE);
             ExtendedFloatingActionButton btnAddRecord = ((FragmentTrackerBmiBinding) this$0.getBinding()).btnAddRecord;
-            btnAddRecord.setVisibility(0);
+            btnAddRecord.setVisibility(View.VISIBLE);
             ImageView ivDetailBmi = ((FragmentTrackerBmiBinding) this$0.getBinding()).ivDetailBmi;
-            ivDetailBmi.setVisibility(0);
+            ivDetailBmi.setVisibility(View.VISIBLE);
             view = ((FragmentTrackerBmiBinding) this$0.getBinding()).cslEmpty;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
 
         // Everything below reads the first and last entries of listWeightPercent. That list must
         // have at least one entry whenever the observed list is non-empty, or get throws

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.bloodpressure.TimeRanges;
 import app.bloodsugar.PopupClickListener;
 import app.alarm.AlarmUtils;
-import app.reminder2.Reminder;
-import app.reminder2.ReminderDate;
+import app.reminder.Reminder;
+import app.reminder.ReminderDate;
 import image.ReminderImage;
 import app.filter.PopupActionClickListener;
 import app.ui.binding.ItemReminderBinding;
@@ -33,7 +33,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one row per entry in reminders; every entry must be a Reminder or the cast in

@@ -15,14 +15,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 
 
-import app.bloodsugar.ui.FunctionObserver2;
 import app.labels.FilterLabelProvider;
 import app.pager.ButtonClickListener;
 import app.bloodsugar.ActionClickListener2;
 import app.bloodsugar.ui.FunctionObserver;
-import app.ui.base2.DetailClickListener;
-import app.ui.base2.MultiActionClickListener;
-import app.ui.base2.TabClickListener;
+import app.ui.base.DetailClickListener;
+import app.ui.base.MultiActionClickListener;
+import app.ui.base.TabClickListener;
 import app.ui.BaseDialogFragment;
 import app.ui.binding.DialogFilterBinding;
 import app.ui.detail.ChangeObserver;
@@ -59,8 +58,8 @@ public final class FilterDialog extends BaseDialogFragment {
                 new ActivityStoreGetter(owner), new ActivityExtrasGetter(owner),
                 new ActivityFactoryGetter(fragment, owner));
 
-        // HistoryViewModel uses whatever m0() returns as its owner, so it sits in a different
-        // store from FilterViewModel unless that owner is this dialog.
+        // HistoryViewModel uses whatever requireParentFragment() returns as its owner, so it sits
+        // in a different store from FilterViewModel unless that owner is this dialog.
         ParentGetter owner1 = new ParentGetter(this);
         Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentOwnerGetter(owner1));
         this.historyViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
@@ -97,7 +96,7 @@ public final class FilterDialog extends BaseDialogFragment {
         ((DialogFilterBinding)this.getBinding()).tagButton.setOnClickListener(new ActionClickListener2(2, this));
         ((DialogFilterBinding)this.getBinding()).standButton.setOnClickListener(new TabClickListener(this, 1));
         ((DialogFilterBinding)this.getBinding()).toSitButton.setOnClickListener(new DetailClickListener(2,this));
-        ((DialogFilterBinding)this.getBinding()).lieButton.setOnClickListener(new app.ui.base2.ActionClickListener(1,this));
+        ((DialogFilterBinding)this.getBinding()).lieButton.setOnClickListener(new app.ui.base.ActionClickListener(1,this));
         ((DialogFilterBinding)this.getBinding()).leftHandButton.setOnClickListener(new LeftHandClickListener(3,this));
         ((DialogFilterBinding)this.getBinding()).rightHandButton.setOnClickListener(new ActionClickListener(0,this));
         ((DialogFilterBinding)this.getBinding()).applyButton.setOnClickListener(new app.bloodsugar.ui.ActionClickListener2(1, this));
@@ -230,7 +229,7 @@ public final class FilterDialog extends BaseDialogFragment {
         }
 
         $observeRangeFilterLive$1 typedObserver4 = new $observeRangeFilterLive$1();
-        rangeFilterLive.observe(this, new FunctionObserver2(typedObserver4, 2));
+        rangeFilterLive.observe(this, new FunctionObserver(typedObserver4, 2));
     }
 
 }

@@ -20,13 +20,13 @@ import androidx.viewbinding.ViewBindings
 import app.bloodsugar.BloodSugarRangeChanged
 import app.bloodsugar.coroutines.loadForEdit
 import app.bloodsugar.coroutines.saveBloodSugar
-import app.bloodsugar2.BloodSugarType
+import app.bloodsugar.BloodSugarType
 import app.health.ListItem
 import app.pager.ActionClickListener2
-import app.ui.base2.BloodSugarInfoDialog
+import app.ui.base.BloodSugarInfoDialog
 import app.reminder.dialog.DatePickerFragment
 import app.reminder.dialog.TimePickerFragment
-import app.reminder2.ReminderDate
+import app.reminder.ReminderDate
 import app.ui.binding.AddBloodSugarBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity

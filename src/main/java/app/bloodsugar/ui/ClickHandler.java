@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bloodpressure.ReadingStore;
 import app.bloodsugar.BloodSugarRepository;
 import app.bloodsugar.PopupClickListener;
-import app.bloodsugar2.BloodSugar;
+import app.bloodsugar.BloodSugar;
 import app.filter.FilterDialogFragment;
 import app.filter.FilterOptionSelectListener;
 import app.filter.PopupDismissListener;
@@ -25,7 +25,7 @@ import app.heartrate.detail.HeartRateChartFragment;
 import app.heartrate.detail.HeartRateDetailFragment;
 import app.heartrate.newrecord.NewHeartRateFragment;
 import app.reminder.dialog.DatePickerFragment;
-import app.reminder2.ReminderDate;
+import app.reminder.ReminderDate;
 import app.ui.BaseActivity;
 import app.ui.BaseBindingAdapter;
 import app.ui.binding.ActivityHeartRateBinding;
@@ -144,9 +144,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActivityHeartRateBinding) ((HeartRateActivity) target).getBinding()).modeSelector.setActivated(true);
                 // The popup takes the anchor's measured width, and -2 is WRAP_CONTENT for the
                 // height. true makes it focusable.
-                final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), -2, true);
-                textView.setOnClickListener((View.OnClickListener)new PopupClickListener(2, (BaseActivity) target, popupWindow));
-                textView2.setOnClickListener((View.OnClickListener)new PopupOptionClickListener(1, (BaseActivity) target, popupWindow));
+                final PopupWindow popupWindow = new PopupWindow(inflate, view.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                textView.setOnClickListener(new PopupClickListener(2, (BaseActivity) target, popupWindow));
+                textView2.setOnClickListener(new PopupOptionClickListener(1, (BaseActivity) target, popupWindow));
                 popupWindow.setOnDismissListener((PopupWindow.OnDismissListener)new PopupDismissListener(1, (BaseActivity) target));
                 // Offsets are in pixels. The popup sits 20 px higher than a plain drop-down,
                 // overlapping the anchor's bottom edge.
@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final View inflate2 = LayoutInflater.from(context).inflate(R.layout.popup_filter_tag, (ViewGroup)null);
                 // This uses the laid-out width where mode 5 uses the measured width. Both agree
                 // once the anchor has been laid out.
-                final PopupWindow popupWindow2 = new PopupWindow(inflate2, view.getWidth(), -2, true);
+                final PopupWindow popupWindow2 = new PopupWindow(inflate2, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 final BaseBindingAdapter bindingAdapter = new FilterTagAdapter();
                 bindingAdapter.bindFunction = new FilterOptionSelectListener((FilterDialogFragment) target, popupWindow2);
                 // Timing labels are read again on every click, so the list reflects their state at

@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodsugar.coroutines.WrapBloodSugarTypesContinuation;
-import app.bloodsugar2.WrapBloodSugarType;
-import app.functions.Function1;
+import app.bloodsugar.WrapBloodSugarType;
+import kotlin.jvm.functions.Function1;
 import app.pager.ActionClickListener2;
 import app.prefs.BloodPressureSettings;
 import app.ui.BaseDialogFragment;
-import app.ui.base2.DialogClickHandler;
-import app.ui.base2.EditRangeDialog;
-import app.ui.base2.RangeInfoDialog;
+import app.ui.base.DialogClickHandler;
+import app.ui.base.EditRangeDialog;
+import app.ui.base.RangeInfoDialog;
 import app.ui.binding.EditRangeDialogBinding;
 import app.ui.binding.FragmentEditRangeBloodSugarBinding;
 import app.ui.binding.RangeInfoBinding;
@@ -95,7 +95,7 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
       }
       // Every unitType value, including the first one delivered, relaunches the load of range
       // types for that unit. The bloodSugarTypes observer below then refreshes the list.
-      this.getViewModel().unitType.observe(this, new FunctionObserver2(new UnitTypeCallback(), 0));
+      this.getViewModel().unitType.observe(this, new FunctionObserver(new UnitTypeCallback(), 0));
 
       // Fills the adapter and selects the type stored under "blood_sugar_type_id"
       final class TypesCallback extends Lambda implements Function1 {
@@ -237,7 +237,6 @@ public final class EditRangeFragment extends ViewBindingHiltPreferenceFragment {
                WrapBloodSugarType it = (WrapBloodSugarType)object;
                Intrinsics.checkNotNullParameter(it, "it");
                EditRangeFragment fragment = EditRangeFragment.this;
-               int argId = EditRangeFragment.ARG_ID;
                ListEditRangeViewModel viewModel = fragment.getViewModel();
                viewModel.getClass();
                // A plain item tap only changes the selection.

@@ -11,18 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.bloodsugar.coroutines.DateAscComparator
 import app.bloodsugar.coroutines.DateDescComparator
-import app.bloodsugar.coroutines.NameAscComparator
-import app.bloodsugar.coroutines.NameDescComparator
-import app.bloodsugar.coroutines.TypeAscComparator
-import app.bloodsugar.coroutines.TypeDescComparator
 import app.bloodsugar.coroutines.ValueAscComparator
 import app.bloodsugar.coroutines.ValueDescComparator
 import app.bloodsugar.coroutines.deleteSelectedFiles
 import app.bloodsugar.coroutines.sugarHistoryWrapCoroutine
-import app.bloodsugar2.BloodSugarListItem
+import app.bloodsugar.BloodSugarListItem
 import app.health.ListItem
 import app.health.OrderFragment
-import app.ui.base2.SortDialogFragment
+import app.ui.base.SortDialogFragment
 import app.ui.binding.FragmentSugarHistoryBinding
 import com.heartmonitor.bloodpressuretracker.R
 import com.torvozo.p41_bloodpressure.ui.feature.blood_sugar.BloodSugarActivity
@@ -69,22 +65,22 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
             val raw = mutableListOf<ListItem>()
             raw.addAll(it as List<ListItem>)
 
-            // This runs before pageIndex and hasUnsynced are read, so the sort branch uses the
+            // This runs before sortType and sortDescending are read, so the sort branch uses the
             // state it loads.
-            vm.loadSyncState()
-            // pageIndex 1 sorts by date and 2 by type; hasUnsynced picks descending. Any other
+            vm.loadSortState()
+            // sortType 1 sorts by date and 2 by value; sortDescending picks descending. Any other
             // value keeps the incoming order.
-            if (vm.pageIndex == 1) {
-                if (vm.hasUnsynced) {
+            if (vm.sortType == 1) {
+                if (vm.sortDescending) {
                     if (raw.size > 1) raw.sortWith(DateDescComparator())
                 } else {
                     if (raw.size > 1) raw.sortWith(DateAscComparator())
                 }
-            } else if (vm.pageIndex == 2) {
-                if (vm.hasUnsynced) {
-                    if (raw.size > 1) raw.sortWith(TypeDescComparator())
+            } else if (vm.sortType == 2) {
+                if (vm.sortDescending) {
+                    if (raw.size > 1) raw.sortWith(ValueDescComparator())
                 } else {
-                    if (raw.size > 1) raw.sortWith(TypeAscComparator())
+                    if (raw.size > 1) raw.sortWith(ValueAscComparator())
                 }
             }
 
@@ -145,12 +141,12 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
 
     private fun updateSelectionState() {
         val viewFrag = ui.btnSelectAll
-        val hasUnsynced = getHistoryViewModel().selectAllState()
-        viewFrag.isSelected = hasUnsynced
-        ui.btnDelete.isEnabled = getHistoryViewModel().hasUnsyncedRecords()
-        ui.btnShare.isEnabled = getHistoryViewModel().hasUnsyncedRecords()
-        ui.btnShare.isSelected = getHistoryViewModel().hasUnsyncedRecords()
-        ui.btnDelete.isSelected = getHistoryViewModel().hasUnsyncedRecords()
+        val allSelected = getHistoryViewModel().selectAllState()
+        viewFrag.isSelected = allSelected
+        ui.btnDelete.isEnabled = getHistoryViewModel().hasSelectedRecords()
+        ui.btnShare.isEnabled = getHistoryViewModel().hasSelectedRecords()
+        ui.btnShare.isSelected = getHistoryViewModel().hasSelectedRecords()
+        ui.btnDelete.isSelected = getHistoryViewModel().hasSelectedRecords()
 
         if (getHistoryViewModel().selectAllState()) {
             ui.ivCheck.show()
@@ -196,7 +192,7 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
 
     override fun setupViews() {
         super.setupViews()
-        getHistoryViewModel().loadSyncState()
+        getHistoryViewModel().loadSortState()
     }
 
     override fun onItemClicked(appModel: ListItem) {
@@ -218,30 +214,30 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
         mutableList.addAll(model.mutableHistory.value ?: return)
         // Re-choosing the current order returns before the preferences are written or the list is
         // republished; a null history has already returned above.
-        if (sortType == model.pageIndex && ascending == !model.hasUnsynced) {
+        if (sortType == model.sortType && ascending == !model.sortDescending) {
             return
         }
 
         // A sortType other than 1 or 2 keeps the current order but is still saved below.
         if (sortType == 2) {
             if (ascending) {
-                if (mutableList.size > 1) mutableList.sortWith(NameAscComparator())
-            } else {
-                if (mutableList.size > 1) mutableList.sortWith(NameDescComparator())
-            }
-        } else if (sortType == 1) {
-            if (ascending) {
                 if (mutableList.size > 1) mutableList.sortWith(ValueAscComparator())
             } else {
                 if (mutableList.size > 1) mutableList.sortWith(ValueDescComparator())
             }
+        } else if (sortType == 1) {
+            if (ascending) {
+                if (mutableList.size > 1) mutableList.sortWith(DateAscComparator())
+            } else {
+                if (mutableList.size > 1) mutableList.sortWith(DateDescComparator())
+            }
         }
 
-        // The preferences are written before loadSyncState, so pageIndex and hasUnsynced reflect
+        // The preferences are written before loadSortState, so sortType and sortDescending reflect
         // the new choice by the time observers run.
         model.sharePref.setSortType(sortType)
         model.sharePref.setSugarSortDesc(!ascending)
-        model.loadSyncState()
+        model.loadSortState()
         // Assigning a new list publishes it to observers, which rebuild the ad slots and selection
         // controls.
         model.mutableHistory.value = mutableList
@@ -254,7 +250,7 @@ class SugarHistoryFragment : ViewBindingHiltListFragment<ViewBinding>(), SortDia
 
     /** Asks to delete the selected rows; with nothing selected no dialog opens. */
     private fun checkAndDeleteSelected() {
-        if (getHistoryViewModel().hasUnsyncedRecords()) {
+        if (getHistoryViewModel().hasSelectedRecords()) {
             showDialog(DeleteFileDialog())
         }
     }

@@ -1,25 +1,25 @@
 package app.ui.base;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * Supplies the activity's creation extras, matching the activity-scoped store.
+ * Casts what the wrapped supplier returns. A result that is not a ViewModelStoreOwner throws
+ * ClassCastException.
  */
 public final class OwnerStoreSupplier extends Lambda implements Function0 {
+    public final Function0 supplier;
 
-    public final Fragment fragment;
-
-    public OwnerStoreSupplier(Fragment fragment) {
+    public OwnerStoreSupplier(ParentFragmentSupplier parentFragmentSupplier) {
         super(0);
-        this.fragment = fragment;
+        this.supplier = parentFragmentSupplier;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Fragment fragment = this.fragment;
-        return fragment.requireActivity().getDefaultViewModelCreationExtras();
+        ViewModelStoreOwner invoke = (ViewModelStoreOwner) supplier.invoke();
+        return invoke;
     }
+
 }

@@ -40,8 +40,8 @@ import feature.remind.ReminderAdapter;
 
 import app.reminder.ListenerAdapter;
 
-import app.reminder2.Reminder;
-import app.reminder2.ReminderType;
+import app.reminder.Reminder;
+import app.reminder.ReminderType;
 
 
 import app.transport.ReminderResultListener;
@@ -60,7 +60,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

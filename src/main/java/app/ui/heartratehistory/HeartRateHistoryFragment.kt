@@ -58,8 +58,7 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
             val mode = sharePref.heartModeFilterOrDefault
             val info = bmiInfo
             adapter.mode = mode
-            // The adapter keeps the age in minBpm (see HeartRateAdapterNames.kt).
-            adapter.minBpm = info.age
+            adapter.age = info.age
             adapter.gender = info.gender
             val newItems = ArrayList<Any>(itemsWithAds)
             ArrayList(adapter.currentList)
@@ -147,7 +146,7 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
         setSecondaryActionsEnabled(false)
         heartAdapter = HeartRateAdapter(sharePref.heartModeFilterOrDefault, bmiInfo.age, bmiInfo.gender)
         heartAdapter.setOnDetailClick {
-            hostListener?.onRecordSelected2(it)
+            hostListener?.onHistoryRecordSelected(it)
         }
         heartAdapter.setOnItemSelected { hashCode, b ->
             val index = heartAdapter.currentList.indexOfFirst { it.hashCode() == hashCode }
@@ -246,6 +245,6 @@ class HeartRateHistoryFragment : BaseHiltFragment<FragmentHistoryHeartRateBindin
     override fun hasHistory(): Boolean = false
 
     interface HistoryListener {
-        fun onRecordSelected2(record: BloodWrapper)
+        fun onHistoryRecordSelected(record: BloodWrapper)
     }
 }

@@ -11,8 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.bloodsugar2.BloodSugar;
-import app.bloodsugar2.BloodSugarListItem;
+import app.bloodsugar.BloodSugar;
+import app.bloodsugar.BloodSugarListItem;
 import app.health.ListItem;
 
 /** The history's sort keys: time and rate (value), each way, on loaded and on wrapped rows. */
@@ -40,11 +40,11 @@ public class SugarHistorySortTest {
 
         loaded.sort(new DateDescComparator());
         assertEquals(Arrays.asList(3L, 2L, 1L), ids(loaded));
-        loaded.sort(new TypeAscComparator());
+        loaded.sort(new ValueAscComparator());
         assertEquals(Arrays.asList(2L, 3L, 1L), ids(loaded));
-        wrapped.sort(new ValueAscComparator());
+        wrapped.sort(new DateAscComparator());
         assertEquals(Arrays.asList(1L, 2L, 3L), ids(wrapped));
-        wrapped.sort(new NameDescComparator());
+        wrapped.sort(new ValueDescComparator());
         assertEquals(Arrays.asList(1L, 3L, 2L), ids(wrapped));
     }
 }

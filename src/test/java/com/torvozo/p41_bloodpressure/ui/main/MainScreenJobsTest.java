@@ -29,13 +29,13 @@ import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.detail.history.Det
 import com.torvozo.p41_bloodpressure.ui.feature.bloodpressure.record.PlusAddRecordActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.bmi.quareVex.AddQuareVexActivity;
 import com.torvozo.p41_bloodpressure.ui.feature.qrcode.ScanActivity;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.dialog.QuitDialogFragment;
 import app.prefs.PreferencesBloodPressureSettings;
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 import testing.AppFlow;
 
-// Jobs 1, 4, 5, 6, 12 and 13: a later start, the main tabs, the home dashboard, leaving, VIP
+// A later start, the main tabs, the home dashboard, leaving, VIP
 // restore, and the ads that give way to the app's own no-ad branch or to VIP.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {

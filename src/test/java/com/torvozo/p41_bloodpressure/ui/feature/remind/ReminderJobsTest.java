@@ -63,13 +63,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.dao.RecordDao;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.prefs.PreferencesBloodPressureSettings;
 import app.reminder.dialog.DatePickerFragment;
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 import app.ui.fragment.ReminderFragment;
 
-// Jobs 42 to 49: the Remind tab's list and switch, creating and editing a reminder, the alarm that
+// The Remind tab's list and switch, creating and editing a reminder, the alarm that
 // rings, stopping it, the shutdown reset and the daily notification.
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {

@@ -45,11 +45,11 @@ import app.billing.BillingListener;
 import app.billing.BillingManager;
 import app.billing.ProductInfo;
 import app.prefs.PreferencesBloodPressureSettings;
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 import dialog.PurchaseSuccessDialog;
 import dialog.RemoveAdsDialog;
 
-// Jobs 2, 3 and 7 to 11: the Settings tab and the screens it opens.
+// The Settings tab and the screens it opens.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

@@ -53,14 +53,14 @@ import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 
 import app.ads.reward.AdDismissCallback;
-import app.di2.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.dialog.ConfirmDialogFragment;
 import app.health.BloodPressure;
 import app.transport.RecordValueChangeListener;
 import history.dialog.DeleteFileDialog;
 import history.dialog.ShareFileDialog;
 
-// Jobs 14 to 19: add, view, edit and delete one blood-pressure reading, read its advice, share it.
+// Add, view, edit and delete one blood-pressure reading, read its advice, share it.
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureReadingJobsTest {
     @org.junit.Before

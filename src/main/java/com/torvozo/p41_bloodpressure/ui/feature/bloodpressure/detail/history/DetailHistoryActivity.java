@@ -78,7 +78,6 @@ import app.health.InfoKnowledge;
 import app.health.MeanArterialPressure;
 import app.health.TypePressure;
 
-import app.bloodsugar.ui.FunctionObserver2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +90,7 @@ import app.bloodpressure.ReadingStore;
 
 import app.dialog.PressureTypeDialogFragment;
 
-import app.ui.dialog2.RateUsDialogFragment;
+import app.ui.dialog.RateUsDialogFragment;
 
 import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
@@ -631,7 +630,6 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
                 Intrinsics.checkNotNullExpressionValue(shouldShowAdvice, "shouldShow");
                 if (shouldShowAdvice) {
                     DetailHistoryActivity detailHistoryActivity = DetailHistoryActivity.this;
-                    int index = DetailAdviceActivity.ZERO_VALUE;
                     detailHistoryActivity.startActivity(DetailAdviceActivity.IntentFactory.newIntent(detailHistoryActivity,
                             ((ActivityDetailHistoryBinding) detailHistoryActivity.getBinding()).tvDataAdvice.getText().toString()));
                     // The state is reset after starting the screen. A true value still held by the
@@ -647,7 +645,7 @@ public final class DetailHistoryActivity extends HiltHistoryBaseActivity impleme
             }
         }
         OnShouldShowAdvice onShouldShowAdvice = new OnShouldShowAdvice();
-        shouldShow.observe(this, new FunctionObserver2(onShouldShowAdvice, 1));
+        shouldShow.observe(this, new FunctionObserver(onShouldShowAdvice, 1));
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.AndroidEntryPoint;
 
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ import app.alarm.BaseShutdownReceiver;
 
 import app.remind.repository.RemindRepository;
 
-import app.reminder2.Reminder;
+import app.reminder.Reminder;
 
 /**
  * Shutdown Receiver resets the alarm flags in shared preferences.

@@ -1,5 +1,0 @@
-package app.ui.dialog2;
-
-public interface RateUsDialogInjectorComponent {
-    void injectRateUsDialog(RateUsDialogFragment dialog);
-}
