@@ -139,7 +139,7 @@ public class ReminderJobsTest {
         ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarms().get(0);
         assertEquals(firstAhead(Arrays.asList(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY), 8, 0, 20, 30), alarm.getTriggerAtMs());
         assertEquals(stored.id, shadowOf(alarm.operation).getSavedIntent().getLongExtra("extra_reminder_id", 0));
-        assertEquals(3, list(main).getAdapter().getItemCount());
+        await(() -> list(main).getAdapter().getItemCount() == 3);
     }
 
     @Test
@@ -171,7 +171,7 @@ public class ReminderJobsTest {
         assertEquals(start.get(Calendar.DAY_OF_MONTH), stored.startDate.day);
         await(() -> reminderAlarms().get(0).getTriggerAtMs() == next(3, 8, 0));
         assertEquals(1, reminderAlarms().size());
-        assertEquals("Morning pressure", ((TextView) row(list(main), 0).findViewById(R.id.tv_title)).getText().toString());
+        await(() -> "Morning pressure".equals(((TextView) row(list(main), 0).findViewById(R.id.tv_title)).getText().toString()));
 
         // Remove deletes it, cancels its alarm and closes; the tab no longer lists it.
         row(list(main), 0).performClick();
@@ -181,7 +181,7 @@ public class ReminderJobsTest {
         returnResult(main, again);
         await(() -> reminders().size() == 1);
         assertTrue(reminders().get(0).id != stored.id);
-        assertEquals(1, list(main).getAdapter().getItemCount());
+        await(() -> list(main).getAdapter().getItemCount() == 1);
         assertTrue(reminderAlarms().isEmpty());
     }
 
