@@ -38,8 +38,8 @@ public final class HeartRateInfoDialog extends BaseDialogFragment<HeartRateInfoB
     public int gender;
     public final boolean fullScreen = true;
     /**
-     * ViewPager2 clamps the current item to the valid range, so the default 998 selects the last
-     * tab.
+     * The heart-rate type of the result: 998 (the default) selects the resting tab, any other
+     * value the exercise tab.
      */
     public int mode = 998;
 
@@ -65,7 +65,7 @@ public final class HeartRateInfoDialog extends BaseDialogFragment<HeartRateInfoB
         new TabLayoutMediator(getBinding().tabSelector, getBinding().vpPressureInput, new TabConfigurator(1, this)).attach();
         // Selection is posted to the main thread 200 ms later and runs after the adapter and
         // mediator are attached, so the tab change is animated.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> getBinding().vpPressureInput.setCurrentItem(mode, true), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> getBinding().vpPressureInput.setCurrentItem(mode == 998 ? 0 : 1, true), 200L);
 
         // Init other views
         getBinding().tvAge.setText(getString(R.string.age_value, String.valueOf(age)));

@@ -210,7 +210,13 @@ public class HeartRateJobsTest {
         HeartRateActivity screen = openHeartRate(42, 0);
         // No records yet: the new-record form opens by itself.
         assertNotNull(shown(screen, NewHeartRateFragment.class));
-        add(screen, 0, 72, 0);
+        // The zone information opens on the tab of the result shown: resting.
+        NewHeartRateFragment first = fill(screen, 0, 72, 0);
+        first.requireView().findViewById(R.id.btnQuestion).performClick();
+        HeartRateInfoDialog info = dialog(first, HeartRateInfoDialog.class);
+        assertEquals(0, info.getBinding().vpPressureInput.getCurrentItem());
+        info.dismiss();
+        save(screen, first);
         BloodPressure resting = stored(screen).get(0);
         assertEquals(998, resting.tag);
         assertEquals(72, resting.pulse);
