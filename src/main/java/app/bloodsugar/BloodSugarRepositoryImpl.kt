@@ -403,10 +403,10 @@ class BloodSugarRepositoryImpl(
             arrayOf(
                 formatReportDate(record.time),
                 record.value.toString(),
-                getTypeLabel(type),
+                typeName,
                 age.toString(),
                 genderText,
-                typeName
+                getTypeLabel(type)
             )
         )
 

@@ -35,7 +35,7 @@ suspend fun createBunkFile(
         else -> context.getString(R.string.gender_other)
     }
     val data = ArrayList<Array<String>>()
-    // Each row follows the columnName order: date, value, type label, age, gender, note. Age and
+    // Each row follows the columnName order: date, value, note, age, gender, type label. Age and
     // gender come from the single profile, so they repeat on every row.
     list.forEach { mhs ->
         val type = repository.getRecord(mhs)
@@ -43,8 +43,8 @@ suspend fun createBunkFile(
         val typeStr = repository.getTypeLabel(type)
         data.add(
             arrayOf(
-                formatDateTime(mhs.time), mhs.value.toString(), typeStr,
-                age.toString(), strSex, note
+                formatDateTime(mhs.time), mhs.value.toString(), note,
+                age.toString(), strSex, typeStr
             )
         )
     }

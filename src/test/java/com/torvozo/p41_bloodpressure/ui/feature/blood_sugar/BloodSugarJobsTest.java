@@ -421,6 +421,8 @@ public class BloodSugarJobsTest {
         dialogView(history, ShareFileDialog.class, R.id.tvShareCsv).performClick();
         String csv = new String(Files.readAllBytes(new File(sugar.getCacheDir(), share.nameFile + ".csv").toPath()));
         assertTrue(csv, csv.contains("150.0") && csv.contains("90.0") && !csv.contains("120.0"));
+        // Each row's status column holds its state, the type column its measurement type.
+        for (String[] r : share.listData) assertEquals(Arrays.asList(r[1].equals("150.0") ? "Diabetes" : "Normal", "My default"), Arrays.asList(r[2], r[5]));
         dialogView(history, ShareFileDialog.class, R.id.ivClose).performClick();
         idle(0);
 
@@ -459,6 +461,7 @@ public class BloodSugarJobsTest {
         ShareFileDialog share = (ShareFileDialog) detail.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShareFileDialog).findFirst().get();
         assertEquals("120.0", share.listData.get(0)[1]);
+        assertEquals(Arrays.asList("Pre diabetes", "My default"), Arrays.asList(share.listData.get(0)[2], share.listData.get(0)[5]));
 
         detail.requireView().findViewById(R.id.btnEdit).performClick();
         BloodSugarActivity edit = follow(sugar, BloodSugarActivity.class);
