@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import app.bloodsugar.BloodSugarAdapter;
 import app.bloodsugar.ui.FunctionObserver;
 import app.bloodsugar.BloodSugarType;
+import app.bloodsugar.ui.BloodSugarBaseFragmentKt;
 import app.pager.ActionClickListener;
 import app.pager.ActionClickListener2;
 import app.pager.ButtonClickListener;
@@ -105,7 +106,7 @@ public final class BloodSugarInfoDialog extends InjectableFragment {
 
     @Override
     public final void initViews(Bundle bundle) {
-        ((DialogBloodSugarInfoBinding)getBinding()).btnSortTime.setOnClickListener(new ActionClickListener(1, this));
+        ((DialogBloodSugarInfoBinding)getBinding()).btnSortTime.setOnClickListener(v -> popupWindow = BloodSugarBaseFragmentKt.showListPopupWindow(popupWindow, ((DialogBloodSugarInfoBinding)getBinding()).tvSortTime, v, (BloodSugarAdapter) typeAdapter$delegate.getValue()));
         View view = ((DialogBloodSugarInfoBinding)getBinding()).layoutLow.indicator;
         Context context = requireContext();
         view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary10)));

@@ -256,6 +256,13 @@ public class BloodSugarJobsTest {
                 .findFragmentByTag(AddBloodSugarFragment.class.getName());
         click(sugar, R.id.cv_info);
         assertTrue(shown(form, BloodSugarInfoDialog.class));
+        // Its type button lists the types, and the one picked is named.
+        BloodSugarInfoDialog info = (BloodSugarInfoDialog) form.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BloodSugarInfoDialog).findFirst().get();
+        await(() -> info.getViewModel().bloodSugarTypes.getValue() != null);
+        idle(0);
+        dialogView(form, BloodSugarInfoDialog.class, R.id.btn_sort_time).performClick();
+        pickInPopup(0, 1);
+        assertEquals("Fasting", ((TextView) dialogView(form, BloodSugarInfoDialog.class, R.id.tv_sort_time)).getText().toString());
         type(sugar.findViewById(R.id.edt_blood_value), "700");
         click(sugar, R.id.btn_save);
         await(() -> ShadowToast.getLatestToast() != null);
