@@ -115,7 +115,7 @@ public final class EditRangeDialog extends InjectableEditRangeDialog {
         Object object = this.getListEditRangeViewModel().unitIndex.getValue();
         Intrinsics.checkNotNull(object);
         editRangeViewModel2.rangeType = ((Number)object).intValue();
-        ((EditRangeDialogBinding)this.getBinding()).tvUnit.setText(this.getString(R.string.unit_value, new Object[]{this.getString(R.string.mg_per_dl)}));
+        ((EditRangeDialogBinding)this.getBinding()).tvUnit.setText(this.getString(R.string.unit_value, new Object[]{this.getString(editRangeViewModel2.rangeType == 0 ? R.string.mg_per_dl : R.string.mmol_l)}));
     }
 
     @Override

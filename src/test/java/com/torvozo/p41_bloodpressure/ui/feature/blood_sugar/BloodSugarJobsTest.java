@@ -338,6 +338,12 @@ public class BloodSugarJobsTest {
         TextView normal = dialogView(ranges, EditRangeDialog.class, R.id.edt_normal);
         await(() -> "98.0".equals(normal.getText().toString()));
         dialogView(ranges, EditRangeDialog.class, R.id.btn_cancel).performClick();
+        idle(0);
+        // In mmol/L the range dialog names that unit.
+        ranges.requireView().findViewById(R.id.btn_type_mmol).performClick();
+        editFirstRange(ranges);
+        assertEquals("Unit value: Mmol l", ((TextView) dialogView(ranges, EditRangeDialog.class, R.id.tv_unit)).getText().toString());
+        dialogView(ranges, EditRangeDialog.class, R.id.btn_cancel).performClick();
         // The editor's close leaves it for the add form, as Back does.
         ranges.requireView().findViewById(R.id.btn_close).performClick();
         idle(0);
