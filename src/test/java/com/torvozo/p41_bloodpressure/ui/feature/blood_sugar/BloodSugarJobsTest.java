@@ -256,6 +256,13 @@ public class BloodSugarJobsTest {
                 .findFragmentByTag(AddBloodSugarFragment.class.getName());
         click(sugar, R.id.cv_info);
         assertTrue(shown(form, BloodSugarInfoDialog.class));
+        // Its type button lists the types, and the one picked is named.
+        BloodSugarInfoDialog info = (BloodSugarInfoDialog) form.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BloodSugarInfoDialog).findFirst().get();
+        await(() -> info.getViewModel().bloodSugarTypes.getValue() != null);
+        idle(0);
+        dialogView(form, BloodSugarInfoDialog.class, R.id.btn_sort_time).performClick();
+        pickInPopup(0, 1);
+        assertEquals("Fasting", ((TextView) dialogView(form, BloodSugarInfoDialog.class, R.id.tv_sort_time)).getText().toString());
         type(sugar.findViewById(R.id.edt_blood_value), "700");
         click(sugar, R.id.btn_save);
         await(() -> ShadowToast.getLatestToast() != null);
@@ -330,6 +337,12 @@ public class BloodSugarJobsTest {
         dialogView(ranges, EditRangeDialog.class, R.id.btn_reset).performClick();
         TextView normal = dialogView(ranges, EditRangeDialog.class, R.id.edt_normal);
         await(() -> "98.0".equals(normal.getText().toString()));
+        dialogView(ranges, EditRangeDialog.class, R.id.btn_cancel).performClick();
+        idle(0);
+        // In mmol/L the range dialog names that unit.
+        ranges.requireView().findViewById(R.id.btn_type_mmol).performClick();
+        editFirstRange(ranges);
+        assertEquals("Unit value: Mmol l", ((TextView) dialogView(ranges, EditRangeDialog.class, R.id.tv_unit)).getText().toString());
         dialogView(ranges, EditRangeDialog.class, R.id.btn_cancel).performClick();
         // The editor's close leaves it for the add form, as Back does.
         ranges.requireView().findViewById(R.id.btn_close).performClick();
@@ -421,6 +434,8 @@ public class BloodSugarJobsTest {
         dialogView(history, ShareFileDialog.class, R.id.tvShareCsv).performClick();
         String csv = new String(Files.readAllBytes(new File(sugar.getCacheDir(), share.nameFile + ".csv").toPath()));
         assertTrue(csv, csv.contains("150.0") && csv.contains("90.0") && !csv.contains("120.0"));
+        // Each row's status column holds its state, the type column its measurement type.
+        for (String[] r : share.listData) assertEquals(Arrays.asList(r[1].equals("150.0") ? "Diabetes" : "Normal", "My default"), Arrays.asList(r[2], r[5]));
         dialogView(history, ShareFileDialog.class, R.id.ivClose).performClick();
         idle(0);
 
@@ -459,6 +474,7 @@ public class BloodSugarJobsTest {
         ShareFileDialog share = (ShareFileDialog) detail.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShareFileDialog).findFirst().get();
         assertEquals("120.0", share.listData.get(0)[1]);
+        assertEquals(Arrays.asList("Pre diabetes", "My default"), Arrays.asList(share.listData.get(0)[2], share.listData.get(0)[5]));
 
         detail.requireView().findViewById(R.id.btnEdit).performClick();
         BloodSugarActivity edit = follow(sugar, BloodSugarActivity.class);
