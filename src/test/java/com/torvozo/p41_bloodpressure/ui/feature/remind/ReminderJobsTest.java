@@ -45,6 +45,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver.AlarmRecei
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +69,7 @@ import app.prefs.PreferencesBloodPressureSettings;
 import app.reminder.dialog.DatePickerFragment;
 import app.reminder.Reminder;
 import app.ui.fragment.ReminderFragment;
+import events.UpdateEvent;
 
 // The Remind tab's list and switch, creating and editing a reminder, the alarm that
 // rings, stopping it, the shutdown reset and the daily notification.
@@ -200,6 +202,10 @@ public class ReminderJobsTest {
         ReminderDetailActivity detail = follow(main, ReminderDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_title);
         await(() -> title.getText().toString().equals(context.getString(R.string.blood_pressure_title)));
+        // An update names the reminder's new title.
+        EventBus.getDefault().post(new UpdateEvent("Evening pressure"));
+        idle(0);
+        assertEquals("Evening pressure", title.getText().toString());
     }
 
     @Test

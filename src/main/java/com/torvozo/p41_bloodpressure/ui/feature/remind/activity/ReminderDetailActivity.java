@@ -210,13 +210,13 @@ public final class ReminderDetailActivity extends BindingActivity {
             this.event = event;
         }
 
-        // Always ends in a NullPointerException.
+        // Shows the title that the event carries.
         @Override
         public final Object invokeSuspend(Object $result) {
             ResultKt.throwOnFailure($result);
             TextView titleView = ((ActivityReminderDetailBinding) ReminderDetailActivity.this.getBinding()).tvTitle;
-            ((UpdateEvent) this.event).getClass();
-            throw null;
+            titleView.setText(((UpdateEvent) this.event).title);
+            return Unit.INSTANCE;
         }
 
         @Override
