@@ -18,6 +18,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -247,8 +248,13 @@ public class ReminderJobsTest {
         ring();
         assertTrue(alarmPrefs().getBoolean("alarmRinging", false));
 
+        BroadcastReceiver shutdown = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_SHUTDOWN)).get(0);
         context.sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
         idle(0);
+        // The broadcast is held open until the per-reminder flags are reset.
+        assertTrue(shadowOf(shutdown).wentAsync());
+        await(() -> shadowOf(shadowOf(shutdown).getOriginalPendingResult()).getFuture().isDone());
+        assertFalse(alarmPrefs().getBoolean("alarmSet" + id, true));
         await(() -> !alarmPrefs().getBoolean("alarmSet" + id, true));
         assertFalse(alarmPrefs().getBoolean("alarmRinging", true));
         assertFalse(alarmPrefs().getBoolean("snoozeAlarmSet", true));

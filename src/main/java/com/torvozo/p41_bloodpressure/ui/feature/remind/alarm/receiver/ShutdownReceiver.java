@@ -52,15 +52,21 @@ public final class ShutdownReceiver extends BaseShutdownReceiver {
             preferences.setSnoozeAlarmSet(false);
             preferences.setAlarmRinging(false);
 
+            // The broadcast is kept open until the loop below ends, so the process is not ended first.
+            PendingResult pending = goAsync();
             Function2 resetAlarms = (scope, continuation) -> {
                 // Reading every reminder goes through the repository, which is why this loop runs
                 // on IO rather than in onReceive.
-                for (Reminder reminder : repository.getAllReminders()) {
-                    preferences.editor = preferences.preferences.edit();
-                    // The key is "alarmSet" followed by the id, so reminder 12 clears
-                    // "alarmSet12". An empty repository leaves only the global flags reset.
-                    preferences.editor.putBoolean("alarmSet" + reminder.id, false);
-                    preferences.editor.apply();
+                try {
+                    for (Reminder reminder : repository.getAllReminders()) {
+                        preferences.editor = preferences.preferences.edit();
+                        // The key is "alarmSet" followed by the id, so reminder 12 clears
+                        // "alarmSet12". An empty repository leaves only the global flags reset.
+                        preferences.editor.putBoolean("alarmSet" + reminder.id, false);
+                        preferences.editor.apply();
+                    }
+                } finally {
+                    pending.finish();
                 }
                 return Unit.INSTANCE;
             };
