@@ -217,11 +217,6 @@ class ReminderRepositoryImpl(val context: Context, val recordDao: RecordDao, val
                 intent.putExtra("extra_reminder_id", item.id)
                 val pendingIntent = PendingIntent.getBroadcast(context, reminderId.toInt(), intent,
                         PendingIntentFlags.PENDING_INTENT_FLAGS)
-                // These flags are written before the exact-alarm check below, so they are stored
-                // even when that check returns early.
-                sharedPreferences.edit { putBoolean("alarmSet$reminderId", true) }
-                sharedPreferences.edit { putLong("alarmSetNextTime$reminderId", nextTime) }
-
                 val nextReminder = AlarmUtils.getNextAlarm(item)
                 val calendar: Calendar? = if (nextReminder != 0L) {
                     val c = Calendar.getInstance()
@@ -248,6 +243,10 @@ class ReminderRepositoryImpl(val context: Context, val recordDao: RecordDao, val
                 // setAlarmClock fires at the exact time even in Doze, and the same broadcast also
                 // serves as the show intent.
                 alarmManager.setAlarmClock(alarmClockInfo, pendingIntent)
+                // The alarm is recorded only once it is set, so a call that returned early above
+                // is not taken for a set alarm next time.
+                sharedPreferences.edit { putBoolean("alarmSet$reminderId", true) }
+                sharedPreferences.edit { putLong("alarmSetNextTime$reminderId", nextTime) }
             }
         }
     }

@@ -96,6 +96,16 @@ public class ReminderJobsTest {
         switchFirstReminder(main);
         await(() -> reminderAlarms().isEmpty());
         assertFalse(reminders().get(0).isEnableReminder);
+
+        // Without the exact-alarm permission no alarm is set; the next update once it is granted sets it.
+        Reminder reminder = reminders().get(0);
+        reminder.isEnableReminder = true;
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        remindTab(main).getViewModel().remindRepository.updateAlarm(reminder);
+        assertTrue(reminderAlarms().isEmpty());
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        remindTab(main).getViewModel().remindRepository.updateAlarm(reminder);
+        assertEquals(1, reminderAlarms().size());
     }
 
     @Test
