@@ -18,6 +18,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import com.torvozo.p41_bloodpressure.ui.feature.remind.alarm.receiver.AlarmRecei
 import com.torvozo.p41_bloodpressure.ui.feature.remind.model.Time;
 import com.torvozo.p41_bloodpressure.ui.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +70,7 @@ import app.prefs.PreferencesBloodPressureSettings;
 import app.reminder.dialog.DatePickerFragment;
 import app.reminder.Reminder;
 import app.ui.fragment.ReminderFragment;
+import events.UpdateEvent;
 
 // The Remind tab's list and switch, creating and editing a reminder, the alarm that
 // rings, stopping it, the shutdown reset and the daily notification.
@@ -93,6 +96,16 @@ public class ReminderJobsTest {
         switchFirstReminder(main);
         await(() -> reminderAlarms().isEmpty());
         assertFalse(reminders().get(0).isEnableReminder);
+
+        // Without the exact-alarm permission no alarm is set; the next update once it is granted sets it.
+        Reminder reminder = reminders().get(0);
+        reminder.isEnableReminder = true;
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        remindTab(main).getViewModel().remindRepository.updateAlarm(reminder);
+        assertTrue(reminderAlarms().isEmpty());
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        remindTab(main).getViewModel().remindRepository.updateAlarm(reminder);
+        assertEquals(1, reminderAlarms().size());
     }
 
     @Test
@@ -200,6 +213,10 @@ public class ReminderJobsTest {
         ReminderDetailActivity detail = follow(main, ReminderDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_title);
         await(() -> title.getText().toString().equals(context.getString(R.string.blood_pressure_title)));
+        // An update names the reminder's new title.
+        EventBus.getDefault().post(new UpdateEvent("Evening pressure"));
+        idle(0);
+        assertEquals("Evening pressure", title.getText().toString());
     }
 
     @Test
@@ -241,8 +258,13 @@ public class ReminderJobsTest {
         ring();
         assertTrue(alarmPrefs().getBoolean("alarmRinging", false));
 
+        BroadcastReceiver shutdown = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_SHUTDOWN)).get(0);
         context.sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
         idle(0);
+        // The broadcast is held open until the per-reminder flags are reset.
+        assertTrue(shadowOf(shutdown).wentAsync());
+        await(() -> shadowOf(shadowOf(shutdown).getOriginalPendingResult()).getFuture().isDone());
+        assertFalse(alarmPrefs().getBoolean("alarmSet" + id, true));
         await(() -> !alarmPrefs().getBoolean("alarmSet" + id, true));
         assertFalse(alarmPrefs().getBoolean("alarmRinging", true));
         assertFalse(alarmPrefs().getBoolean("snoozeAlarmSet", true));
